@@ -1,0 +1,13 @@
+package app.animation;
+
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.VectorizedAnimationSpec;
+
+public final class VectorizedAnimationSpecs<V extends AnimationVector> {
+    /**
+     * The velocity is read at the time computed by f(), the same pattern as getEndVelocity.
+     */
+    public static AnimationVector getVelocityVector(VectorizedAnimationSpec vectorizedAnimationSpec, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
+        return vectorizedAnimationSpec.e(vectorizedAnimationSpec.f(initialValue, targetValue, initialVelocity), initialValue, targetValue, initialVelocity);
+    }
+}

@@ -1,0 +1,564 @@
+package com.lorrerio.v2.dagger.app;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+
+import com.lorrerio.application.EskyApplicationServices;
+import com.lorrerio.application.infrastructure.ObservableEventsStream;
+import com.lorrerio.core.flights.application.FlightsApplicationClient;
+import com.lorrerio.core.flights.deals.DealsClient;
+import com.lorrerio.core.flights.deals.infrastructure.DayOffersProvider;
+import com.lorrerio.core.flights.deals.infrastructure.DestinationDetailsProvider;
+import com.lorrerio.core.flights.form.query.AirportDetailsProvider;
+import com.lorrerio.core.flights.offer.infrastructure.OffersProviderClient;
+import com.lorrerio.core.flights.order.infrastructure.bookingservice.BookingServiceClient;
+import com.lorrerio.core.flights.order.infrastructure.bookingservice.ConditionsServiceClient;
+import com.lorrerio.generalinformation.infrastructure.GeneralInfoProvider;
+import com.lorrerio.infrastructure.GenericRepository;
+import com.lorrerio.infrastructure.GenericRepositoryKotlin;
+import com.lorrerio.infrastructure.environment.EnvironmentProvider;
+import com.lorrerio.insurance.infrastructure.InsuranceInfrastructureClient;
+import com.lorrerio.insurance.order.infrastructure.InsuranceOrderUrlProvider;
+import com.lorrerio.markets.capabilities.Market;
+import com.lorrerio.markets.infrastructure.DisabledMarketsRepository;
+import com.lorrerio.markets.infrastructure.LocaleRepository;
+import com.lorrerio.markets.infrastructure.PartnerConfigProvider;
+import com.lorrerio.markets.infrastructure.PartnerConfigurationRepository;
+import com.lorrerio.preferences.capabilities.Preferences;
+import com.lorrerio.service.accessibility.AccessibilityApi;
+import com.lorrerio.service.audit.AuditLog;
+import com.lorrerio.service.flavorvariant.FlavorVariantProvider;
+import com.lorrerio.service.network.NetworkStateApi;
+import com.lorrerio.service.remoteconfig.bizon.BizonRemoteConfigService;
+import com.lorrerio.service.remoteconfig.firebase.FirebaseRemoteConfigProvider;
+import com.lorrerio.updates.UpdateInfoAPI;
+import com.lorrerio.userzone.access.LoggedUserDataProvider;
+import com.lorrerio.userzone.access.infrastructure.AuthenticatedUserRepository;
+import com.lorrerio.userzone.access.service.BiometricEncryptionService;
+import com.lorrerio.userzone.access.service.UserZoneCookieManager;
+import com.lorrerio.userzone.application.UserZoneApplicationClient;
+import com.lorrerio.v2.ResourcesProvider;
+import com.lorrerio.v2.advertisement.infrastructure.AdvertisementConfigProvider;
+import com.lorrerio.v2.advertisement.infrastructure.AdvertisingIdProvider;
+import com.lorrerio.v2.dagger.app.infrastructure.EskyAndroidAppInfrastructure;
+import com.lorrerio.v2.data.persistance.dao.UserDAO;
+import com.lorrerio.v2.domain.model.User;
+import com.lorrerio.v2.flightsV2.flexoffer.services.FlexFlightDataService;
+import com.lorrerio.v2.hotels.v2.infrastructure.HotelsInfrastructureClient;
+import com.lorrerio.v2.infrastructure.ApplicationNameProvider;
+import com.lorrerio.v2.infrastructure.DeviceInfoProvider;
+import com.lorrerio.v2.infrastructure.WebViewCookieManager;
+import com.lorrerio.v2.infrastructure.clients.EndpointProvider;
+import com.lorrerio.v2.infrastructure.clients.PartnerDataProvider;
+import com.lorrerio.v2.infrastructure.clients.cookie.HttpCookieManager;
+import com.lorrerio.v2.infrastructure.common.autocomplete.AutocompleteConfigProvider;
+import com.lorrerio.v2.infrastructure.flights_v2.offer.remote.OfferLocalConfigurationProvider;
+import com.lorrerio.v2.services.analytic.FacebookLog;
+import com.lorrerio.v2.services.analytic.FlurryLog;
+import com.lorrerio.v2.services.analytic.GoogleAnalyticsLog;
+import com.lorrerio.v2.services.analytic.ScreenManager;
+import com.lorrerio.v2.services.analytic.TomCatalystLog;
+import com.lorrerio.v2.services.analytic.firebaseanalytics.FirebaseAnalyticsLog;
+import com.lorrerio.v2.services.analytic.general.BaseAnalyticData;
+import com.lorrerio.v2.services.analytic.hotels.v2.HotelsTomCatalystLogV2;
+import com.lorrerio.v2.services.analytic.insurance.InsuranceTomCatalystAnalytic;
+import com.lorrerio.v2.services.analytic.ipressoAnalytics.IpressoApi;
+import com.lorrerio.v2.services.analytic.screenlogger.AppElementsUsageLogger;
+import com.lorrerio.v2.services.analytic.tagscollector.TagsCollector;
+import com.lorrerio.v2.services.analytic.userzone.UserZoneTomCatalystAnalytic;
+import com.lorrerio.v2.services.clock.ClockProvider;
+import com.lorrerio.v2.services.cookiemanager.RuntimeModeCookieManager;
+import com.lorrerio.v2.services.crashlogger.CrashLogger;
+import com.lorrerio.v2.services.criteo.CriteoAnalytics;
+import com.lorrerio.v2.services.eventbus.GreenBus;
+import com.lorrerio.v2.services.installreferrer.InstallReferrerProvider;
+import com.lorrerio.v2.services.kochava.KochavaLog;
+import com.lorrerio.v2.services.pushnotification.NotificationChannelManager;
+import com.lorrerio.v2.services.pushnotification.PushTokenRepository;
+import com.lorrerio.v2.services.tomCatalyst.TomCatalystSessionService;
+import com.lorrerio.v2.thirdparties.dbr.contract.OrderPlacingGateway;
+import com.lorrerio.v2.thirdparties.flights.PreferencesAirportsUsageRepository;
+import com.lorrerio.v2.utils.coroutines.ApplicationDispatchers;
+import com.lorrerio.v2.utils.rx.ApplicationSchedulers;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import io.ktor.client.HttpClient;
+
+import javax.inject.Provider;
+
+/**
+ * Component built from two parts: most bindings are passed through from the infrastructure object,
+ * one is taken from the module, and only the application services are cached.
+ */
+public final class DaggerApplicationComponent {
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public static final class Builder {
+    private ApplicationModule applicationModule;
+
+    private EskyAndroidAppInfrastructure infrastructure;
+
+    private Builder() {
+    }
+
+    /**
+     * Null is rejected at set time, so a caller passing null fails here rather than at build.
+     */
+    public Builder setApplicationModule(ApplicationModule applicationModule) {
+      this.applicationModule = Preconditions.b(applicationModule);
+      return this;
+    }
+
+    public Builder setInfrastructure(EskyAndroidAppInfrastructure infrastructure) {
+      this.infrastructure = Preconditions.b(infrastructure);
+      return this;
+    }
+
+    /**
+     * Both parts are required; building without either one throws instead of producing a component
+     * with a null field.
+     */
+    public ApplicationComponent build() {
+      Preconditions.checkBuilderRequirement(applicationModule, ApplicationModule.class);
+      Preconditions.checkBuilderRequirement(infrastructure, EskyAndroidAppInfrastructure.class);
+      return new ApplicationComponentImpl(applicationModule, infrastructure);
+    }
+  }
+
+  /**
+   * Holds references to the module and infrastructure for the component's lifetime; each getter
+   * asks them again on every call unless noted otherwise.
+   */
+  private static final class ApplicationComponentImpl implements ApplicationComponent {
+    private final EskyAndroidAppInfrastructure infrastructure;
+
+    private final ApplicationModule module;
+
+    private final ApplicationComponentImpl self = this;
+
+    private Provider<EskyApplicationServices> eSkyApplicationServicesProvider;
+
+    private ApplicationComponentImpl(ApplicationModule applicationModuleParam,
+        EskyAndroidAppInfrastructure infrastructureParam) {
+      this.infrastructure = infrastructureParam;
+      this.module = applicationModuleParam;
+      initialize(applicationModuleParam, infrastructureParam);
+    }
+
+    /**
+     * Only the application services binding is wrapped in DoubleCheck, so it is created once on
+     * first use and the same instance is returned afterwards. Every other getter calls through to
+     * its source each time, so whether those values are shared depends on the infrastructure
+     * object.
+     */
+    private void initialize(final ApplicationModule applicationModuleParam,
+        final EskyAndroidAppInfrastructure infrastructureParam) {
+      this.eSkyApplicationServicesProvider = DoubleCheck.a(ApplicationModule_ESkyApplicationServicesFactory.create(applicationModuleParam));
+    }
+
+    @Override
+    public UserZoneApplicationClient getUserZoneApplicationClient() {
+      // Every getter of this form calls the infrastructure and passes the result through
+      // Preconditions.d, which throws on null. A null from any of them therefore surfaces as an
+      // exception at this call, not as a null handed to the caller.
+      return Preconditions.d(infrastructure.getUserZoneApplicationClient());
+    }
+
+    @Override
+    public AuthenticatedUserRepository getAuthenticatedUserRepository() {
+      return Preconditions.d(infrastructure.getAuthenticatedUserRepository());
+    }
+
+    @Override
+    public OfferLocalConfigurationProvider getOfferLocalConfigurationProvider() {
+      return Preconditions.d(infrastructure.getOfferLocalConfigurationProvider());
+    }
+
+    @Override
+    public InsuranceOrderUrlProvider getInsuranceOrderUrlProvider() {
+      return Preconditions.d(infrastructure.getInsuranceOrderUrlProvider());
+    }
+
+    @Override
+    public UserZoneCookieManager getUserZoneCookieManager() {
+      return Preconditions.d(infrastructure.getUserZoneCookieManager());
+    }
+
+    @Override
+    public EndpointProvider getEndpointProvider() {
+      return Preconditions.d(infrastructure.getEndpointProvider());
+    }
+
+    @Override
+    public ApplicationNameProvider getApplicationNameProvider() {
+      return Preconditions.d(infrastructure.getApplicationNameProvider());
+    }
+
+    @Override
+    public EnvironmentProvider getEnvironmentProvider() {
+      return Preconditions.d(infrastructure.getEnvironmentProvider());
+    }
+
+    @Override
+    public GreenBus getGreenBus() {
+      return Preconditions.d(infrastructure.getGreenBus());
+    }
+
+    @Override
+    public CriteoAnalytics getCriteoAnalytics() {
+      return Preconditions.d(infrastructure.getCriteoAnalytics());
+    }
+
+    @Override
+    public DisabledMarketsRepository getDisabledMarketsRepository() {
+      return Preconditions.d(infrastructure.getDisabledMarketsRepository());
+    }
+
+    @Override
+    public AccessibilityApi getAccessibilityApi() {
+      return Preconditions.d(infrastructure.getAccessibilityApi());
+    }
+
+    @Override
+    public DealsClient getDealsClient() {
+      return Preconditions.d(infrastructure.getDealsClient());
+    }
+
+    @Override
+    public DeviceInfoProvider getDeviceInfoProvider() {
+      return Preconditions.d(infrastructure.getDeviceInfoProvider());
+    }
+
+    @Override
+    public ApplicationSchedulers getApplicationSchedulers() {
+      return Preconditions.d(infrastructure.getApplicationSchedulers());
+    }
+
+    @Override
+    public BookingServiceClient getBookingServiceClient() {
+      return Preconditions.d(infrastructure.getBookingServiceClient());
+    }
+
+    @Override
+    public FlurryLog getFlurryLog() {
+      return Preconditions.d(infrastructure.getFlurryLog());
+    }
+
+    @Override
+    public ResourcesProvider getResourcesProvider() {
+      return Preconditions.d(infrastructure.getResourcesProvider());
+    }
+
+    @Override
+    public PushTokenRepository getPushTokenRepository() {
+      return Preconditions.d(infrastructure.getPushTokenRepository());
+    }
+
+    @Override
+    public FirebaseRemoteConfigProvider getFirebaseRemoteConfigProvider() {
+      return Preconditions.d(infrastructure.getFirebaseRemoteConfigProvider());
+    }
+
+    @Override
+    public String getConfigString() {
+      // A plain String binding checked the same way: a null config string throws here, while an
+      // empty string passes through unchanged.
+      return Preconditions.d(infrastructure.getConfigString());
+    }
+
+    @Override
+    public HotelsTomCatalystLogV2 getHotelsTomCatalystLog() {
+      return Preconditions.d(infrastructure.getHotelsTomCatalystLog());
+    }
+
+    @Override
+    public Context getContext() {
+      return Preconditions.d(infrastructure.getContext());
+    }
+
+    @Override
+    public FlexFlightDataService getFlexFlightDataService() {
+      return Preconditions.d(infrastructure.getFlexFlightDataService());
+    }
+
+    @Override
+    public UserZoneTomCatalystAnalytic getUserZoneTomCatalystAnalytic() {
+      return Preconditions.d(infrastructure.getUserZoneTomCatalystAnalytic());
+    }
+
+    @Override
+    public AdvertisingIdProvider getAdvertisingIdProvider() {
+      return Preconditions.d(infrastructure.getAdvertisingIdProvider());
+    }
+
+    @Override
+    public TomCatalystLog getTomCatalystLog() {
+      return Preconditions.d(infrastructure.getTomCatalystLog());
+    }
+
+    @Override
+    public GenericRepositoryKotlin<Market> getMarketRepository() {
+      return Preconditions.d(infrastructure.getMarketRepository());
+    }
+
+    @Override
+    public TomCatalystSessionService getTomCatalystSessionService() {
+      return Preconditions.d(infrastructure.getTomCatalystSessionService());
+    }
+
+    @Override
+    public InsuranceTomCatalystAnalytic getInsuranceTomCatalystAnalytic() {
+      return Preconditions.d(infrastructure.getInsuranceTomCatalystAnalytic());
+    }
+
+    @Override
+    public GenericRepository<BaseAnalyticData> getAnalyticDataRepository() {
+      return Preconditions.d(infrastructure.getAnalyticDataRepository());
+    }
+
+    @Override
+    public ClockProvider getClockProvider() {
+      return Preconditions.d(infrastructure.getClockProvider());
+    }
+
+    @Override
+    public ObservableEventsStream getObservableEventsStream() {
+      return Preconditions.d(infrastructure.getObservableEventsStream());
+    }
+
+    @Override
+    public CrashLogger getCrashLogger() {
+      return Preconditions.d(infrastructure.getCrashLogger());
+    }
+
+    @Override
+    public PartnerDataProvider getPartnerDataProvider() {
+      return Preconditions.d(infrastructure.getPartnerDataProvider());
+    }
+
+    @Override
+    public EskyApplicationServices getEskyApplicationServices() {
+      // Goes through the DoubleCheck provider set up in initialize, so repeated calls return one
+      // shared instance. Reading the field before initialize has run would throw a
+      // NullPointerException, which the constructor prevents by calling initialize.
+      return eSkyApplicationServicesProvider.get();
+    }
+
+    @Override
+    public InsuranceInfrastructureClient getInsuranceInfrastructureClient() {
+      return Preconditions.d(infrastructure.getInsuranceInfrastructureClient());
+    }
+
+    @Override
+    public PartnerConfigProvider getPartnerConfigProvider() {
+      // Unlike the other getters, this value comes from the module rather than the infrastructure,
+      // and it is not cached, so each call asks the module again.
+      return ApplicationModule_ProvidePartnerConfigProvider$app_brReleaseFactory.providePartnerConfigProvider(module);
+    }
+
+    @Override
+    public AirportDetailsProvider getAirportDetailsProvider() {
+      return Preconditions.d(infrastructure.getAirportDetailsProvider());
+    }
+
+    @Override
+    public Resources getResources() {
+      return Preconditions.d(infrastructure.getResources());
+    }
+
+    @Override
+    public LocaleRepository getLocaleRepository() {
+      return Preconditions.d(infrastructure.getLocaleRepository());
+    }
+
+    @Override
+    public PartnerConfigurationRepository getPartnerConfigurationRepository() {
+      return Preconditions.d(infrastructure.getPartnerConfigurationRepository());
+    }
+
+    @Override
+    public UserDAO<User> getUserDao() {
+      return Preconditions.d(infrastructure.getUserDao());
+    }
+
+    @Override
+    public GenericRepositoryKotlin<Preferences> getPreferencesRepository() {
+      return Preconditions.d(infrastructure.getPreferencesRepository());
+    }
+
+    @Override
+    public OrderPlacingGateway getOrderPlacingGateway() {
+      return Preconditions.d(infrastructure.getOrderPlacingGateway());
+    }
+
+    @Override
+    public OffersProviderClient getOffersProviderClient() {
+      return Preconditions.d(infrastructure.getOffersProviderClient());
+    }
+
+    @Override
+    public HttpClient getHttpClient() {
+      return Preconditions.d(infrastructure.getHttpClient());
+    }
+
+    @Override
+    public AdvertisementConfigProvider getAdvertisementConfigProvider() {
+      return Preconditions.d(infrastructure.getAdvertisementConfigProvider());
+    }
+
+    @Override
+    public BiometricEncryptionService getBiometricEncryptionService() {
+      return Preconditions.d(infrastructure.getBiometricEncryptionService());
+    }
+
+    @Override
+    public FlavorVariantProvider getFlavorVariantProvider() {
+      return Preconditions.d(infrastructure.getFlavorVariantProvider());
+    }
+
+    @Override
+    public ScreenManager getScreenManager() {
+      return Preconditions.d(infrastructure.getScreenManager());
+    }
+
+    @Override
+    public WebViewCookieManager getWebViewCookieManager() {
+      return Preconditions.d(infrastructure.getWebViewCookieManager());
+    }
+
+    @Override
+    public PreferencesAirportsUsageRepository getPreferencesAirportsUsageRepository() {
+      return Preconditions.d(infrastructure.getPreferencesAirportsUsageRepository());
+    }
+
+    @Override
+    public ApplicationDispatchers getApplicationDispatchers() {
+      return Preconditions.d(infrastructure.getApplicationDispatchers());
+    }
+
+    @Override
+    public UpdateInfoAPI getUpdateInfoApi() {
+      return Preconditions.d(infrastructure.getUpdateInfoApi());
+    }
+
+    @Override
+    public AutocompleteConfigProvider getAutocompleteConfigProvider() {
+      return Preconditions.d(infrastructure.getAutocompleteConfigProvider());
+    }
+
+    @Override
+    public TagsCollector getTagsCollector() {
+      return Preconditions.d(infrastructure.getTagsCollector());
+    }
+
+    @Override
+    public NotificationChannelManager getNotificationChannelManager() {
+      return Preconditions.d(infrastructure.getNotificationChannelManager());
+    }
+
+    @Override
+    public LoggedUserDataProvider getLoggedUserDataProvider() {
+      return Preconditions.d(infrastructure.getLoggedUserDataProvider());
+    }
+
+    @Override
+    public FlightsApplicationClient getFlightsApplicationClient() {
+      return Preconditions.d(infrastructure.getFlightsApplicationClient());
+    }
+
+    @Override
+    public KochavaLog getKochavaLog() {
+      return Preconditions.d(infrastructure.getKochavaLog());
+    }
+
+    @Override
+    public GoogleAnalyticsLog getGoogleAnalyticsLog() {
+      return Preconditions.d(infrastructure.getGoogleAnalyticsLog());
+    }
+
+    @Override
+    public InstallReferrerProvider getInstallReferrerProvider() {
+      return Preconditions.d(infrastructure.getInstallReferrerProvider());
+    }
+
+    @Override
+    public HttpCookieManager getHttpCookieManager() {
+      return Preconditions.d(infrastructure.getHttpCookieManager());
+    }
+
+    @Override
+    public GeneralInfoProvider getGeneralInfoProvider() {
+      return Preconditions.d(infrastructure.getGeneralInfoProvider());
+    }
+
+    @Override
+    public AppElementsUsageLogger getAppElementsUsageLogger() {
+      return Preconditions.d(infrastructure.getAppElementsUsageLogger());
+    }
+
+    @Override
+    public RuntimeModeCookieManager getRuntimeModeCookieManager() {
+      return Preconditions.d(infrastructure.getRuntimeModeCookieManager());
+    }
+
+    @Override
+    public DayOffersProvider getDayOffersProvider() {
+      return Preconditions.d(infrastructure.getDayOffersProvider());
+    }
+
+    @Override
+    public FacebookLog getFacebookLog() {
+      return Preconditions.d(infrastructure.getFacebookLog());
+    }
+
+    @Override
+    public BizonRemoteConfigService getBizonRemoteConfigService() {
+      return Preconditions.d(infrastructure.getBizonRemoteConfigService());
+    }
+
+    @Override
+    public SharedPreferences getSharedPreferences() {
+      return Preconditions.d(infrastructure.getSharedPreferences());
+    }
+
+    @Override
+    public IpressoApi getIpressoApi() {
+      return Preconditions.d(infrastructure.getIpressoApi());
+    }
+
+    @Override
+    public AuditLog getAuditLog() {
+      return Preconditions.d(infrastructure.getAuditLog());
+    }
+
+    @Override
+    public HotelsInfrastructureClient getHotelsInfrastructureClient() {
+      return Preconditions.d(infrastructure.getHotelsInfrastructureClient());
+    }
+
+    @Override
+    public NetworkStateApi getNetworkStateApi() {
+      return Preconditions.d(infrastructure.getNetworkStateApi());
+    }
+
+    @Override
+    public FirebaseAnalyticsLog getFirebaseAnalyticsLog() {
+      return Preconditions.d(infrastructure.getFirebaseAnalyticsLog());
+    }
+
+    @Override
+    public DestinationDetailsProvider getDestinationDetailsProvider() {
+      return Preconditions.d(infrastructure.getDestinationDetailsProvider());
+    }
+
+    @Override
+    public ConditionsServiceClient getConditionsServiceClient() {
+      return Preconditions.d(infrastructure.getConditionsServiceClient());
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package com.lorrerio.v2.hotels.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.lorrerio.v2.hotels.HotelVariantsByParamsQuery
+
+/**
+ * Adapter for the amenities title. Both icon and title may be null.
+ */
+public object `HotelVariantsByParamsQuery_ResponseAdapter$Title` : Adapter<HotelVariantsByParamsQuery.Title> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      HotelVariantsByParamsQuery.Title {
+    var __icon: String? = null
+    var __title: String? = null
+
+    loop@ while (true) {
+      // 0 maps to icon and 1 to title, following RESPONSE_NAMES.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __icon = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> __title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+
+    // No field is asserted, so an empty object gives a Title with both fields null.
+    return HotelVariantsByParamsQuery.Title(
+      icon = __icon,
+        title = __title
+    )
+  }
+
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+      value: HotelVariantsByParamsQuery.Title) {
+    writer.name("icon")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.icon)
+
+    writer.name("title")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+  }
+
+  private val RESPONSE_NAMES: List<String> = listOf("icon", "title")
+}

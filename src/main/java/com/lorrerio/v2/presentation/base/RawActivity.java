@@ -1,0 +1,19 @@
+package com.lorrerio.v2.presentation.base;
+
+/**
+ * Base activity whose hooks do nothing by default.
+ */
+public abstract class RawActivity extends BaseActivity {
+
+    /**
+     * No pilot is set up or started for these activities.
+     */
+    @Override
+    protected void setupPilot() {
+    }
+
+    @Override
+    protected void startPilot() {
+
+    }
+}

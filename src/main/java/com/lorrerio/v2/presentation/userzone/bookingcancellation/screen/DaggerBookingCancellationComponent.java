@@ -1,0 +1,192 @@
+package com.lorrerio.v2.presentation.userzone.bookingcancellation.screen;
+
+import com.lorrerio.updates.UpdateInfoAPI;
+import com.lorrerio.v2.ResourcesProvider;
+import com.lorrerio.v2.dagger.app.services.ServicesComponent;
+import com.lorrerio.v2.presentation.base.BaseActivity;
+import com.lorrerio.v2.presentation.base.BaseActivity_MembersInjector;
+import com.lorrerio.v2.presentation.base.ControlTower;
+import com.lorrerio.v2.presentation.base.ControlTower_Factory;
+import com.lorrerio.v2.presentation.common.UpdateAppPilot;
+import com.lorrerio.v2.presentation.common.UpdateAppPilot_Factory;
+import com.lorrerio.v2.presentation.common.dialog.DialogsPilot;
+import com.lorrerio.v2.presentation.common.dialog.DialogsPilot_Factory;
+import com.lorrerio.v2.presentation.shared.UIContext;
+import com.lorrerio.v2.services.eventbus.GreenBus;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Entry point for BookingCancellationComponent: get a Builder, set both dependencies, then call
+ * build().
+ */
+public final class DaggerBookingCancellationComponent {
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public static final class Builder {
+    private ServicesComponent servicesComponent;
+
+    private ServicesComponentModule servicesComponentModule;
+
+    private Builder() {
+    }
+
+    /**
+     * Both setters must have been called first; checkBuilderRequirement rejects a missing one
+     * before any provider is created.
+     */
+    public BookingCancellationComponent build() {
+      Preconditions.checkBuilderRequirement(servicesComponentModule, ServicesComponentModule.class);
+      Preconditions.checkBuilderRequirement(servicesComponent, ServicesComponent.class);
+      return new BookingCancellationComponentImpl(servicesComponentModule, servicesComponent);
+    }
+
+    public Builder setServicesComponent(ServicesComponent servicesComponent) {
+      this.servicesComponent = Preconditions.b(servicesComponent);
+      return this;
+    }
+
+    public Builder setServicesComponentModule(ServicesComponentModule servicesComponentModule) {
+      this.servicesComponentModule = Preconditions.b(servicesComponentModule);
+      return this;
+    }
+  }
+
+  /**
+   * Holds the provider graph for one component instance; the providers wrapped by DoubleCheck.a
+   * are created once in initialize and reused by getScreen and inject.
+   */
+  private static final class BookingCancellationComponentImpl implements BookingCancellationComponent {
+    private final ServicesComponent servicesComponent;
+
+    private final BookingCancellationComponentImpl self = this;
+
+    private Provider<ControlTower> controlTower;
+
+    private Provider<UIContext> uiContextProvider;
+
+    private Provider<DialogsPilot> dialogsPilot;
+
+    private Provider<GreenBus> greenBusProvider;
+
+    private Provider<UpdateInfoAPI> updateInfoProvider;
+
+    private Provider<UpdateAppPilot> updateAppPilot;
+
+    private Provider<ResourcesProvider> resourcesProvider;
+
+    private Provider<BookingCancellationScreen> screenProvider;
+
+    private BookingCancellationComponentImpl(ServicesComponentModule servicesComponentModuleParam,
+        ServicesComponent servicesComponentParam) {
+      this.servicesComponent = servicesComponentParam;
+      initialize(servicesComponentModuleParam, servicesComponentParam);
+    }
+
+    /**
+     * Order matters because each create call takes the provider fields as they are at that moment.
+     * greenBusProvider and uiContextProvider must be assigned before controlTower and
+     * dialogsPilot, and dialogsPilot before updateAppPilot. A field read before its assignment
+     * would be passed on as null.
+     */
+    private void initialize(ServicesComponentModule servicesComponentModuleParam,
+        final ServicesComponent servicesComponentParam) {
+      this.greenBusProvider = new GreenBusProvider(servicesComponentParam);
+      this.uiContextProvider = new UiContextProvider(servicesComponentParam);
+      this.controlTower = DoubleCheck.a(ControlTower_Factory.create(greenBusProvider));
+      this.dialogsPilot = DoubleCheck.a(DialogsPilot_Factory.create(greenBusProvider, uiContextProvider, controlTower));
+      this.updateInfoProvider = new UpdateInfoServiceProvider(servicesComponentParam);
+      this.updateAppPilot = DoubleCheck.a(UpdateAppPilot_Factory.create(greenBusProvider, uiContextProvider, dialogsPilot, updateInfoProvider));
+      this.resourcesProvider = new AndroidResourcesProvider(servicesComponentParam);
+      this.screenProvider = DoubleCheck.a(ServicesComponentModule_ProvideScreenFactory.create(servicesComponentModuleParam, uiContextProvider, resourcesProvider));
+    }
+
+    /**
+     * GreenBus, UIContext and activity services are read straight from servicesComponent on every
+     * injection. The pilots and the control tower come from the providers built in initialize.
+     */
+    private BaseActivity injectActivity(BaseActivity instance) {
+      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.d(servicesComponent.greenBus()));
+      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.d(servicesComponent.uiContext()));
+      BaseActivity_MembersInjector.injectDialogsPilot(instance, dialogsPilot.get());
+      BaseActivity_MembersInjector.injectUpdateAppPilot(instance, updateAppPilot.get());
+      BaseActivity_MembersInjector.injectControlTower(instance, controlTower.get());
+      BaseActivity_MembersInjector.injectActivityServices(instance, Preconditions.d(servicesComponent.activityServices()));
+      return instance;
+    }
+
+    /**
+     * The screen is built from the ServicesComponentModule handed to the builder.
+     */
+    @Override
+    public BookingCancellationScreen getScreen() {
+      return screenProvider.get();
+    }
+
+    @Override
+    public void inject(BaseActivity activity) {
+      injectActivity(activity);
+    }
+
+    /**
+     * Reads resourcesProvider from the parent component on each get() and keeps no value; the
+     * UIContext, GreenBus and update-info adapters below work the same way.
+     */
+    private static final class AndroidResourcesProvider implements Provider<ResourcesProvider> {
+      private final ServicesComponent servicesComponent;
+
+      AndroidResourcesProvider(ServicesComponent servicesComponent) {
+        this.servicesComponent = servicesComponent;
+      }
+
+      @Override
+      public ResourcesProvider get() {
+        return Preconditions.d(servicesComponent.resourcesProvider());
+      }
+    }
+
+    private static final class UiContextProvider implements Provider<UIContext> {
+      private final ServicesComponent servicesComponent;
+
+      UiContextProvider(ServicesComponent servicesComponent) {
+        this.servicesComponent = servicesComponent;
+      }
+
+      @Override
+      public UIContext get() {
+        return Preconditions.d(servicesComponent.uiContext());
+      }
+    }
+
+    private static final class GreenBusProvider implements Provider<GreenBus> {
+      private final ServicesComponent servicesComponent;
+
+      GreenBusProvider(ServicesComponent servicesComponent) {
+        this.servicesComponent = servicesComponent;
+      }
+
+      @Override
+      public GreenBus get() {
+        return Preconditions.d(servicesComponent.greenBus());
+      }
+    }
+
+    private static final class UpdateInfoServiceProvider implements Provider<UpdateInfoAPI> {
+      private final ServicesComponent servicesComponent;
+
+      UpdateInfoServiceProvider(ServicesComponent servicesComponent) {
+        this.servicesComponent = servicesComponent;
+      }
+
+      @Override
+      public UpdateInfoAPI get() {
+        return Preconditions.d(servicesComponent.updateInfoApi());
+      }
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package com.solvotix.flights.domain.model.searchresult.flightblock.legsgroup.meansoftransport
+
+/**
+ * Plain value holder with no checks, so an empty names list or a blank iconHost is accepted as is.
+ */
+data class MeansOfTransport(
+    val type: MeansOfTransportType,
+    val names: List<String>,
+    val iconHost: String
+)
