@@ -1,6 +1,6 @@
 package nestedscroll;
 
-import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.OffsetKt;
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
 import androidx.compose.ui.unit.Velocity;
 
@@ -34,7 +34,7 @@ public final class NestedScrollConnectionDefaults {
      * remaining scroll.
      */
     public static long dispatchPostScroll(NestedScrollConnection nestedScrollConnection, long consumed, long available, int source) {
-        return Offset.b.c();
+        return OffsetKt.Offset(0f, 0f);
     }
 
     /**
@@ -49,6 +49,6 @@ public final class NestedScrollConnectionDefaults {
      * the child scrolls.
      */
     public static long dispatchPreScroll(NestedScrollConnection nestedScrollConnection, long available, int source) {
-        return Offset.b.c();
+        return OffsetKt.Offset(0f, 0f);
     }
 }

@@ -11,10 +11,10 @@ import androidx.compose.animation.core.AnimationVector;
  */
 public final class AnimationFinishChecks<T, V extends AnimationVector> {
     /**
-     * The animation counts as finished once playTimeNanos reaches the value from e(), with
-     * equality already counting as finished.
+     * The animation counts as finished once playTimeNanos reaches the value from
+     * getDurationNanos(), with equality already counting as finished.
      */
     public static boolean isFinishedAt(Animation animation, long playTimeNanos) {
-        return playTimeNanos >= animation.e();
+        return playTimeNanos >= animation.getDurationNanos();
     }
 }

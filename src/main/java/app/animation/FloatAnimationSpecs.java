@@ -10,7 +10,7 @@ public final class FloatAnimationSpecs {
      * The converter is passed to the spec, which builds the vectorized form.
      */
     public static VectorizedAnimationSpec vectorize(FloatAnimationSpec floatAnimationSpec, TwoWayConverter twoWayConverter) {
-        return floatAnimationSpec.a(twoWayConverter);
+        return floatAnimationSpec.vectorize(twoWayConverter);
     }
 
     /**
@@ -21,9 +21,10 @@ public final class FloatAnimationSpecs {
     }
 
     /**
-     * The end velocity is read at the time computed by e() for the same three inputs.
+     * The end velocity is read at the time computed by getDurationNanos() for the same three
+     * inputs.
      */
     public static float getEndVelocity(FloatAnimationSpec floatAnimationSpec, float initialValue, float targetValue, float initialVelocity) {
-        return floatAnimationSpec.d(floatAnimationSpec.e(initialValue, targetValue, initialVelocity), initialValue, targetValue, initialVelocity);
+        return floatAnimationSpec.getVelocityFromNanos(floatAnimationSpec.getDurationNanos(initialValue, targetValue, initialVelocity), initialValue, targetValue, initialVelocity);
     }
 }

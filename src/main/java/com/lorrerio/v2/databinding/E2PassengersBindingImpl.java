@@ -97,8 +97,8 @@ public class E2PassengersBindingImpl extends E2PassengersBinding  {
                 boolean validationViewModelIsCallCenterRequired;
                 boolean validationViewModelIsTooManyPassengers;
                 if (validationViewModel != null) {
-                    validationViewModelIsCallCenterRequired = validationViewModel.isCallCenterRequired();
-                    validationViewModelIsTooManyPassengers = validationViewModel.isTooManyPassengers();
+                    validationViewModelIsCallCenterRequired = validationViewModel.getCallCenterRequired();
+                    validationViewModelIsTooManyPassengers = validationViewModel.getTooManyPassengers();
                 }
                 else {
                     validationViewModelIsCallCenterRequired = false;

@@ -49,6 +49,6 @@ public final class AndroidModule_ProvideAccessibilityService$app_brReleaseFactor
      */
     public static AccessibilityApi provideAccessibilityService(AndroidModule instance,
             CrashLogger crashLogger, Context context) {
-        return Preconditions.e(instance.provideAccessibilityService(crashLogger, context));
+        return Preconditions.checkNotNullFromProvides(instance.provideAccessibilityService(crashLogger, context));
     }
 }

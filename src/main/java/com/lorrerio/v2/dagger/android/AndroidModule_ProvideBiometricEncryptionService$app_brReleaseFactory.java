@@ -41,6 +41,6 @@ public final class AndroidModule_ProvideBiometricEncryptionService$app_brRelease
      */
     public static BiometricEncryptionService provideBiometricEncryptionService(
             AndroidModule instance, EncryptionClient encryptionClient) {
-        return Preconditions.e(instance.provideBiometricEncryptionService(encryptionClient));
+        return Preconditions.checkNotNullFromProvides(instance.provideBiometricEncryptionService(encryptionClient));
     }
 }

@@ -30,6 +30,6 @@ public final class AndroidModule_ProvideDispatchers$app_brReleaseFactory impleme
     }
 
     public static ApplicationDispatchers provideDispatchers(AndroidModule instance) {
-        return Preconditions.e(instance.provideDispatchers());
+        return Preconditions.checkNotNullFromProvides(instance.provideDispatchers());
     }
 }

@@ -40,6 +40,6 @@ public final class AndroidModule_ProvideEncryptionClient$app_brReleaseFactory im
      */
     public static EncryptionClient provideEncryptionClient(AndroidModule instance,
             KeystoreManager keystoreManager) {
-        return Preconditions.e(instance.provideEncryptionClient(keystoreManager));
+        return Preconditions.checkNotNullFromProvides(instance.provideEncryptionClient(keystoreManager));
     }
 }

@@ -32,6 +32,6 @@ public final class AndroidModule_ProvideFlavorVariantProvider$app_brReleaseFacto
      * Static variant that takes the module directly.
      */
     public static FlavorVariantProvider provideFlavorVariantProvider(AndroidModule instance) {
-        return Preconditions.e(instance.provideFlavorVariantProvider());
+        return Preconditions.checkNotNullFromProvides(instance.provideFlavorVariantProvider());
     }
 }

@@ -41,6 +41,6 @@ public final class AndroidModule_ProvideGooglePlayApiClient$app_brReleaseFactory
      * Static variant for callers holding a Context.
      */
     public static GoogleApi provideGooglePlayApiClient(AndroidModule instance, Context context) {
-        return Preconditions.e(instance.provideGooglePlayApiClient(context));
+        return Preconditions.checkNotNullFromProvides(instance.provideGooglePlayApiClient(context));
     }
 }

@@ -61,6 +61,6 @@ public final class AndroidModule_ProvideInstallReferrerProvider$app_brReleaseFac
      */
     public static InstallReferrerProvider provideInstallReferrerProvider(AndroidModule instance,
             CrashLogger crashLogger, Context context, ApplicationDispatchers dispatchers) {
-        return Preconditions.e(instance.provideInstallReferrerProvider(crashLogger, context, dispatchers));
+        return Preconditions.checkNotNullFromProvides(instance.provideInstallReferrerProvider(crashLogger, context, dispatchers));
     }
 }

@@ -32,6 +32,6 @@ public final class AndroidModule_ProvideKeystoreManager$app_brReleaseFactory imp
      * Static variant that takes the module directly.
      */
     public static KeystoreManager provideKeystoreManager(AndroidModule instance) {
-        return Preconditions.e(instance.provideKeystoreManager());
+        return Preconditions.checkNotNullFromProvides(instance.provideKeystoreManager());
     }
 }

@@ -40,6 +40,6 @@ public final class AndroidModule_ProvideLocaleRepository$app_brReleaseFactory im
      * Static variant for callers holding a Context.
      */
     public static LocaleRepository provideLocaleRepository(AndroidModule instance, Context context) {
-        return Preconditions.e(instance.provideLocaleRepository(context));
+        return Preconditions.checkNotNullFromProvides(instance.provideLocaleRepository(context));
     }
 }

@@ -50,6 +50,6 @@ public final class AndroidModule_ProvideNotificationChannelManagerFactory implem
      */
     public static NotificationChannelManager provideNotificationChannelManager(AndroidModule instance,
             CrashLogger crashLogger, Context context) {
-        return Preconditions.e(instance.provideNotificationChannelManager(crashLogger, context));
+        return Preconditions.checkNotNullFromProvides(instance.provideNotificationChannelManager(crashLogger, context));
     }
 }

@@ -51,6 +51,6 @@ public final class AndroidModule_ProvidePartnerCookieManagerFactory implements F
      */
     public static PartnerCookieManager providePartnerCookieManager(AndroidModule instance,
             WebCookieManager webCookieManager, HttpCookieManager httpCookieManager) {
-        return Preconditions.e(instance.providePartnerCookieManager(webCookieManager, httpCookieManager));
+        return Preconditions.checkNotNullFromProvides(instance.providePartnerCookieManager(webCookieManager, httpCookieManager));
     }
 }

@@ -28,6 +28,6 @@ public final class AndroidModule_ProvideSchedulers$app_brReleaseFactory implemen
     }
 
     public static ApplicationSchedulers provideSchedulers(AndroidModule instance) {
-        return Preconditions.e(instance.provideSchedulers());
+        return Preconditions.checkNotNullFromProvides(instance.provideSchedulers());
     }
 }

@@ -40,6 +40,6 @@ public final class AndroidModule_ProvideSharedPreferencesFactory implements Fact
      */
     public static SharedPreferences provideSharedPreferences(AndroidModule instance,
             Context context) {
-        return Preconditions.e(instance.provideSharedPreferences(context));
+        return Preconditions.checkNotNullFromProvides(instance.provideSharedPreferences(context));
     }
 }

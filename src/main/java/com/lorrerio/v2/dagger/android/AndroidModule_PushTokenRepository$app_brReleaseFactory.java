@@ -43,6 +43,6 @@ public final class AndroidModule_PushTokenRepository$app_brReleaseFactory implem
      */
     public static PushTokenRepository providePushTokenRepository(AndroidModule instance,
             Context context) {
-        return Preconditions.e(instance.pushTokenRepository(context));
+        return Preconditions.checkNotNullFromProvides(instance.pushTokenRepository(context));
     }
 }

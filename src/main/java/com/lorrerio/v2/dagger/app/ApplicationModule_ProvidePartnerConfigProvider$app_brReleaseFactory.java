@@ -11,8 +11,8 @@ import dagger.internal.Preconditions;
  */
 public final class ApplicationModule_ProvidePartnerConfigProvider$app_brReleaseFactory implements Factory<PartnerConfigProvider> {
   public static PartnerConfigProvider providePartnerConfigProvider(ApplicationModule instance) {
-    // Preconditions.e rejects a null from the module, so a missing partner config fails here
+    // Preconditions.checkNotNullFromProvides rejects a null from the module, so a missing partner config fails here
     // instead of later at a use site.
-    return Preconditions.e(instance.getPartnerConfigProvider());
+    return Preconditions.checkNotNullFromProvides(instance.getPartnerConfigProvider());
   }
 }

@@ -110,12 +110,12 @@ public final class DaggerApplicationComponent {
      * Null is rejected at set time, so a caller passing null fails here rather than at build.
      */
     public Builder setApplicationModule(ApplicationModule applicationModule) {
-      this.applicationModule = Preconditions.b(applicationModule);
+      this.applicationModule = Preconditions.checkNotNull(applicationModule);
       return this;
     }
 
     public Builder setInfrastructure(EskyAndroidAppInfrastructure infrastructure) {
-      this.infrastructure = Preconditions.b(infrastructure);
+      this.infrastructure = Preconditions.checkNotNull(infrastructure);
       return this;
     }
 
@@ -158,187 +158,187 @@ public final class DaggerApplicationComponent {
      */
     private void initialize(final ApplicationModule applicationModuleParam,
         final EskyAndroidAppInfrastructure infrastructureParam) {
-      this.eSkyApplicationServicesProvider = DoubleCheck.a(ApplicationModule_ESkyApplicationServicesFactory.create(applicationModuleParam));
+      this.eSkyApplicationServicesProvider = DoubleCheck.provider(ApplicationModule_ESkyApplicationServicesFactory.create(applicationModuleParam));
     }
 
     @Override
     public UserZoneApplicationClient getUserZoneApplicationClient() {
       // Every getter of this form calls the infrastructure and passes the result through
-      // Preconditions.d, which throws on null. A null from any of them therefore surfaces as an
+      // Preconditions.checkNotNullFromComponent, which throws on null. A null from any of them therefore surfaces as an
       // exception at this call, not as a null handed to the caller.
-      return Preconditions.d(infrastructure.getUserZoneApplicationClient());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getUserZoneApplicationClient());
     }
 
     @Override
     public AuthenticatedUserRepository getAuthenticatedUserRepository() {
-      return Preconditions.d(infrastructure.getAuthenticatedUserRepository());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getAuthenticatedUserRepository());
     }
 
     @Override
     public OfferLocalConfigurationProvider getOfferLocalConfigurationProvider() {
-      return Preconditions.d(infrastructure.getOfferLocalConfigurationProvider());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getOfferLocalConfigurationProvider());
     }
 
     @Override
     public InsuranceOrderUrlProvider getInsuranceOrderUrlProvider() {
-      return Preconditions.d(infrastructure.getInsuranceOrderUrlProvider());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getInsuranceOrderUrlProvider());
     }
 
     @Override
     public UserZoneCookieManager getUserZoneCookieManager() {
-      return Preconditions.d(infrastructure.getUserZoneCookieManager());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getUserZoneCookieManager());
     }
 
     @Override
     public EndpointProvider getEndpointProvider() {
-      return Preconditions.d(infrastructure.getEndpointProvider());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getEndpointProvider());
     }
 
     @Override
     public ApplicationNameProvider getApplicationNameProvider() {
-      return Preconditions.d(infrastructure.getApplicationNameProvider());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getApplicationNameProvider());
     }
 
     @Override
     public EnvironmentProvider getEnvironmentProvider() {
-      return Preconditions.d(infrastructure.getEnvironmentProvider());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getEnvironmentProvider());
     }
 
     @Override
     public GreenBus getGreenBus() {
-      return Preconditions.d(infrastructure.getGreenBus());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getGreenBus());
     }
 
     @Override
     public CriteoAnalytics getCriteoAnalytics() {
-      return Preconditions.d(infrastructure.getCriteoAnalytics());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getCriteoAnalytics());
     }
 
     @Override
     public DisabledMarketsRepository getDisabledMarketsRepository() {
-      return Preconditions.d(infrastructure.getDisabledMarketsRepository());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getDisabledMarketsRepository());
     }
 
     @Override
     public AccessibilityApi getAccessibilityApi() {
-      return Preconditions.d(infrastructure.getAccessibilityApi());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getAccessibilityApi());
     }
 
     @Override
     public DealsClient getDealsClient() {
-      return Preconditions.d(infrastructure.getDealsClient());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getDealsClient());
     }
 
     @Override
     public DeviceInfoProvider getDeviceInfoProvider() {
-      return Preconditions.d(infrastructure.getDeviceInfoProvider());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getDeviceInfoProvider());
     }
 
     @Override
     public ApplicationSchedulers getApplicationSchedulers() {
-      return Preconditions.d(infrastructure.getApplicationSchedulers());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getApplicationSchedulers());
     }
 
     @Override
     public BookingServiceClient getBookingServiceClient() {
-      return Preconditions.d(infrastructure.getBookingServiceClient());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getBookingServiceClient());
     }
 
     @Override
     public FlurryLog getFlurryLog() {
-      return Preconditions.d(infrastructure.getFlurryLog());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getFlurryLog());
     }
 
     @Override
     public ResourcesProvider getResourcesProvider() {
-      return Preconditions.d(infrastructure.getResourcesProvider());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getResourcesProvider());
     }
 
     @Override
     public PushTokenRepository getPushTokenRepository() {
-      return Preconditions.d(infrastructure.getPushTokenRepository());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getPushTokenRepository());
     }
 
     @Override
     public FirebaseRemoteConfigProvider getFirebaseRemoteConfigProvider() {
-      return Preconditions.d(infrastructure.getFirebaseRemoteConfigProvider());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getFirebaseRemoteConfigProvider());
     }
 
     @Override
     public String getConfigString() {
       // A plain String binding checked the same way: a null config string throws here, while an
       // empty string passes through unchanged.
-      return Preconditions.d(infrastructure.getConfigString());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getConfigString());
     }
 
     @Override
     public HotelsTomCatalystLogV2 getHotelsTomCatalystLog() {
-      return Preconditions.d(infrastructure.getHotelsTomCatalystLog());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getHotelsTomCatalystLog());
     }
 
     @Override
     public Context getContext() {
-      return Preconditions.d(infrastructure.getContext());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getContext());
     }
 
     @Override
     public FlexFlightDataService getFlexFlightDataService() {
-      return Preconditions.d(infrastructure.getFlexFlightDataService());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getFlexFlightDataService());
     }
 
     @Override
     public UserZoneTomCatalystAnalytic getUserZoneTomCatalystAnalytic() {
-      return Preconditions.d(infrastructure.getUserZoneTomCatalystAnalytic());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getUserZoneTomCatalystAnalytic());
     }
 
     @Override
     public AdvertisingIdProvider getAdvertisingIdProvider() {
-      return Preconditions.d(infrastructure.getAdvertisingIdProvider());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getAdvertisingIdProvider());
     }
 
     @Override
     public TomCatalystLog getTomCatalystLog() {
-      return Preconditions.d(infrastructure.getTomCatalystLog());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getTomCatalystLog());
     }
 
     @Override
     public GenericRepositoryKotlin<Market> getMarketRepository() {
-      return Preconditions.d(infrastructure.getMarketRepository());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getMarketRepository());
     }
 
     @Override
     public TomCatalystSessionService getTomCatalystSessionService() {
-      return Preconditions.d(infrastructure.getTomCatalystSessionService());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getTomCatalystSessionService());
     }
 
     @Override
     public InsuranceTomCatalystAnalytic getInsuranceTomCatalystAnalytic() {
-      return Preconditions.d(infrastructure.getInsuranceTomCatalystAnalytic());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getInsuranceTomCatalystAnalytic());
     }
 
     @Override
     public GenericRepository<BaseAnalyticData> getAnalyticDataRepository() {
-      return Preconditions.d(infrastructure.getAnalyticDataRepository());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getAnalyticDataRepository());
     }
 
     @Override
     public ClockProvider getClockProvider() {
-      return Preconditions.d(infrastructure.getClockProvider());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getClockProvider());
     }
 
     @Override
     public ObservableEventsStream getObservableEventsStream() {
-      return Preconditions.d(infrastructure.getObservableEventsStream());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getObservableEventsStream());
     }
 
     @Override
     public CrashLogger getCrashLogger() {
-      return Preconditions.d(infrastructure.getCrashLogger());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getCrashLogger());
     }
 
     @Override
     public PartnerDataProvider getPartnerDataProvider() {
-      return Preconditions.d(infrastructure.getPartnerDataProvider());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getPartnerDataProvider());
     }
 
     @Override
@@ -351,7 +351,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public InsuranceInfrastructureClient getInsuranceInfrastructureClient() {
-      return Preconditions.d(infrastructure.getInsuranceInfrastructureClient());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getInsuranceInfrastructureClient());
     }
 
     @Override
@@ -363,202 +363,202 @@ public final class DaggerApplicationComponent {
 
     @Override
     public AirportDetailsProvider getAirportDetailsProvider() {
-      return Preconditions.d(infrastructure.getAirportDetailsProvider());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getAirportDetailsProvider());
     }
 
     @Override
     public Resources getResources() {
-      return Preconditions.d(infrastructure.getResources());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getResources());
     }
 
     @Override
     public LocaleRepository getLocaleRepository() {
-      return Preconditions.d(infrastructure.getLocaleRepository());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getLocaleRepository());
     }
 
     @Override
     public PartnerConfigurationRepository getPartnerConfigurationRepository() {
-      return Preconditions.d(infrastructure.getPartnerConfigurationRepository());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getPartnerConfigurationRepository());
     }
 
     @Override
     public UserDAO<User> getUserDao() {
-      return Preconditions.d(infrastructure.getUserDao());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getUserDao());
     }
 
     @Override
     public GenericRepositoryKotlin<Preferences> getPreferencesRepository() {
-      return Preconditions.d(infrastructure.getPreferencesRepository());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getPreferencesRepository());
     }
 
     @Override
     public OrderPlacingGateway getOrderPlacingGateway() {
-      return Preconditions.d(infrastructure.getOrderPlacingGateway());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getOrderPlacingGateway());
     }
 
     @Override
     public OffersProviderClient getOffersProviderClient() {
-      return Preconditions.d(infrastructure.getOffersProviderClient());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getOffersProviderClient());
     }
 
     @Override
     public HttpClient getHttpClient() {
-      return Preconditions.d(infrastructure.getHttpClient());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getHttpClient());
     }
 
     @Override
     public AdvertisementConfigProvider getAdvertisementConfigProvider() {
-      return Preconditions.d(infrastructure.getAdvertisementConfigProvider());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getAdvertisementConfigProvider());
     }
 
     @Override
     public BiometricEncryptionService getBiometricEncryptionService() {
-      return Preconditions.d(infrastructure.getBiometricEncryptionService());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getBiometricEncryptionService());
     }
 
     @Override
     public FlavorVariantProvider getFlavorVariantProvider() {
-      return Preconditions.d(infrastructure.getFlavorVariantProvider());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getFlavorVariantProvider());
     }
 
     @Override
     public ScreenManager getScreenManager() {
-      return Preconditions.d(infrastructure.getScreenManager());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getScreenManager());
     }
 
     @Override
     public WebViewCookieManager getWebViewCookieManager() {
-      return Preconditions.d(infrastructure.getWebViewCookieManager());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getWebViewCookieManager());
     }
 
     @Override
     public PreferencesAirportsUsageRepository getPreferencesAirportsUsageRepository() {
-      return Preconditions.d(infrastructure.getPreferencesAirportsUsageRepository());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getPreferencesAirportsUsageRepository());
     }
 
     @Override
     public ApplicationDispatchers getApplicationDispatchers() {
-      return Preconditions.d(infrastructure.getApplicationDispatchers());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getApplicationDispatchers());
     }
 
     @Override
     public UpdateInfoAPI getUpdateInfoApi() {
-      return Preconditions.d(infrastructure.getUpdateInfoApi());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getUpdateInfoApi());
     }
 
     @Override
     public AutocompleteConfigProvider getAutocompleteConfigProvider() {
-      return Preconditions.d(infrastructure.getAutocompleteConfigProvider());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getAutocompleteConfigProvider());
     }
 
     @Override
     public TagsCollector getTagsCollector() {
-      return Preconditions.d(infrastructure.getTagsCollector());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getTagsCollector());
     }
 
     @Override
     public NotificationChannelManager getNotificationChannelManager() {
-      return Preconditions.d(infrastructure.getNotificationChannelManager());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getNotificationChannelManager());
     }
 
     @Override
     public LoggedUserDataProvider getLoggedUserDataProvider() {
-      return Preconditions.d(infrastructure.getLoggedUserDataProvider());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getLoggedUserDataProvider());
     }
 
     @Override
     public FlightsApplicationClient getFlightsApplicationClient() {
-      return Preconditions.d(infrastructure.getFlightsApplicationClient());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getFlightsApplicationClient());
     }
 
     @Override
     public KochavaLog getKochavaLog() {
-      return Preconditions.d(infrastructure.getKochavaLog());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getKochavaLog());
     }
 
     @Override
     public GoogleAnalyticsLog getGoogleAnalyticsLog() {
-      return Preconditions.d(infrastructure.getGoogleAnalyticsLog());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getGoogleAnalyticsLog());
     }
 
     @Override
     public InstallReferrerProvider getInstallReferrerProvider() {
-      return Preconditions.d(infrastructure.getInstallReferrerProvider());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getInstallReferrerProvider());
     }
 
     @Override
     public HttpCookieManager getHttpCookieManager() {
-      return Preconditions.d(infrastructure.getHttpCookieManager());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getHttpCookieManager());
     }
 
     @Override
     public GeneralInfoProvider getGeneralInfoProvider() {
-      return Preconditions.d(infrastructure.getGeneralInfoProvider());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getGeneralInfoProvider());
     }
 
     @Override
     public AppElementsUsageLogger getAppElementsUsageLogger() {
-      return Preconditions.d(infrastructure.getAppElementsUsageLogger());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getAppElementsUsageLogger());
     }
 
     @Override
     public RuntimeModeCookieManager getRuntimeModeCookieManager() {
-      return Preconditions.d(infrastructure.getRuntimeModeCookieManager());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getRuntimeModeCookieManager());
     }
 
     @Override
     public DayOffersProvider getDayOffersProvider() {
-      return Preconditions.d(infrastructure.getDayOffersProvider());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getDayOffersProvider());
     }
 
     @Override
     public FacebookLog getFacebookLog() {
-      return Preconditions.d(infrastructure.getFacebookLog());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getFacebookLog());
     }
 
     @Override
     public BizonRemoteConfigService getBizonRemoteConfigService() {
-      return Preconditions.d(infrastructure.getBizonRemoteConfigService());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getBizonRemoteConfigService());
     }
 
     @Override
     public SharedPreferences getSharedPreferences() {
-      return Preconditions.d(infrastructure.getSharedPreferences());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getSharedPreferences());
     }
 
     @Override
     public IpressoApi getIpressoApi() {
-      return Preconditions.d(infrastructure.getIpressoApi());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getIpressoApi());
     }
 
     @Override
     public AuditLog getAuditLog() {
-      return Preconditions.d(infrastructure.getAuditLog());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getAuditLog());
     }
 
     @Override
     public HotelsInfrastructureClient getHotelsInfrastructureClient() {
-      return Preconditions.d(infrastructure.getHotelsInfrastructureClient());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getHotelsInfrastructureClient());
     }
 
     @Override
     public NetworkStateApi getNetworkStateApi() {
-      return Preconditions.d(infrastructure.getNetworkStateApi());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getNetworkStateApi());
     }
 
     @Override
     public FirebaseAnalyticsLog getFirebaseAnalyticsLog() {
-      return Preconditions.d(infrastructure.getFirebaseAnalyticsLog());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getFirebaseAnalyticsLog());
     }
 
     @Override
     public DestinationDetailsProvider getDestinationDetailsProvider() {
-      return Preconditions.d(infrastructure.getDestinationDetailsProvider());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getDestinationDetailsProvider());
     }
 
     @Override
     public ConditionsServiceClient getConditionsServiceClient() {
-      return Preconditions.d(infrastructure.getConditionsServiceClient());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getConditionsServiceClient());
     }
   }
 }

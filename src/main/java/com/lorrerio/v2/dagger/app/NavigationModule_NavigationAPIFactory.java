@@ -49,6 +49,6 @@ public final class NavigationModule_NavigationAPIFactory implements Factory<Deep
   public static DeeplinkNavigationAPI provideNavigationApi(NavigationModule instance,
       GreenBus greenBus, Context context, UIContext uiContext) {
     // A null result from the module is turned into an exception here.
-    return Preconditions.e(instance.createNavigationApi(greenBus, context, uiContext));
+    return Preconditions.checkNotNullFromProvides(instance.createNavigationApi(greenBus, context, uiContext));
   }
 }

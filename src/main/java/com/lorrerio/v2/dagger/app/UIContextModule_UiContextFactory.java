@@ -63,6 +63,6 @@ public final class UIContextModule_UiContextFactory implements Factory<UIContext
                                            ApplicationDispatchers dispatchers, CrashLogger crashLogger, AnalyticsAPI analyticsAPI) {
     // Delegates construction to the module and throws if it returns null, so callers never receive
     // a null UI context.
-    return Preconditions.e(instance.createUiContext(services, schedulers, dispatchers, crashLogger, analyticsAPI));
+    return Preconditions.checkNotNullFromProvides(instance.createUiContext(services, schedulers, dispatchers, crashLogger, analyticsAPI));
   }
 }

@@ -56,7 +56,7 @@ public final class AndroidInfrastructureModule_ProviderFormattingService$app_brR
       AndroidInfrastructureModule instance, CrashLogger crashLogger,
       SystemPriceFormatterFactory formatterFactory,
       FormattingConfigurationProvider configurationProvider) {
-    // Preconditions.e checks the module's return value before it is handed back.
-    return Preconditions.e(instance.providerFormattingService(crashLogger, formatterFactory, configurationProvider));
+    // Preconditions.checkNotNullFromProvides checks the module's return value before it is handed back.
+    return Preconditions.checkNotNullFromProvides(instance.providerFormattingService(crashLogger, formatterFactory, configurationProvider));
   }
 }

@@ -57,7 +57,7 @@ public final class ApolloModule_ProvideAuthorizedApolloClientFactory implements 
   public static ApolloClient provideAuthorizedApolloClient(ApolloModule instance,
       OkHttpClient okHttpHotelGateClient, ApolloClient apolloClient,
       ApplicationTypeProvider applicationTypeProvider, EnvironmentProvider environmentProvider) {
-    // The module result passes through Preconditions.e before it is returned.
-    return Preconditions.e(instance.provideAuthorizedApolloClient(okHttpHotelGateClient, apolloClient, applicationTypeProvider, environmentProvider));
+    // The module result passes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthorizedApolloClient(okHttpHotelGateClient, apolloClient, applicationTypeProvider, environmentProvider));
   }
 }

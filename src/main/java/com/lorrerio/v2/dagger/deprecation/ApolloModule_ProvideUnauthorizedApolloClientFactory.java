@@ -58,7 +58,7 @@ public final class ApolloModule_ProvideUnauthorizedApolloClientFactory implement
   public static ApolloClient provideUnauthorizedApolloClient(ApolloModule instance,
       OkHttpClient okHttpHotelGateClient, ApolloClient apolloClient,
       ApplicationTypeProvider applicationTypeProvider, EnvironmentProvider environmentProvider) {
-    // Preconditions.e wraps the module's return before it is handed to the caller.
-    return Preconditions.e(instance.provideUnauthorizedApolloClient(okHttpHotelGateClient, apolloClient, applicationTypeProvider, environmentProvider));
+    // Preconditions.checkNotNullFromProvides wraps the module's return before it is handed to the caller.
+    return Preconditions.checkNotNullFromProvides(instance.provideUnauthorizedApolloClient(okHttpHotelGateClient, apolloClient, applicationTypeProvider, environmentProvider));
   }
 }

@@ -68,7 +68,7 @@ public final class InfrastructureModule_ProvideAutocompleteDataProvider$app_brRe
       PartnerDataProvider partnerDataProvider, HttpClient httpClient,
       AutocompleteConfigProvider autocompleteConfigProvider,
       EnvironmentProvider environmentProvider) {
-    // A null from the module is handled by Preconditions.e instead of being returned.
-    return Preconditions.e(instance.provideAutocompleteDataProvider(crashLogger, partnerDataProvider, httpClient, autocompleteConfigProvider, environmentProvider));
+    // A null from the module is handled by Preconditions.checkNotNullFromProvides instead of being returned.
+    return Preconditions.checkNotNullFromProvides(instance.provideAutocompleteDataProvider(crashLogger, partnerDataProvider, httpClient, autocompleteConfigProvider, environmentProvider));
   }
 }

@@ -56,7 +56,7 @@ public final class InfrastructureModule_ProvideBookingUrlResolverFactory impleme
   public static BookingUrlRepository provideBookingUrlRepository(InfrastructureModule instance,
       BizonRemoteConfigService bizonRemoteConfigService, OldBookingUrlLocalDataStore oldStore,
       NewBookingUrlRemoteDataSource newSource) {
-    // The module result passes through Preconditions.e before it is returned.
-    return Preconditions.e(instance.provideBookingUrlResolver(bizonRemoteConfigService, oldStore, newSource));
+    // The module result passes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(instance.provideBookingUrlResolver(bizonRemoteConfigService, oldStore, newSource));
   }
 }

@@ -78,7 +78,7 @@ public final class InfrastructureModule_ProvideCriteoAnalyticsClientFactory impl
       DeviceInfoProvider deviceInfoProvider, PartnerDataProvider partnerDataProvider,
       AdvertisingIdProvider advertisingIdProvider, HttpClient httpClient,
       CrashLogger crashLogger) {
-    // Preconditions.e checks the constructed client before it is returned.
-    return Preconditions.e(instance.provideCriteoAnalyticsClient(applicationNameProvider, appKey, deviceInfoProvider, partnerDataProvider, advertisingIdProvider, httpClient, crashLogger));
+    // Preconditions.checkNotNullFromProvides checks the constructed client before it is returned.
+    return Preconditions.checkNotNullFromProvides(instance.provideCriteoAnalyticsClient(applicationNameProvider, appKey, deviceInfoProvider, partnerDataProvider, advertisingIdProvider, httpClient, crashLogger));
   }
 }

@@ -54,7 +54,7 @@ public final class InfrastructureModule_ProvideDetailsProviderFactory implements
   public static HotelDetailsProvider provideDetailsProvider(InfrastructureModule instance,
       PartnerDataProvider partnerDataProvider, HttpClient httpClient,
       EnvironmentProvider environmentProvider) {
-    // A null from the module is handled by Preconditions.e instead of being returned.
-    return Preconditions.e(instance.provideDetailsProvider(partnerDataProvider, httpClient, environmentProvider));
+    // A null from the module is handled by Preconditions.checkNotNullFromProvides instead of being returned.
+    return Preconditions.checkNotNullFromProvides(instance.provideDetailsProvider(partnerDataProvider, httpClient, environmentProvider));
   }
 }

@@ -55,7 +55,7 @@ public final class InfrastructureModule_ProvideEskyFormattingConfigurationProvid
   public static EskyFormattingConfigurationRepository provideEskyFormattingConfigurationRepository(
       InfrastructureModule instance, FormattingConfigurationLocalDataStore localDataStore,
       FormattingConfigurationRemoteDataSource remoteDataSource, CrashLogger crashLogger) {
-    // Preconditions.e wraps the module result before it is returned.
-    return Preconditions.e(instance.provideEskyFormattingConfigurationProvider(localDataStore, remoteDataSource, crashLogger));
+    // Preconditions.checkNotNullFromProvides wraps the module result before it is returned.
+    return Preconditions.checkNotNullFromProvides(instance.provideEskyFormattingConfigurationProvider(localDataStore, remoteDataSource, crashLogger));
   }
 }

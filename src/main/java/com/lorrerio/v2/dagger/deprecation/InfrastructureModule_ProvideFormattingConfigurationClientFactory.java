@@ -52,8 +52,8 @@ public final class InfrastructureModule_ProvideFormattingConfigurationClientFact
   public static FormattingConfigurationRemoteClient provideFormattingConfigurationClient(
       InfrastructureModule instance, HttpClient httpClient,
       PartnerDataProvider partnerDataProvider, EnvironmentProvider environmentProvider) {
-    // Preconditions.e rejects a null result from the module method, so a missing client fails at
+    // Preconditions.checkNotNullFromProvides rejects a null result from the module method, so a missing client fails at
     // injection instead of later at first use.
-    return Preconditions.e(instance.provideFormattingConfigurationClient(httpClient, partnerDataProvider, environmentProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideFormattingConfigurationClient(httpClient, partnerDataProvider, environmentProvider));
   }
 }

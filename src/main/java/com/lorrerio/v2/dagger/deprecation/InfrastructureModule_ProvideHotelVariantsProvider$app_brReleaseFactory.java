@@ -62,6 +62,6 @@ public final class InfrastructureModule_ProvideHotelVariantsProvider$app_brRelea
       LoggedUserDataProvider loggedUserDataProvider,
       PriceFormattingService priceFormattingService) {
     // A null from the module method is turned into an exception here rather than being injected.
-    return Preconditions.e(instance.provideHotelVariantsProvider(apolloClientProvider, environmentProvider, loggedUserDataProvider, priceFormattingService));
+    return Preconditions.checkNotNullFromProvides(instance.provideHotelVariantsProvider(apolloClientProvider, environmentProvider, loggedUserDataProvider, priceFormattingService));
   }
 }

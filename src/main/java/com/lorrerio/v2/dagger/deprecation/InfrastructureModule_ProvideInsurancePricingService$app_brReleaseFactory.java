@@ -45,7 +45,7 @@ public final class InfrastructureModule_ProvideInsurancePricingService$app_brRel
 
   public static InsurancePricingService provideInsurancePricingService(InfrastructureModule instance,
       InsuranceOrderUrlProvider insuranceOrderUrlProvider, HttpClient httpClient) {
-    // Null results from the module method are rejected by Preconditions.e.
-    return Preconditions.e(instance.provideInsurancePricingService(insuranceOrderUrlProvider, httpClient));
+    // Null results from the module method are rejected by Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.provideInsurancePricingService(insuranceOrderUrlProvider, httpClient));
   }
 }

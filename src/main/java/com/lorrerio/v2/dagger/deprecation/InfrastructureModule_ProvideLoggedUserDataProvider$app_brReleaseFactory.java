@@ -37,8 +37,8 @@ public final class InfrastructureModule_ProvideLoggedUserDataProvider$app_brRele
 
   public static LoggedUserDataProvider provideLoggedUserDataProvider(InfrastructureModule instance,
       AuthenticatedUserRepository authenticatedUserRepository) {
-    // Preconditions.e throws when the module returns null, keeping a null provider out of the
+    // Preconditions.checkNotNullFromProvides throws when the module returns null, keeping a null provider out of the
     // graph.
-    return Preconditions.e(instance.provideLoggedUserDataProvider(authenticatedUserRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideLoggedUserDataProvider(authenticatedUserRepository));
   }
 }

@@ -85,7 +85,7 @@ public final class InfrastructureModule_ProvideNewBookingUrlRemoteDataSourceFact
       ApplicationTypeProvider applicationTypeProvider, HttpCookieManager httpCookieManager,
       WebViewCookieManager webViewCookieManager,
       AuthenticatedUserRepository authenticatedUserRepository) {
-    // A null data source from the module fails fast here through Preconditions.e.
-    return Preconditions.e(instance.provideNewBookingUrlRemoteDataSource(partnerDataProvider, environmentProvider, httpClient, applicationTypeProvider, httpCookieManager, webViewCookieManager, authenticatedUserRepository));
+    // A null data source from the module fails fast here through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.provideNewBookingUrlRemoteDataSource(partnerDataProvider, environmentProvider, httpClient, applicationTypeProvider, httpCookieManager, webViewCookieManager, authenticatedUserRepository));
   }
 }

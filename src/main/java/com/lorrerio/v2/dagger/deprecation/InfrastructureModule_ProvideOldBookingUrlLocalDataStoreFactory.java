@@ -50,7 +50,7 @@ public final class InfrastructureModule_ProvideOldBookingUrlLocalDataStoreFactor
   public static OldBookingUrlLocalDataStore provideOldBookingUrlLocalDataStore(
       InfrastructureModule instance, PartnerDataProvider partnerDataProvider,
       EnvironmentProvider environmentProvider, ApplicationTypeProvider applicationTypeProvider) {
-    // The module result passes through Preconditions.e, which throws on null.
-    return Preconditions.e(instance.provideOldBookingUrlLocalDataStore(partnerDataProvider, environmentProvider, applicationTypeProvider));
+    // The module result passes through Preconditions.checkNotNullFromProvides, which throws on null.
+    return Preconditions.checkNotNullFromProvides(instance.provideOldBookingUrlLocalDataStore(partnerDataProvider, environmentProvider, applicationTypeProvider));
   }
 }

@@ -51,7 +51,7 @@ public final class InfrastructureModule_ProvideTripvisorRatingsProvider$app_brRe
   public static TripAdvisorRatingsProvider provideTripAdvisorRatingsProvider(
       InfrastructureModule instance, HttpClient httpClient, PartnerDataProvider partnerDataProvider,
       EnvironmentProvider environmentProvider) {
-    // Preconditions.e turns a null result into an immediate failure.
-    return Preconditions.e(instance.provideTripAdvisorRatingsProvider(httpClient, partnerDataProvider, environmentProvider));
+    // Preconditions.checkNotNullFromProvides turns a null result into an immediate failure.
+    return Preconditions.checkNotNullFromProvides(instance.provideTripAdvisorRatingsProvider(httpClient, partnerDataProvider, environmentProvider));
   }
 }

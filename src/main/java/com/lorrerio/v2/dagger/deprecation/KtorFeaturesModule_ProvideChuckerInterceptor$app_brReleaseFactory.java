@@ -37,6 +37,6 @@ public final class KtorFeaturesModule_ProvideChuckerInterceptor$app_brReleaseFac
   public static ChuckerInterceptor provideChuckerInterceptor(KtorFeaturesModule instance,
       Context context) {
     // A null interceptor from the module is rejected here.
-    return Preconditions.e(instance.provideChuckerInterceptor(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideChuckerInterceptor(context));
   }
 }

@@ -41,7 +41,7 @@ public final class KtorFeaturesModule_ProvideFeaturesFactory implements Factory<
 
   public static KtorFeatureInstaller provideFeatureInstaller(KtorFeaturesModule instance,
       String baseUrl, KtorCustomCookieStorage ktorCustomCookieStorage) {
-    // Preconditions.e throws if the module returns no installer.
-    return Preconditions.e(instance.provideFeatureInstaller(baseUrl, ktorCustomCookieStorage));
+    // Preconditions.checkNotNullFromProvides throws if the module returns no installer.
+    return Preconditions.checkNotNullFromProvides(instance.provideFeatureInstaller(baseUrl, ktorCustomCookieStorage));
   }
 }

@@ -57,6 +57,6 @@ public final class KtorFeaturesModule_ProvideKtorClient$app_brReleaseFactory imp
       PartnerDataProvider partnerDataProvider, Set<KtorFeatureInstaller> ktorFeatureInstallers,
       ChuckerInterceptor chuckerInterceptor) {
     // A null HttpClient from the module fails here instead of at first request.
-    return Preconditions.e(instance.provideKtorClient(partnerDataProvider, ktorFeatureInstallers, chuckerInterceptor));
+    return Preconditions.checkNotNullFromProvides(instance.provideKtorClient(partnerDataProvider, ktorFeatureInstallers, chuckerInterceptor));
   }
 }

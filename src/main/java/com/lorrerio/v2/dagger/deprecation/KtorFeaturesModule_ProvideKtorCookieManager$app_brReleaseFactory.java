@@ -42,7 +42,7 @@ public final class KtorFeaturesModule_ProvideKtorCookieManager$app_brReleaseFact
 
   public static KtorCustomCookieStorage provideKtorCookieManager(KtorFeaturesModule instance,
       GenericRepositoryKotlin<Set<Cookie>> cookieRepository) {
-    // Preconditions.e rejects a null storage result.
-    return Preconditions.e(instance.provideKtorCookieManager(cookieRepository));
+    // Preconditions.checkNotNullFromProvides rejects a null storage result.
+    return Preconditions.checkNotNullFromProvides(instance.provideKtorCookieManager(cookieRepository));
   }
 }

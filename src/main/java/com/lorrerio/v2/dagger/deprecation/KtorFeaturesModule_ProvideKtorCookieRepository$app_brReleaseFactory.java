@@ -34,6 +34,6 @@ public final class KtorFeaturesModule_ProvideKtorCookieRepository$app_brReleaseF
 
   public static GenericRepositoryKotlin<Set<Cookie>> provideKtorCookieRepository(
       KtorFeaturesModule instance) {
-    return Preconditions.e(instance.provideKtorCookieRepository());
+    return Preconditions.checkNotNullFromProvides(instance.provideKtorCookieRepository());
   }
 }

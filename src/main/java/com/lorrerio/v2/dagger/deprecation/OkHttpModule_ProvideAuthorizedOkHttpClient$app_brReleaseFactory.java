@@ -44,7 +44,7 @@ public final class OkHttpModule_ProvideAuthorizedOkHttpClient$app_brReleaseFacto
 
   public static OkHttpClient provideAuthorizedOkHttpClient(OkHttpModule instance,
       OkHttpClient okHttpClient, Set<Interceptor> interceptors) {
-    // Preconditions.e throws when the module returns null instead of a client.
-    return Preconditions.e(instance.provideAuthorizedOkHttpClient(okHttpClient, interceptors));
+    // Preconditions.checkNotNullFromProvides throws when the module returns null instead of a client.
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthorizedOkHttpClient(okHttpClient, interceptors));
   }
 }

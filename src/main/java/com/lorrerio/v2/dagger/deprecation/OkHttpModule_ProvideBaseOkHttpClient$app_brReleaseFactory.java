@@ -44,6 +44,6 @@ public final class OkHttpModule_ProvideBaseOkHttpClient$app_brReleaseFactory imp
   // Static entry point for callers that already hold the interceptor set and need no Provider.
   public static OkHttpClient provideInstance(OkHttpModule module,
       Set<Interceptor> interceptors) {
-    return Preconditions.e(module.provideBaseOkHttpClient(interceptors));
+    return Preconditions.checkNotNullFromProvides(module.provideBaseOkHttpClient(interceptors));
   }
 }

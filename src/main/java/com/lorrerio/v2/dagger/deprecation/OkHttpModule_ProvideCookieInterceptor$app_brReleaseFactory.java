@@ -43,6 +43,6 @@ public final class OkHttpModule_ProvideCookieInterceptor$app_brReleaseFactory im
   // no Provider.
   public static Interceptor provideInstance(OkHttpModule module,
       LoggedUserDataProvider loggedUserDataProvider) {
-    return Preconditions.e(module.provideCookieInterceptor(loggedUserDataProvider));
+    return Preconditions.checkNotNullFromProvides(module.provideCookieInterceptor(loggedUserDataProvider));
   }
 }

@@ -44,6 +44,6 @@ public final class OkHttpModule_ProvideLoggingInterceptor$app_brReleaseFactory i
   // get().
   public static Interceptor provideInstance(OkHttpModule module,
       PartnerDataProvider partnerDataProvider) {
-    return Preconditions.e(module.provideLoggingInterceptor(partnerDataProvider));
+    return Preconditions.checkNotNullFromProvides(module.provideLoggingInterceptor(partnerDataProvider));
   }
 }

@@ -43,6 +43,6 @@ public final class OkHttpModule_ProvidePartnerInterceptor$app_brReleaseFactory i
   // Static path for callers that already hold the partner data provider instance.
   public static Interceptor provideInstance(OkHttpModule module,
       PartnerDataProvider partnerDataProvider) {
-    return Preconditions.e(module.providePartnerInterceptor(partnerDataProvider));
+    return Preconditions.checkNotNullFromProvides(module.providePartnerInterceptor(partnerDataProvider));
   }
 }

@@ -49,6 +49,6 @@ public final class OkHttpModule_ProvideUnauthorizedOkHttpClient$app_brReleaseFac
   // Static path for callers that already hold both the client and the interceptor set.
   public static OkHttpClient provideInstance(OkHttpModule module, OkHttpClient client,
       Set<Interceptor> interceptors) {
-    return Preconditions.e(module.provideUnauthorizedOkHttpClient(client, interceptors));
+    return Preconditions.checkNotNullFromProvides(module.provideUnauthorizedOkHttpClient(client, interceptors));
   }
 }

@@ -41,6 +41,6 @@ public final class OkHttpModule_UserAgentInterceptor$app_brReleaseFactory implem
 
   // The parameter is the resolved user-agent String, despite being named like a provider.
   public static Interceptor provideInstance(OkHttpModule module, String userAgentProvider) {
-    return Preconditions.e(module.userAgentInterceptor(userAgentProvider));
+    return Preconditions.checkNotNullFromProvides(module.userAgentInterceptor(userAgentProvider));
   }
 }

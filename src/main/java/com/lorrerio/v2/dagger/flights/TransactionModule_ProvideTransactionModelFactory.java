@@ -47,6 +47,6 @@ public final class TransactionModule_ProvideTransactionModelFactory implements F
   // Static path for callers that already hold a UIContext and a CreditCardScanner.
   public static TransactionModel provideInstance(TransactionModule module, UIContext uiContext,
       CreditCardScanner cardScanner) {
-    return Preconditions.e(module.provideTransactionModel(uiContext, cardScanner));
+    return Preconditions.checkNotNullFromProvides(module.provideTransactionModel(uiContext, cardScanner));
   }
 }

@@ -72,6 +72,6 @@ public final class AnalyticModule_ProvideAnalyticsAPIFactory implements Factory<
       UserZoneAnalyticLog userZoneAnalyticLogProvider,
       HotelsAnalyticLog hotelsAnalyticLogProvider, FlightsAnalytics flightsAnalyticsProvider,
       InsuranceAnalyticLog insuranceAnalyticLogProvider, AnalyticLog analyticLogProvider) {
-    return Preconditions.e(module.createAnalyticsAPI(userZoneAnalyticLogProvider, hotelsAnalyticLogProvider, flightsAnalyticsProvider, insuranceAnalyticLogProvider, analyticLogProvider));
+    return Preconditions.checkNotNullFromProvides(module.createAnalyticsAPI(userZoneAnalyticLogProvider, hotelsAnalyticLogProvider, flightsAnalyticsProvider, insuranceAnalyticLogProvider, analyticLogProvider));
   }
 }

@@ -131,6 +131,6 @@ public final class AnalyticModule_ProvideFlightsAnalyticLogFactory implements Fa
       ApplicationSchedulers applicationSchedulersProvider, CriteoAnalytics criteoAnalyticsProvider,
       CrashLogger crashLoggerProvider, AdvertisingIdProvider advertisingIdProvider,
       ApplicationDispatchers dispatchersProvider) {
-    return Preconditions.e(module.createFlightsAnalytics(facebookAnalyticsProvider, tomCatalystLogProvider, kochavaLogProvider, tagsCollectorProvider, greenBusProvider, ipressoApiProvider, firebaseAnalyticsLogProvider, servicesProvider, airportsUsageRepositoryProvider, applicationSchedulersProvider, criteoAnalyticsProvider, crashLoggerProvider, advertisingIdProvider, dispatchersProvider));
+    return Preconditions.checkNotNullFromProvides(module.createFlightsAnalytics(facebookAnalyticsProvider, tomCatalystLogProvider, kochavaLogProvider, tagsCollectorProvider, greenBusProvider, ipressoApiProvider, firebaseAnalyticsLogProvider, servicesProvider, airportsUsageRepositoryProvider, applicationSchedulersProvider, criteoAnalyticsProvider, crashLoggerProvider, advertisingIdProvider, dispatchersProvider));
   }
 }

@@ -56,6 +56,6 @@ public final class AnalyticModule_ProvideHotelAnalyticLogV2Factory implements Fa
   public static HotelsAnalyticLog provideInstance(AnalyticModule module,
       HotelsTomCatalystLogV2 hotelsTomCatalystLogProvider, CrashLogger crashLoggerProvider,
       AuditLog auditLogProvider) {
-    return Preconditions.e(module.createHotelAnalyticLogV2(hotelsTomCatalystLogProvider, crashLoggerProvider, auditLogProvider));
+    return Preconditions.checkNotNullFromProvides(module.createHotelAnalyticLogV2(hotelsTomCatalystLogProvider, crashLoggerProvider, auditLogProvider));
   }
 }

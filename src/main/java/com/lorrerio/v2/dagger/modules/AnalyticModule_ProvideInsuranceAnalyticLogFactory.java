@@ -52,10 +52,10 @@ public final class AnalyticModule_ProvideInsuranceAnalyticLogFactory implements 
 
     /**
      * Lets callers with ready instances skip the providers. The module's result goes through
-     * Preconditions.e before it is returned.
+     * Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static InsuranceAnalyticLog provideInsuranceAnalyticLog(AnalyticModule module, InsuranceTomCatalystAnalytic analytic, CrashLogger crashLogger, FirebaseAnalyticsLog firebaseLog) {
-        return Preconditions.e(module.createInsuranceAnalyticLog(analytic, crashLogger, firebaseLog));
+        return Preconditions.checkNotNullFromProvides(module.createInsuranceAnalyticLog(analytic, crashLogger, firebaseLog));
     }
 
     /**

@@ -41,10 +41,10 @@ public final class AnalyticModule_ProvideUserZoneAnalyticLogFactory implements F
 
     /**
      * Static path for callers that already hold both instances. The module result passes through
-     * Preconditions.e.
+     * Preconditions.checkNotNullFromProvides.
      */
     public static UserZoneAnalyticLog provideUserZoneAnalyticLog(AnalyticModule module, UserZoneTomCatalystAnalytic analytic, CrashLogger crashLogger) {
-        return Preconditions.e(module.createUserZoneAnalyticLog(analytic, crashLogger));
+        return Preconditions.checkNotNullFromProvides(module.createUserZoneAnalyticLog(analytic, crashLogger));
     }
 
     /**

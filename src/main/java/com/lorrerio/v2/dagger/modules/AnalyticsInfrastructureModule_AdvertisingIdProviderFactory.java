@@ -31,10 +31,10 @@ public final class AnalyticsInfrastructureModule_AdvertisingIdProviderFactory im
 
     /**
      * Static counterpart of get() that takes instances instead of providers. The module's return
-     * value is passed through Preconditions.e.
+     * value is passed through Preconditions.checkNotNullFromProvides.
      */
     public static AdvertisingIdProvider provideAdvertisingIdProvider(AnalyticsInfrastructureModule module, Context context, CrashLogger crashLogger) {
-        return Preconditions.e(module.provideAdvertisingIdProvider(context, crashLogger));
+        return Preconditions.checkNotNullFromProvides(module.provideAdvertisingIdProvider(context, crashLogger));
     }
 
     /**

@@ -43,10 +43,10 @@ public final class AnalyticsInfrastructureModule_CriteoAnalyticsServiceFactory i
     }
 
     /**
-     * Usable without providers. The module result passes through Preconditions.e.
+     * Usable without providers. The module result passes through Preconditions.checkNotNullFromProvides.
      */
     public static CriteoAnalytics provideCriteoAnalyticsService(AnalyticsInfrastructureModule module, CrashLogger crashLogger, CriteoAnalyticsClient client) {
-        return Preconditions.e(module.provideCriteoAnalyticsService(crashLogger, client));
+        return Preconditions.checkNotNullFromProvides(module.provideCriteoAnalyticsService(crashLogger, client));
     }
 
     /**

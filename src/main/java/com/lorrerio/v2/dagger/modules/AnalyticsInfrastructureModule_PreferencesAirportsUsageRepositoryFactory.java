@@ -44,10 +44,10 @@ public final class AnalyticsInfrastructureModule_PreferencesAirportsUsageReposit
 
     /**
      * Static form for callers that already hold instances. The module result goes through
-     * Preconditions.e before it is returned.
+     * Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static PreferencesAirportsUsageRepository providePreferencesAirportsUsageRepository(AnalyticsInfrastructureModule module, Context context, CrashLogger crashLogger) {
-        return Preconditions.e(module.providePreferencesAirportsUsageRepository(context, crashLogger));
+        return Preconditions.checkNotNullFromProvides(module.providePreferencesAirportsUsageRepository(context, crashLogger));
     }
 
     /**

@@ -35,10 +35,10 @@ public final class AnalyticsInfrastructureModule_ProvideAppElementUsageLogger$ap
     }
 
     /**
-     * Static path that takes ready instances. The module's return passes through Preconditions.e.
+     * Static path that takes ready instances. The module's return passes through Preconditions.checkNotNullFromProvides.
      */
     public static AppElementsUsageLogger provideAppElementUsageLogger(AnalyticsInfrastructureModule module, TagsCollector tagsCollector, GenericRepository<AppElementsUsage> repository) {
-        return Preconditions.e(module.provideAppElementUsageLogger(tagsCollector, repository));
+        return Preconditions.checkNotNullFromProvides(module.provideAppElementUsageLogger(tagsCollector, repository));
     }
 
     /**

@@ -32,10 +32,10 @@ public final class AnalyticsInfrastructureModule_ProvideAppElementsUsageReposito
     }
 
     /**
-     * Takes a Context directly. The module's result passes through Preconditions.e.
+     * Takes a Context directly. The module's result passes through Preconditions.checkNotNullFromProvides.
      */
     public static GenericRepository<AppElementsUsage> provideAppElementsUsageRepository(AnalyticsInfrastructureModule module, Context context) {
-        return Preconditions.e(module.provideAppElementsUsageRepository(context));
+        return Preconditions.checkNotNullFromProvides(module.provideAppElementsUsageRepository(context));
     }
 
     /**

@@ -34,10 +34,10 @@ public final class AnalyticsInfrastructureModule_ProvideBaseAnalyticRepository$a
     }
 
     /**
-     * Static path with a ready SharedPreferences. The module result goes through Preconditions.e.
+     * Static path with a ready SharedPreferences. The module result goes through Preconditions.checkNotNullFromProvides.
      */
     public static GenericRepository<BaseAnalyticData> provideBaseAnalyticRepository(AnalyticsInfrastructureModule module, SharedPreferences sharedPreferences) {
-        return Preconditions.e(module.provideBaseAnalyticRepository(sharedPreferences));
+        return Preconditions.checkNotNullFromProvides(module.provideBaseAnalyticRepository(sharedPreferences));
     }
 
     /**

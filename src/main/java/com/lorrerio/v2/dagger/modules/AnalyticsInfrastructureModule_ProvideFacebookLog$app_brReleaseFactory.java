@@ -20,10 +20,10 @@ public final class AnalyticsInfrastructureModule_ProvideFacebookLog$app_brReleas
     }
 
     /**
-     * The module result passes through Preconditions.e.
+     * The module result passes through Preconditions.checkNotNullFromProvides.
      */
     public static FacebookLog provideFacebookLog(AnalyticsInfrastructureModule module) {
-        return Preconditions.e(module.provideFacebookLog());
+        return Preconditions.checkNotNullFromProvides(module.provideFacebookLog());
     }
 
     /**

@@ -31,10 +31,10 @@ public final class AnalyticsInfrastructureModule_ProvideFirebaseAnalyticsLog$app
     }
 
     /**
-     * Static form taking a Context directly. The module result passes through Preconditions.e.
+     * Static form taking a Context directly. The module result passes through Preconditions.checkNotNullFromProvides.
      */
     public static FirebaseAnalyticsLog provideFirebaseAnalyticsLog(AnalyticsInfrastructureModule module, Context context) {
-        return Preconditions.e(module.provideFirebaseAnalyticsLog(context));
+        return Preconditions.checkNotNullFromProvides(module.provideFirebaseAnalyticsLog(context));
     }
 
     /**

@@ -20,10 +20,10 @@ public final class AnalyticsInfrastructureModule_ProvideFlurryLog$app_brReleaseF
     }
 
     /**
-     * The module's return value goes through Preconditions.e.
+     * The module's return value goes through Preconditions.checkNotNullFromProvides.
      */
     public static FlurryLog provideFlurryLog(AnalyticsInfrastructureModule module) {
-        return Preconditions.e(module.provideFlurryLog());
+        return Preconditions.checkNotNullFromProvides(module.provideFlurryLog());
     }
 
     /**

@@ -20,10 +20,10 @@ public final class AnalyticsInfrastructureModule_ProvideGoogleAnalyticsLog$app_b
     }
 
     /**
-     * The module result passes through Preconditions.e before it is returned.
+     * The module result passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static GoogleAnalyticsLog provideGoogleAnalyticsLog(AnalyticsInfrastructureModule module) {
-        return Preconditions.e(module.provideGoogleAnalyticsLog());
+        return Preconditions.checkNotNullFromProvides(module.provideGoogleAnalyticsLog());
     }
 
     /**

@@ -44,10 +44,10 @@ public final class AnalyticsInfrastructureModule_ProvideHotelsTomCatalystLogV2$a
 
     /**
      * Static path for callers holding all three instances. The module result passes through
-     * Preconditions.e.
+     * Preconditions.checkNotNullFromProvides.
      */
     public static HotelsTomCatalystLogV2 provideHotelsTomCatalystLogV2(AnalyticsInfrastructureModule module, TomCatalystService tomCatalystService, GenericRepository<BaseAnalyticData> repository, TomCatalystSessionService sessionService) {
-        return Preconditions.e(module.provideHotelsTomCatalystLogV2(tomCatalystService, repository, sessionService));
+        return Preconditions.checkNotNullFromProvides(module.provideHotelsTomCatalystLogV2(tomCatalystService, repository, sessionService));
     }
 
     /**

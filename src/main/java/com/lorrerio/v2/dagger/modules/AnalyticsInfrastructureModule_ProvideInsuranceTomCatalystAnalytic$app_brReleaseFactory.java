@@ -44,10 +44,10 @@ public final class AnalyticsInfrastructureModule_ProvideInsuranceTomCatalystAnal
     }
 
     /**
-     * Static path with ready instances. The module result passes through Preconditions.e.
+     * Static path with ready instances. The module result passes through Preconditions.checkNotNullFromProvides.
      */
     public static InsuranceTomCatalystAnalytic provideInsuranceTomCatalystAnalytic(AnalyticsInfrastructureModule module, TomCatalystService tomCatalystService, GenericRepository<BaseAnalyticData> repository, TomCatalystSessionService sessionService) {
-        return Preconditions.e(module.provideInsuranceTomCatalystAnalytic(tomCatalystService, repository, sessionService));
+        return Preconditions.checkNotNullFromProvides(module.provideInsuranceTomCatalystAnalytic(tomCatalystService, repository, sessionService));
     }
 
     /**

@@ -48,10 +48,10 @@ public final class AnalyticsInfrastructureModule_ProvideIpressoApi$app_brRelease
 
   /**
    * Static entry point that lets callers holding ready instances skip the Provider indirection.
-   * The result of n is passed through Preconditions.e before it is returned.
+   * The result of n is passed through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static IpressoApi provideChecked(AnalyticsInfrastructureModule module,
       IpressoActivitiesLogger logger, GreenBus bus, Context context) {
-    return Preconditions.e(module.n(logger, bus, context));
+    return Preconditions.checkNotNullFromProvides(module.n(logger, bus, context));
   }
 }

@@ -44,10 +44,10 @@ public final class AnalyticsInfrastructureModule_ProvideIpressoConnectionManager
 
   /**
    * Same path as get, with both dependencies supplied directly. The output of o goes through
-   * Preconditions.e.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static IpressoActivitiesLogger provideChecked(AnalyticsInfrastructureModule module,
       IpressoEndpointsProvider endpointsProvider, HttpClient client) {
-    return Preconditions.e(module.o(endpointsProvider, client));
+    return Preconditions.checkNotNullFromProvides(module.o(endpointsProvider, client));
   }
 }

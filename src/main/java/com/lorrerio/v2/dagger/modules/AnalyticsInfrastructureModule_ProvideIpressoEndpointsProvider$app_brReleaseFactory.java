@@ -31,6 +31,6 @@ public final class AnalyticsInfrastructureModule_ProvideIpressoEndpointsProvider
    * No memoisation here, so every call reaches p.
    */
   public static IpressoEndpointsProvider provideChecked(AnalyticsInfrastructureModule module) {
-    return Preconditions.e(module.p());
+    return Preconditions.checkNotNullFromProvides(module.p());
   }
 }

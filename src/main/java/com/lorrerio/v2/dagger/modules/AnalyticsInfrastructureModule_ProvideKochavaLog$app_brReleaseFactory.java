@@ -30,6 +30,6 @@ public final class AnalyticsInfrastructureModule_ProvideKochavaLog$app_brRelease
    * Every call reaches q. Any sharing of the instance must come from the enclosing binding.
    */
   public static KochavaLog provideChecked(AnalyticsInfrastructureModule module) {
-    return Preconditions.e(module.q());
+    return Preconditions.checkNotNullFromProvides(module.q());
   }
 }

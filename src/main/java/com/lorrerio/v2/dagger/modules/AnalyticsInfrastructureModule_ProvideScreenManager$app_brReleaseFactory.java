@@ -27,9 +27,9 @@ public final class AnalyticsInfrastructureModule_ProvideScreenManager$app_brRele
   }
 
   /**
-   * Every call reaches r. The result passes through Preconditions.e.
+   * Every call reaches r. The result passes through Preconditions.checkNotNullFromProvides.
    */
   public static ScreenManager provideChecked(AnalyticsInfrastructureModule module) {
-    return Preconditions.e(module.r());
+    return Preconditions.checkNotNullFromProvides(module.r());
   }
 }

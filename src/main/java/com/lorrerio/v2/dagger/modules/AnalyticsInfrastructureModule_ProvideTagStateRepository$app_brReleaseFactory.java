@@ -41,6 +41,6 @@ public final class AnalyticsInfrastructureModule_ProvideTagStateRepository$app_b
    */
   public static TagStateRepository provideChecked(AnalyticsInfrastructureModule module,
       Context context) {
-    return Preconditions.e(module.s(context));
+    return Preconditions.checkNotNullFromProvides(module.s(context));
   }
 }

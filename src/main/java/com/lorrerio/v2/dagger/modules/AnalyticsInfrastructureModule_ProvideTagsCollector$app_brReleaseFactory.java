@@ -45,10 +45,10 @@ public final class AnalyticsInfrastructureModule_ProvideTagsCollector$app_brRele
 
   /**
    * Direct form. The arguments go to t in the order context, repository, and the result is wrapped
-   * by Preconditions.e.
+   * by Preconditions.checkNotNullFromProvides.
    */
   public static TagsCollector provideChecked(AnalyticsInfrastructureModule module, Context context,
       TagStateRepository tagStateRepository) {
-    return Preconditions.e(module.t(context, tagStateRepository));
+    return Preconditions.checkNotNullFromProvides(module.t(context, tagStateRepository));
   }
 }

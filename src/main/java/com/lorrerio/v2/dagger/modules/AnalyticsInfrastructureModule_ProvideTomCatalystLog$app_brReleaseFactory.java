@@ -52,11 +52,11 @@ public final class AnalyticsInfrastructureModule_ProvideTomCatalystLog$app_brRel
 
   /**
    * Direct form that forwards to u with the same three dependencies. The result passes through
-   * Preconditions.e.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static TomCatalystLog provideChecked(AnalyticsInfrastructureModule module,
       TomCatalystService service, GenericRepositoryKotlin<TomCatalystSession> repository,
       FlavorVariantProvider flavorVariantProvider) {
-    return Preconditions.e(module.u(service, repository, flavorVariantProvider));
+    return Preconditions.checkNotNullFromProvides(module.u(service, repository, flavorVariantProvider));
   }
 }

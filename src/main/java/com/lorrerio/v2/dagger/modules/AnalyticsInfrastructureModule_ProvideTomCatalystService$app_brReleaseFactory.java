@@ -64,6 +64,6 @@ public final class AnalyticsInfrastructureModule_ProvideTomCatalystService$app_b
   public static TomCatalystService provideChecked(AnalyticsInfrastructureModule module,
       CrashLogger logger, TomCatalystSessionService sessionService, HttpClient client,
       HashMap<EventCode, SessionId> sessionMap) {
-    return Preconditions.e(module.v(logger, sessionService, client, sessionMap));
+    return Preconditions.checkNotNullFromProvides(module.v(logger, sessionService, client, sessionMap));
   }
 }

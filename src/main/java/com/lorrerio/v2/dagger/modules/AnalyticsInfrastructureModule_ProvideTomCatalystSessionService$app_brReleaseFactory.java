@@ -39,10 +39,10 @@ public final class AnalyticsInfrastructureModule_ProvideTomCatalystSessionServic
   }
 
   /**
-   * Direct form that forwards the repository to x and passes the result through Preconditions.e.
+   * Direct form that forwards the repository to x and passes the result through Preconditions.checkNotNullFromProvides.
    */
   public static TomCatalystSessionService provideChecked(AnalyticsInfrastructureModule module,
       GenericRepositoryKotlin<TomCatalystSession> repository) {
-    return Preconditions.e(module.x(repository));
+    return Preconditions.checkNotNullFromProvides(module.x(repository));
   }
 }

@@ -50,11 +50,11 @@ public final class AnalyticsInfrastructureModule_ProvideUserZoneTomCatalystAnaly
   }
 
   /**
-   * Direct form forwarding to y. The result passes through Preconditions.e.
+   * Direct form forwarding to y. The result passes through Preconditions.checkNotNullFromProvides.
    */
   public static UserZoneTomCatalystAnalytic provideChecked(AnalyticsInfrastructureModule module,
       TomCatalystService service, GenericRepository<BaseAnalyticData> repository,
       TomCatalystSessionService sessionService) {
-    return Preconditions.e(module.y(service, repository, sessionService));
+    return Preconditions.checkNotNullFromProvides(module.y(service, repository, sessionService));
   }
 }

@@ -41,10 +41,10 @@ public final class IntentGatewayModule_ProvideModelFactory implements Factory<In
   }
 
   /**
-   * Direct form with resolved dependencies. The output of b goes through Preconditions.e.
+   * Direct form with resolved dependencies. The output of b goes through Preconditions.checkNotNullFromProvides.
    */
   public static IntentGatewayScreen.Model provideChecked(IntentGatewayModule module,
       DeeplinkNavigationAPI api, Resources resources) {
-    return Preconditions.e(module.b(api, resources));
+    return Preconditions.checkNotNullFromProvides(module.b(api, resources));
   }
 }

@@ -23,7 +23,7 @@ object `TripRestrictionsQuery_ResponseAdapter$BorderStatus` : Adapter<TripRestri
       }
       // Rewinds the reader to the start of the current object, so the fragment adapter can read
       // fields that the loop above skipped past. Without it, the fragment would start mid-object.
-      reader.h()
+      reader.rewind()
       val fragments = Fragments.fromJson(reader, customScalarAdapters)
 
       // Throws if the response had no __typename, since the loop leaves it null when the key is
@@ -37,7 +37,7 @@ object `TripRestrictionsQuery_ResponseAdapter$BorderStatus` : Adapter<TripRestri
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TripRestrictionsQuery.BorderStatus) {
       // __typename goes first, before the fragment's own fields, so the output object has the same
       // layout that fromJson reads.
-      writer.x0("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       Fragments.toJson(writer, customScalarAdapters, value.fragments)
     }
@@ -52,7 +52,7 @@ object `TripRestrictionsQuery_ResponseAdapter$BorderStatus` : Adapter<TripRestri
     private object Fragments : Adapter<TripRestrictionsQuery.BorderStatus.Fragments> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TripRestrictionsQuery.BorderStatus.Fragments {
         // Rewinds again so the fragment adapter sees the whole object from its first field.
-        reader.h()
+        reader.rewind()
         val tripRestrictionsDataSelectedFields =
             `TripRestrictionsDataSelectedFieldsImpl_ResponseAdapter$TripRestrictionsDataSelectedFields`.fromJson(reader, customScalarAdapters)
 

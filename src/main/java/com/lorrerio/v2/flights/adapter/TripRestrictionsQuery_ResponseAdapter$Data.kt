@@ -29,7 +29,7 @@ object `TripRestrictionsQuery_ResponseAdapter$Data` : Adapter<TripRestrictionsQu
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TripRestrictionsQuery.Data) {
       // The key is always written, and a null value becomes a JSON null.
-      writer.x0("tripRestrictions")
+      writer.name("tripRestrictions")
       `TripRestrictionsQuery_ResponseAdapter$TripRestrictions`.obj().nullable().toJson(writer, customScalarAdapters, value.tripRestrictions)
     }
 

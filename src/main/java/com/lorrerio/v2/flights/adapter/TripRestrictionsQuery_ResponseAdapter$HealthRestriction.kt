@@ -23,7 +23,7 @@ object `TripRestrictionsQuery_ResponseAdapter$HealthRestriction` : Adapter<TripR
       }
       // Without this rewind the fragment adapter would begin where the loop stopped and would miss
       // earlier fields.
-      reader.h()
+      reader.rewind()
       val fragments = Fragments.fromJson(reader, customScalarAdapters)
 
       // Fails with a NullPointerException when __typename was not present in the response.
@@ -36,7 +36,7 @@ object `TripRestrictionsQuery_ResponseAdapter$HealthRestriction` : Adapter<TripR
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TripRestrictionsQuery.HealthRestriction) {
       // __typename is written before the fragment fields, which follows the read order used in
       // fromJson.
-      writer.x0("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       Fragments.toJson(writer, customScalarAdapters, value.fragments)
     }
@@ -52,7 +52,7 @@ object `TripRestrictionsQuery_ResponseAdapter$HealthRestriction` : Adapter<TripR
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TripRestrictionsQuery.HealthRestriction.Fragments {
         // Rewinds so the fragment sees every field of the object, not just the ones after the last
         // key read.
-        reader.h()
+        reader.rewind()
         val tripRestrictionsDataSelectedFields =
             `TripRestrictionsDataSelectedFieldsImpl_ResponseAdapter$TripRestrictionsDataSelectedFields`.fromJson(reader, customScalarAdapters)
 

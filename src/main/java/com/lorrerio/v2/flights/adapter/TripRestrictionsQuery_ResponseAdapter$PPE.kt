@@ -22,7 +22,7 @@ object `TripRestrictionsQuery_ResponseAdapter$PPE` : Adapter<TripRestrictionsQue
         }
       }
       // The rewind lets the fragment read fields that the __typename loop passed over.
-      reader.h()
+      reader.rewind()
       val fragments = Fragments.fromJson(reader, customScalarAdapters)
 
       // Throws if __typename was absent, because the variable stays null when the loop never
@@ -35,7 +35,7 @@ object `TripRestrictionsQuery_ResponseAdapter$PPE` : Adapter<TripRestrictionsQue
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TripRestrictionsQuery.PPE) {
       // Writes __typename before the fragment fields, in the same order fromJson expects.
-      writer.x0("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       Fragments.toJson(writer, customScalarAdapters, value.fragments)
     }
@@ -50,7 +50,7 @@ object `TripRestrictionsQuery_ResponseAdapter$PPE` : Adapter<TripRestrictionsQue
     private object Fragments : Adapter<TripRestrictionsQuery.PPE.Fragments> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TripRestrictionsQuery.PPE.Fragments {
         // Rewinds so the fragment adapter starts at the object's first field.
-        reader.h()
+        reader.rewind()
         val tripRestrictionsDataSelectedFields =
             `TripRestrictionsDataSelectedFieldsImpl_ResponseAdapter$TripRestrictionsDataSelectedFields`.fromJson(reader, customScalarAdapters)
 

@@ -23,7 +23,7 @@ object `TripRestrictionsQuery_ResponseAdapter$QuarantinePolicy` : Adapter<TripRe
       }
       // Without this rewind the fragment adapter would continue from where the loop stopped and
       // lose earlier fields.
-      reader.h()
+      reader.rewind()
       val fragments = Fragments.fromJson(reader, customScalarAdapters)
 
       // Fails with a NullPointerException when the response has no __typename.
@@ -36,7 +36,7 @@ object `TripRestrictionsQuery_ResponseAdapter$QuarantinePolicy` : Adapter<TripRe
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TripRestrictionsQuery.QuarantinePolicy) {
       // __typename is emitted first, then the fragment fields, so that fromJson can read the
       // result back.
-      writer.x0("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       Fragments.toJson(writer, customScalarAdapters, value.fragments)
     }
@@ -51,7 +51,7 @@ object `TripRestrictionsQuery_ResponseAdapter$QuarantinePolicy` : Adapter<TripRe
     private object Fragments : Adapter<TripRestrictionsQuery.QuarantinePolicy.Fragments> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TripRestrictionsQuery.QuarantinePolicy.Fragments {
         // Rewinds so every field of the object is visible to the fragment adapter.
-        reader.h()
+        reader.rewind()
         val tripRestrictionsDataSelectedFields =
             `TripRestrictionsDataSelectedFieldsImpl_ResponseAdapter$TripRestrictionsDataSelectedFields`.fromJson(reader, customScalarAdapters)
 

@@ -23,7 +23,7 @@ object `TripRestrictionsQuery_ResponseAdapter$Restriction` : Adapter<TripRestric
       }
       // The rewind is needed because the loop may have moved past fields that the fragment
       // requires.
-      reader.h()
+      reader.rewind()
       val fragments = Fragments.fromJson(reader, customScalarAdapters)
 
       // Throws if __typename was absent from the response.
@@ -35,7 +35,7 @@ object `TripRestrictionsQuery_ResponseAdapter$Restriction` : Adapter<TripRestric
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TripRestrictionsQuery.Restriction) {
       // Writes __typename before the fragment fields, matching the read order.
-      writer.x0("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       Fragments.toJson(writer, customScalarAdapters, value.fragments)
     }
@@ -50,7 +50,7 @@ object `TripRestrictionsQuery_ResponseAdapter$Restriction` : Adapter<TripRestric
     private object Fragments : Adapter<TripRestrictionsQuery.Restriction.Fragments> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TripRestrictionsQuery.Restriction.Fragments {
         // Rewinds so the fragment adapter begins at the object's first field.
-        reader.h()
+        reader.rewind()
         val tripRestrictionsDataSelectedFields =
             `TripRestrictionsDataSelectedFieldsImpl_ResponseAdapter$TripRestrictionsDataSelectedFields`.fromJson(reader, customScalarAdapters)
 

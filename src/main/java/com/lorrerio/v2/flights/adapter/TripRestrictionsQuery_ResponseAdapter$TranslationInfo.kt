@@ -31,9 +31,9 @@ object `TripRestrictionsQuery_ResponseAdapter$TranslationInfo` : Adapter<TripRes
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TripRestrictionsQuery.TranslationInfo) {
       // Both keys are always written, and null values are written as JSON null.
-      writer.x0("partnerLanguage")
+      writer.name("partnerLanguage")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.partnerLanguage)
-      writer.x0("sourceLanguage")
+      writer.name("sourceLanguage")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.sourceLanguage)
     }
 

@@ -53,21 +53,21 @@ object `TripRestrictionsQuery_ResponseAdapter$TripRestrictions` : Adapter<TripRe
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TripRestrictionsQuery.TripRestrictions) {
-      writer.x0("restrictions")
+      writer.name("restrictions")
       // Uses the same adapter chain as fromJson, so a null list or null elements are written back
       // as JSON nulls.
       `TripRestrictionsQuery_ResponseAdapter$Restriction`.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.restrictions)
-      writer.x0("borderStatus")
+      writer.name("borderStatus")
       `TripRestrictionsQuery_ResponseAdapter$BorderStatus`.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.borderStatus)
-      writer.x0("quarantinePolicy")
+      writer.name("quarantinePolicy")
       `TripRestrictionsQuery_ResponseAdapter$QuarantinePolicy`.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.quarantinePolicy)
-      writer.x0("healthRestrictions")
+      writer.name("healthRestrictions")
       `TripRestrictionsQuery_ResponseAdapter$HealthRestriction`.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.healthRestrictions)
-      writer.x0("PPE")
+      writer.name("PPE")
       `TripRestrictionsQuery_ResponseAdapter$PPE`.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.PPE)
-      writer.x0("countryName")
+      writer.name("countryName")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryName)
-      writer.x0("translationInfo")
+      writer.name("translationInfo")
       `TripRestrictionsQuery_ResponseAdapter$TranslationInfo`.obj().nullable().toJson(writer, customScalarAdapters, value.translationInfo)
     }
 

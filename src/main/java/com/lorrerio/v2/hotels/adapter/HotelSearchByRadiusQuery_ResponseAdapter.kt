@@ -38,7 +38,7 @@ internal object HotelSearchByRadiusQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: HotelSearchByRadiusQuery.Data,
     ) {
-      writer.x0("hotelsSearchByRadius")
+      writer.name("hotelsSearchByRadius")
       HotelsSearchByRadius.obj(true).toJson(writer, customScalarAdapters, value.hotelsSearchByRadius)
     }
   }
@@ -54,7 +54,7 @@ internal object HotelSearchByRadiusQuery_ResponseAdapter {
 
       // Rewinds the reader to the start of the object so the fragment adapter sees every field,
       // not just those after __typename.
-      reader.h()
+      reader.rewind()
       val fragments = Fragments.fromJson(reader, customScalarAdapters)
 
       return HotelSearchByRadiusQuery.HotelsSearchByRadius(
@@ -68,7 +68,7 @@ internal object HotelSearchByRadiusQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: HotelSearchByRadiusQuery.HotelsSearchByRadius,
     ) {
-      writer.x0("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Fragment fields are written into the same JSON object right after __typename, not nested
@@ -79,7 +79,7 @@ internal object HotelSearchByRadiusQuery_ResponseAdapter {
     private object Fragments : Adapter<HotelSearchByRadiusQuery.HotelsSearchByRadius.Fragments> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HotelSearchByRadiusQuery.HotelsSearchByRadius.Fragments {
         // Rewinds again because the fragment adapter reads the object from its first field.
-        reader.h()
+        reader.rewind()
         val hotelSearchResult = HotelSearchResultImpl_ResponseAdapter.HotelSearchResult.fromJson(reader, customScalarAdapters)
 
         return HotelSearchByRadiusQuery.HotelsSearchByRadius.Fragments(

@@ -24,7 +24,7 @@ internal object HotelSearchByRadiusQuery_VariablesAdapter : Adapter<HotelSearchB
     value: HotelSearchByRadiusQuery,
   ) {
     // Writes the single "params" variable, encoded by the input type's own adapter.
-    writer.x0("params")
+    writer.name("params")
     HotelRadiusSearchRequestInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.params)
   }
 }

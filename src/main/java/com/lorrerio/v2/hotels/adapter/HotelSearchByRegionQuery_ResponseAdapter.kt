@@ -38,7 +38,7 @@ internal object HotelSearchByRegionQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: HotelSearchByRegionQuery.Data,
     ) {
-      writer.x0("hotelsSearchByRegion")
+      writer.name("hotelsSearchByRegion")
       HotelsSearchByRegion.obj(true).toJson(writer, customScalarAdapters, value.hotelsSearchByRegion)
     }
   }
@@ -54,7 +54,7 @@ internal object HotelSearchByRegionQuery_ResponseAdapter {
 
       // Rewinds the reader to the start of the object so the fragment adapter sees every field,
       // not just those after __typename.
-      reader.h()
+      reader.rewind()
       val fragments = Fragments.fromJson(reader, customScalarAdapters)
 
       return HotelSearchByRegionQuery.HotelsSearchByRegion(
@@ -68,7 +68,7 @@ internal object HotelSearchByRegionQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: HotelSearchByRegionQuery.HotelsSearchByRegion,
     ) {
-      writer.x0("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Fragment fields are written into the same JSON object right after __typename, not nested
@@ -79,7 +79,7 @@ internal object HotelSearchByRegionQuery_ResponseAdapter {
     private object Fragments : Adapter<HotelSearchByRegionQuery.HotelsSearchByRegion.Fragments> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HotelSearchByRegionQuery.HotelsSearchByRegion.Fragments {
         // Rewinds again because the fragment adapter reads the object from its first field.
-        reader.h()
+        reader.rewind()
         val hotelSearchResult = HotelSearchResultImpl_ResponseAdapter.HotelSearchResult.fromJson(reader, customScalarAdapters)
 
         return HotelSearchByRegionQuery.HotelsSearchByRegion.Fragments(

@@ -24,7 +24,7 @@ internal object HotelSearchByRegionQuery_VariablesAdapter : Adapter<HotelSearchB
     value: HotelSearchByRegionQuery,
   ) {
     // Writes the single "params" variable, encoded by the input type's own adapter.
-    writer.x0("params")
+    writer.name("params")
     HotelRegionSearchRequestInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.params)
   }
 }

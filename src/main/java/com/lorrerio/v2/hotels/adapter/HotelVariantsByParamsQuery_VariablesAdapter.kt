@@ -24,7 +24,7 @@ internal object HotelVariantsByParamsQuery_VariablesAdapter : Adapter<HotelVaria
     value: HotelVariantsByParamsQuery,
   ) {
     // Writes the single "params" variable, encoded by the input type's own adapter.
-    writer.x0("params")
+    writer.name("params")
     HotelVariantInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.params)
   }
 }

@@ -1,14 +1,15 @@
 package com.lorrerio.v2.userzone.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.BooleanExpressions
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 import com.lorrerio.v2.type.AccountType
 import com.lorrerio.v2.type.PayerType
 import com.lorrerio.v2.type.adapter.AccountType_ResponseAdapter
@@ -51,16 +52,16 @@ object GetAccountDetailsQuery_ResponseAdapter {
      * written as explicit nulls.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAccountDetailsQuery.AsFullPhone) {
-      writer.x0("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.x0("number")
+      writer.name("number")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.number)
 
-      writer.x0("countryCode")
+      writer.name("countryCode")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
 
-      writer.x0("regionCode")
+      writer.name("regionCode")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.regionCode)
     }
   }
@@ -86,10 +87,10 @@ object GetAccountDetailsQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAccountDetailsQuery.AsSimplePhone) {
-      writer.x0("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.x0("value")
+      writer.name("value")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
   }
@@ -140,34 +141,34 @@ object GetAccountDetailsQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAccountDetailsQuery.BillingData) {
-      writer.x0("type")
+      writer.name("type")
       PayerType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
 
-      writer.x0("firstName")
+      writer.name("firstName")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
 
-      writer.x0("lastName")
+      writer.name("lastName")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
 
-      writer.x0("companyName")
+      writer.name("companyName")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.companyName)
 
-      writer.x0("taxNumber")
+      writer.name("taxNumber")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.taxNumber)
 
-      writer.x0("country")
+      writer.name("country")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.country)
 
-      writer.x0("zipCode")
+      writer.name("zipCode")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.zipCode)
 
-      writer.x0("city")
+      writer.name("city")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
 
-      writer.x0("street")
+      writer.name("street")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.street)
 
-      writer.x0("houseNumber")
+      writer.name("houseNumber")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.houseNumber)
     }
   }
@@ -194,10 +195,10 @@ object GetAccountDetailsQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAccountDetailsQuery.ContactData) {
-      writer.x0("phone")
+      writer.name("phone")
       Phone.obj(true).nullable().toJson(writer, customScalarAdapters, value.phone)
 
-      writer.x0("email")
+      writer.name("email")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
     }
   }
@@ -220,7 +221,7 @@ object GetAccountDetailsQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAccountDetailsQuery.Data) {
-      writer.x0("user")
+      writer.name("user")
       // The same nullable wrapper is used for writing, so a null user is written as a JSON null.
       User.obj().nullable().toJson(writer, customScalarAdapters, value.user)
     }
@@ -245,18 +246,18 @@ object GetAccountDetailsQuery_ResponseAdapter {
       }
 
       // the reader is rewound before each fragment so it can read the object again
-      var asFullPhone = if (BooleanExpressions.a(BooleanExpressions.c("FullPhone"), customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
+      var asFullPhone = if (possibleTypes("FullPhone").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // The first pass stopped after __typename, so without rewinding the fragment adapter would
         // start past the fields it needs and see nothing.
-        reader.h()
+        reader.rewind()
         AsFullPhone.fromJson(reader, customScalarAdapters)
       } else {
         null
       }
-      var asSimplePhone = if (BooleanExpressions.a(BooleanExpressions.c("SimplePhone"), customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
+      var asSimplePhone = if (possibleTypes("SimplePhone").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // Rewound again because the FullPhone branch may already have consumed the object; each
         // fragment reads the same fields from the start.
-        reader.h()
+        reader.rewind()
         AsSimplePhone.fromJson(reader, customScalarAdapters)
       } else {
         null
@@ -269,7 +270,7 @@ object GetAccountDetailsQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAccountDetailsQuery.Phone) {
-      writer.x0("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // check for type FullPhone
@@ -312,16 +313,16 @@ object GetAccountDetailsQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAccountDetailsQuery.User) {
-      writer.x0("email")
+      writer.name("email")
       StringAdapter.toJson(writer, customScalarAdapters, value.email)
 
-      writer.x0("contactData")
+      writer.name("contactData")
       ContactData.obj().toJson(writer, customScalarAdapters, value.contactData)
 
-      writer.x0("billingData")
+      writer.name("billingData")
       BillingData.obj().toJson(writer, customScalarAdapters, value.billingData)
 
-      writer.x0("accountType")
+      writer.name("accountType")
       AccountType_ResponseAdapter.toJson(writer, customScalarAdapters, value.accountType)
     }
   }

@@ -80,8 +80,8 @@ public final class FlightsInfrastructureModule_DealsClientFactory implements Fac
       ApolloClientProvider apolloClientProvider,
       DealsOfferSearchCriteriaRepository searchCriteriaRepository,
       SharedPrefsPickedGroupNumberRepository pickedGroupNumberRepository, HttpClient httpClient) {
-    // Preconditions.e wraps the module's result, so a null from provideDealsClient fails here
+    // Preconditions.checkNotNullFromProvides wraps the module's result, so a null from provideDealsClient fails here
     // instead of reaching the code that injected the client.
-    return Preconditions.e(instance.provideDealsClient(crashLogger, eventsStream, apolloClientProvider, searchCriteriaRepository, pickedGroupNumberRepository, httpClient));
+    return Preconditions.checkNotNullFromProvides(instance.provideDealsClient(crashLogger, eventsStream, apolloClientProvider, searchCriteriaRepository, pickedGroupNumberRepository, httpClient));
   }
 }

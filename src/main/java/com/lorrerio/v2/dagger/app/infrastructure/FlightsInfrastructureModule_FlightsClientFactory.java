@@ -78,8 +78,8 @@ public final class FlightsInfrastructureModule_FlightsClientFactory implements F
       ObservableEventsStream eventsStream, CrashLogger crashLogger,
       BizonRemoteConfigService remoteConfigService,
       TravelRequirementsProvider travelRequirementsProvider) {
-    // The returned client passes through Preconditions.e, so a null from the module method is
+    // The returned client passes through Preconditions.checkNotNullFromProvides, so a null from the module method is
     // rejected here and never reaches the injection site.
-    return Preconditions.e(instance.provideFlightsClient(auditLog, autocompleteDataProvider, eventsStream, crashLogger, remoteConfigService, travelRequirementsProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideFlightsClient(auditLog, autocompleteDataProvider, eventsStream, crashLogger, remoteConfigService, travelRequirementsProvider));
   }
 }

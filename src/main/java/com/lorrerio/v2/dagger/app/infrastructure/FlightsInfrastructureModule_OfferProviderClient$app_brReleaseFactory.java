@@ -98,8 +98,8 @@ public final class FlightsInfrastructureModule_OfferProviderClient$app_brRelease
       AutocompleteDataProvider autocompleteDataProvider, CrashLogger crashLogger,
       ResourcesProvider resourcesProvider, AppConfig appConfig,
       BizonRemoteConfigService remoteConfigService, HttpClient httpClient) {
-    // A null OffersProviderClient from the module fails inside Preconditions.e rather than being
+    // A null OffersProviderClient from the module fails inside Preconditions.checkNotNullFromProvides rather than being
     // handed on to the code that injected it.
-    return Preconditions.e(instance.provideOffersProviderClient(applicationSchedulers, airTrafficRuleProvider, autocompleteDataProvider, crashLogger, resourcesProvider, appConfig, remoteConfigService, httpClient));
+    return Preconditions.checkNotNullFromProvides(instance.provideOffersProviderClient(applicationSchedulers, airTrafficRuleProvider, autocompleteDataProvider, crashLogger, resourcesProvider, appConfig, remoteConfigService, httpClient));
   }
 }

@@ -46,6 +46,6 @@ public final class FlightsInfrastructureModule_ProvideAirTrafficRuleDAOFactory i
       FlightsInfrastructureModule instance,
       AirTrafficRuleMapper<AirTrafficRule> airTrafficRuleMapper) {
     // The module's DAO is checked for null before it is returned.
-    return Preconditions.e(instance.provideAirTrafficRuleDAO(airTrafficRuleMapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideAirTrafficRuleDAO(airTrafficRuleMapper));
   }
 }

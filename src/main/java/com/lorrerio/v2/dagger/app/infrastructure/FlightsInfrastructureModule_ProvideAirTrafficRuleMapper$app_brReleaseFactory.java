@@ -31,7 +31,7 @@ public final class FlightsInfrastructureModule_ProvideAirTrafficRuleMapper$app_b
 
   public static AirTrafficRuleMapper<AirTrafficRule> provideAirTrafficRuleMapper(
       FlightsInfrastructureModule instance) {
-    // A null mapper from the module is rejected by Preconditions.e.
-    return Preconditions.e(instance.provideAirTrafficRuleMapper());
+    // A null mapper from the module is rejected by Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.provideAirTrafficRuleMapper());
   }
 }

@@ -43,6 +43,6 @@ public final class FlightsInfrastructureModule_ProvideAirportDetailsProvider$app
   public static AirportDetailsProvider provideAirportDetailsProvider(
       FlightsInfrastructureModule instance, AutocompleteDataProvider autocompleteDataProvider) {
     // A null result from the module method fails here instead of being injected.
-    return Preconditions.e(instance.provideAirportDetailsProvider(autocompleteDataProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideAirportDetailsProvider(autocompleteDataProvider));
   }
 }

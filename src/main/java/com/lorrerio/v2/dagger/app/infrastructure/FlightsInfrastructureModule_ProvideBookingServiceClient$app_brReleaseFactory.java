@@ -48,7 +48,7 @@ public final class FlightsInfrastructureModule_ProvideBookingServiceClient$app_b
    */
   public static BookingServiceClient provideBookingServiceClient(FlightsInfrastructureModule instance,
       HttpClient httpClient, OrderPlacingGateway orderPlacingGateway) {
-    // A null BookingServiceClient from the module is rejected by Preconditions.e.
-    return Preconditions.e(instance.provideBookingServiceClient(httpClient, orderPlacingGateway));
+    // A null BookingServiceClient from the module is rejected by Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.provideBookingServiceClient(httpClient, orderPlacingGateway));
   }
 }

@@ -31,6 +31,6 @@ public final class FlightsInfrastructureModule_ProvideConditionsServiceClient$ap
   public static ConditionsServiceClient provideConditionsServiceClient(
       FlightsInfrastructureModule instance) {
     // A null client returned by the module fails at this point.
-    return Preconditions.e(instance.provideConditionsServiceClient());
+    return Preconditions.checkNotNullFromProvides(instance.provideConditionsServiceClient());
   }
 }

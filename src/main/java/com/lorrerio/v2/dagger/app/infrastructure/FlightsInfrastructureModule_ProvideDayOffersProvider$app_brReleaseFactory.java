@@ -55,6 +55,6 @@ public final class FlightsInfrastructureModule_ProvideDayOffersProvider$app_brRe
   public static DayOffersProvider provideDayOffersProvider(FlightsInfrastructureModule instance,
       CrashLogger crashLogger, AppConfig appConfig, HttpClient httpClient) {
     // A null DayOffersProvider from the module is rejected before it is returned.
-    return Preconditions.e(instance.provideDayOffersProvider(crashLogger, appConfig, httpClient));
+    return Preconditions.checkNotNullFromProvides(instance.provideDayOffersProvider(crashLogger, appConfig, httpClient));
   }
 }

@@ -40,7 +40,7 @@ public final class FlightsInfrastructureModule_ProvideDealsOfferSearchCriteriaRe
    */
   public static DealsOfferSearchCriteriaRepository provideDealsOfferSearchCriteriaRepository(
       FlightsInfrastructureModule instance, Context context) {
-    // A null repository from the module fails inside Preconditions.e.
-    return Preconditions.e(instance.provideDealsOfferSearchCriteriaRepository(context));
+    // A null repository from the module fails inside Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.provideDealsOfferSearchCriteriaRepository(context));
   }
 }

@@ -30,6 +30,6 @@ public final class FlightsInfrastructureModule_ProvideOrderPlacingGateway$app_br
 
   public static OrderPlacingGateway provideOrderPlacingGateway(FlightsInfrastructureModule instance) {
     // A null gateway returned by the module is rejected at this point.
-    return Preconditions.e(instance.provideOrderPlacingGateway());
+    return Preconditions.checkNotNullFromProvides(instance.provideOrderPlacingGateway());
   }
 }

@@ -42,6 +42,6 @@ public final class FlightsInfrastructureModule_ProvideSharedPrefsPickedGroupNumb
       FlightsInfrastructureModule instance, Context context) {
     // A null repository from the module fails here instead of being injected into the deals
     // client.
-    return Preconditions.e(instance.provideSharedPrefsPickedGroupNumberRepository(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideSharedPrefsPickedGroupNumberRepository(context));
   }
 }

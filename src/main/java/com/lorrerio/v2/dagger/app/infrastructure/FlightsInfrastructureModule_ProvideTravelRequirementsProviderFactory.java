@@ -44,7 +44,7 @@ public final class FlightsInfrastructureModule_ProvideTravelRequirementsProvider
   public static TravelRequirementsProvider proxyProvideTravelRequirementsProvider(
       FlightsInfrastructureModule instance, ApolloClientProvider apolloClientProvider,
       CrashLogger crashLogger) {
-    // The module's result is passed through Preconditions.e before it is returned.
-    return Preconditions.e(instance.provideTravelRequirementsProvider(apolloClientProvider, crashLogger));
+    // The module's result is passed through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(instance.provideTravelRequirementsProvider(apolloClientProvider, crashLogger));
   }
 }

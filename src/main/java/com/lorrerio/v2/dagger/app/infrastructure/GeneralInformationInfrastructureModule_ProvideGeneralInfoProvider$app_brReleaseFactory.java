@@ -31,7 +31,7 @@ public final class GeneralInformationInfrastructureModule_ProvideGeneralInfoProv
 
   public static GeneralInfoProvider proxyProvideGeneralInfoProvider(
       GeneralInformationInfrastructureModule instance) {
-    // The module's result goes through Preconditions.e before it is returned.
-    return Preconditions.e(instance.provideGeneralInfoProvider());
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(instance.provideGeneralInfoProvider());
   }
 }

@@ -30,7 +30,7 @@ public final class HotelsInfrastructureV2Module_ProvideFilterExpandStateReposito
 
   public static HotelsFilterExpandStateRepository proxyProvideFilterExpandStateRepository(
       HotelsInfrastructureV2Module instance) {
-    // The module's value is passed through Preconditions.e before it is handed out.
-    return Preconditions.e(instance.provideFilterExpandStateRepository());
+    // The module's value is passed through Preconditions.checkNotNullFromProvides before it is handed out.
+    return Preconditions.checkNotNullFromProvides(instance.provideFilterExpandStateRepository());
   }
 }

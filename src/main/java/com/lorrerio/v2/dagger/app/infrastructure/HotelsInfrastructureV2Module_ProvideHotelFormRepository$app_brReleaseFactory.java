@@ -48,7 +48,7 @@ public final class HotelsInfrastructureV2Module_ProvideHotelFormRepository$app_b
       HotelsInfrastructureV2Module instance, ClockProvider clockProvider,
       SharedPreferences.SettingsFactory settingsFactory) {
     // Arguments go to the module in its declared parameter order, and the result passes through
-    // Preconditions.e.
-    return Preconditions.e(instance.provideHotelFormRepository(clockProvider, settingsFactory));
+    // Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.provideHotelFormRepository(clockProvider, settingsFactory));
   }
 }

@@ -37,8 +37,8 @@ public final class HotelsInfrastructureV2Module_ProvideHotelFormSettingsFactory$
 
   public static SharedPreferences.SettingsFactory proxyProvideHotelFormSettingsFactory(
       HotelsInfrastructureV2Module instance, Context context) {
-    // The module's factory goes through Preconditions.e before the consumers that read shared
+    // The module's factory goes through Preconditions.checkNotNullFromProvides before the consumers that read shared
     // preferences receive it.
-    return Preconditions.e(instance.provideHotelFormSettingsFactory(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideHotelFormSettingsFactory(context));
   }
 }

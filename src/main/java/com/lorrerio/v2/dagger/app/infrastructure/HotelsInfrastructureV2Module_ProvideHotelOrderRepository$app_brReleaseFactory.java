@@ -39,7 +39,7 @@ public final class HotelsInfrastructureV2Module_ProvideHotelOrderRepository$app_
 
   public static HotelOrderRepository proxyProvideHotelOrderRepository(
       HotelsInfrastructureV2Module instance, SharedPreferences.SettingsFactory settingsFactory) {
-    // The module's repository passes through Preconditions.e before it is returned.
-    return Preconditions.e(instance.provideHotelOrderRepository(settingsFactory));
+    // The module's repository passes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(instance.provideHotelOrderRepository(settingsFactory));
   }
 }

@@ -135,7 +135,7 @@ public final class HotelsInfrastructureV2Module_ProvideHotelsInfrastructureClien
       HotelsFilterExpandStateRepository filterExpandStateRepository,
       HotelOrderRepository hotelOrderRepository, BookingUrlRepository bookingUrlRepository) {
     // The dependencies are passed by position to the module method in its declared order, and the
-    // client it returns goes through Preconditions.e.
-    return Preconditions.e(instance.provideHotelsInfrastructureClient(observableEventsStream, crashLogger, clockProvider, offerProvider, hotelDetailsProvider, hotelVariantsProvider, tripAdvisorRatingsProvider, hotelFormRepository, lastKnownHotelFormRepository, loggedUserDataProvider, memberPricingIgnoreStatusRepository, filterExpandStateRepository, hotelOrderRepository, bookingUrlRepository));
+    // client it returns goes through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.provideHotelsInfrastructureClient(observableEventsStream, crashLogger, clockProvider, offerProvider, hotelDetailsProvider, hotelVariantsProvider, tripAdvisorRatingsProvider, hotelFormRepository, lastKnownHotelFormRepository, loggedUserDataProvider, memberPricingIgnoreStatusRepository, filterExpandStateRepository, hotelOrderRepository, bookingUrlRepository));
   }
 }

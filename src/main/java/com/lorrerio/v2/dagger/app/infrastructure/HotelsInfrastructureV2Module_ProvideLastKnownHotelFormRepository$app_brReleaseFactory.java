@@ -40,7 +40,7 @@ public final class HotelsInfrastructureV2Module_ProvideLastKnownHotelFormReposit
 
   public static LastKnownHotelFormRepository proxyProvideLastKnownHotelFormRepository(
       HotelsInfrastructureV2Module instance, SharedPreferences.SettingsFactory settingsFactory) {
-    // The module's result passes through Preconditions.e before it is returned.
-    return Preconditions.e(instance.provideLastKnownHotelFormRepository(settingsFactory));
+    // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(instance.provideLastKnownHotelFormRepository(settingsFactory));
   }
 }

@@ -82,7 +82,7 @@ public final class HotelsInfrastructureV2Module_ProvideOfferProvider$app_brRelea
       HotelsFilterExpandStateRepository hotelsFilterExpandStateRepository,
       CurrentMarketCurrencyCodeProvider currentMarketCurrencyCodeProvider) {
     // The arguments are forwarded by position in the module method's declared order, and its
-    // result goes through Preconditions.e.
-    return Preconditions.e(instance.provideOfferProvider(apolloClientProvider, crashLogger, loggedUserDataProvider, priceFormattingService, environmentProvider, hotelsFilterExpandStateRepository, currentMarketCurrencyCodeProvider));
+    // result goes through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.provideOfferProvider(apolloClientProvider, crashLogger, loggedUserDataProvider, priceFormattingService, environmentProvider, hotelsFilterExpandStateRepository, currentMarketCurrencyCodeProvider));
   }
 }

@@ -41,7 +41,7 @@ public final class InsuranceInfrastructureModule_ProvideInsuranceCountriesProvid
 
   public static InsuranceCountriesProvider proxyProvideInsuranceCountriesProvider(
       InsuranceInfrastructureModule instance, ApolloClientProvider apolloClientProvider) {
-    // The module's result passes through Preconditions.e before it is returned.
-    return Preconditions.e(instance.provideInsuranceCountriesProvider(apolloClientProvider));
+    // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(instance.provideInsuranceCountriesProvider(apolloClientProvider));
   }
 }

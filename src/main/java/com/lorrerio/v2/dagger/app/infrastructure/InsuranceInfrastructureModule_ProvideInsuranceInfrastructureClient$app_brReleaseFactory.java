@@ -72,6 +72,6 @@ public final class InsuranceInfrastructureModule_ProvideInsuranceInfrastructureC
       CrashLogger crashLogger, InsuranceCountriesProvider insuranceCountriesProvider,
       InsuranceOrderUrlProvider orderUrlProvider,
       InsurancePricingService insurancePricingService) {
-    return Preconditions.e(instance.provideInsuranceInfrastructureClient$app_brRelease(eventsStream, crashLogger, insuranceCountriesProvider, orderUrlProvider, insurancePricingService));
+    return Preconditions.checkNotNullFromProvides(instance.provideInsuranceInfrastructureClient$app_brRelease(eventsStream, crashLogger, insuranceCountriesProvider, orderUrlProvider, insurancePricingService));
   }
 }

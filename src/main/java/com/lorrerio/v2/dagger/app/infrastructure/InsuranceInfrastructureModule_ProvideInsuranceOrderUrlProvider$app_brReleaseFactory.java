@@ -30,6 +30,6 @@ public final class InsuranceInfrastructureModule_ProvideInsuranceOrderUrlProvide
 
   public static InsuranceOrderUrlProvider proxyProvideInsuranceOrderUrlProvider(
       InsuranceInfrastructureModule instance) {
-    return Preconditions.e(instance.provideInsuranceOrderUrlProvider$app_brRelease());
+    return Preconditions.checkNotNullFromProvides(instance.provideInsuranceOrderUrlProvider$app_brRelease());
   }
 }

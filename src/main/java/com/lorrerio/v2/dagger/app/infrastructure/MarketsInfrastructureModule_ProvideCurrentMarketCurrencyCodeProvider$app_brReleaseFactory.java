@@ -38,6 +38,6 @@ public final class MarketsInfrastructureModule_ProvideCurrentMarketCurrencyCodeP
       MarketsInfrastructureModule instance, MarketsAPI marketsApi) {
     // The module receives the resolved MarketsAPI, not its provider, so the currency provider
     // holds whatever instance existed at construction time.
-    return Preconditions.e(instance.provideCurrentMarketCurrencyCodeProvider$app_brRelease(marketsApi));
+    return Preconditions.checkNotNullFromProvides(instance.provideCurrentMarketCurrencyCodeProvider$app_brRelease(marketsApi));
   }
 }

@@ -38,6 +38,6 @@ public final class PreferencesInfrastructureModule_ProvidePreferencesRepository$
 
   public static GenericRepositoryKotlin<Preferences> proxyProvidePreferencesRepository(
       PreferencesInfrastructureModule instance, Context context) {
-    return Preconditions.e(instance.providePreferencesRepository$app_brRelease(context));
+    return Preconditions.checkNotNullFromProvides(instance.providePreferencesRepository$app_brRelease(context));
   }
 }

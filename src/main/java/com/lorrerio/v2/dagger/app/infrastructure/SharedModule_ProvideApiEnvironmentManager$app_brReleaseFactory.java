@@ -27,6 +27,6 @@ public final class SharedModule_ProvideApiEnvironmentManager$app_brReleaseFactor
   }
 
   public static ApiEnvironmentManager proxyProvideApiEnvironmentManager(SharedModule instance) {
-    return Preconditions.e(instance.provideApiEnvironmentManager$app_brRelease());
+    return Preconditions.checkNotNullFromProvides(instance.provideApiEnvironmentManager$app_brRelease());
   }
 }

@@ -35,6 +35,6 @@ public final class SharedModule_ProvideAuditLog$app_brReleaseFactory implements 
   }
 
   public static AuditLog proxyProvideAuditLog(SharedModule instance, CrashLogger crashLogger) {
-    return Preconditions.e(instance.provideAuditLog$app_brRelease(crashLogger));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuditLog$app_brRelease(crashLogger));
   }
 }

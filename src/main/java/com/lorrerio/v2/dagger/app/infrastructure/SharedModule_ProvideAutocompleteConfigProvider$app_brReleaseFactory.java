@@ -28,6 +28,6 @@ public final class SharedModule_ProvideAutocompleteConfigProvider$app_brReleaseF
 
   public static AutocompleteConfigProvider proxyProvideAutocompleteConfigProvider(
       SharedModule instance) {
-    return Preconditions.e(instance.provideAutocompleteConfigProvider$app_brRelease());
+    return Preconditions.checkNotNullFromProvides(instance.provideAutocompleteConfigProvider$app_brRelease());
   }
 }

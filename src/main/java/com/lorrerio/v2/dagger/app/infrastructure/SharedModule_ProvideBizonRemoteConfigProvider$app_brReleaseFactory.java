@@ -59,6 +59,6 @@ public final class SharedModule_ProvideBizonRemoteConfigProvider$app_brReleaseFa
   public static BizonRemoteConfigService proxyProvideBizonRemoteConfigProvider(SharedModule instance,
       ApolloClientProvider apolloClientProvider, CrashLogger crashLogger,
       ApplicationDispatchers dispatchers, Context context) {
-    return Preconditions.e(instance.provideBizonRemoteConfigProvider$app_brRelease(apolloClientProvider, crashLogger, dispatchers, context));
+    return Preconditions.checkNotNullFromProvides(instance.provideBizonRemoteConfigProvider$app_brRelease(apolloClientProvider, crashLogger, dispatchers, context));
   }
 }

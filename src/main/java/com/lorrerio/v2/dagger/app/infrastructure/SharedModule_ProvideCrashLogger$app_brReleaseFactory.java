@@ -26,6 +26,6 @@ public final class SharedModule_ProvideCrashLogger$app_brReleaseFactory implemen
   }
 
   public static CrashLogger proxyProvideCrashLogger(SharedModule instance) {
-    return Preconditions.e(instance.provideCrashLogger$app_brRelease());
+    return Preconditions.checkNotNullFromProvides(instance.provideCrashLogger$app_brRelease());
   }
 }

@@ -26,6 +26,6 @@ public final class SharedModule_ProvideEndpointProvider$app_brReleaseFactory imp
   }
 
   public static EndpointProvider proxyProvideEndpointProvider(SharedModule instance) {
-    return Preconditions.e(instance.provideEndpointProvider$app_brRelease());
+    return Preconditions.checkNotNullFromProvides(instance.provideEndpointProvider$app_brRelease());
   }
 }

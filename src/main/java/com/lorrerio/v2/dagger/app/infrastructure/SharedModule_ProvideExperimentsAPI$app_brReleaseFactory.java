@@ -36,6 +36,6 @@ public final class SharedModule_ProvideExperimentsAPI$app_brReleaseFactory imple
 
   public static ExperimentsAPI proxyProvideExperimentsAPI(SharedModule instance,
       FirebaseRemoteConfigProvider firebaseRemoteConfigProvider) {
-    return Preconditions.e(instance.provideExperimentsAPI$app_brRelease(firebaseRemoteConfigProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideExperimentsAPI$app_brRelease(firebaseRemoteConfigProvider));
   }
 }

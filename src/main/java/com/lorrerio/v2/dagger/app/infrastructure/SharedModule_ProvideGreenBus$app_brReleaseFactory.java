@@ -26,6 +26,6 @@ public final class SharedModule_ProvideGreenBus$app_brReleaseFactory implements 
   }
 
   public static GreenBus proxyProvideGreenBus(SharedModule instance) {
-    return Preconditions.e(instance.provideGreenBus$app_brRelease());
+    return Preconditions.checkNotNullFromProvides(instance.provideGreenBus$app_brRelease());
   }
 }

@@ -26,6 +26,6 @@ public final class SharedModule_ProvideObservableEventsStream$app_brReleaseFacto
   }
 
   public static ObservableEventsStream proxyProvideObservableEventsStream(SharedModule instance) {
-    return Preconditions.e(instance.provideObservableEventsStream$app_brRelease());
+    return Preconditions.checkNotNullFromProvides(instance.provideObservableEventsStream$app_brRelease());
   }
 }

@@ -26,6 +26,6 @@ public final class SharedModule_ProvidePartnerNameProvider$app_brReleaseFactory 
   }
 
   public static PartnerDataProvider proxyProvidePartnerNameProvider(SharedModule instance) {
-    return Preconditions.e(instance.providePartnerNameProvider$app_brRelease());
+    return Preconditions.checkNotNullFromProvides(instance.providePartnerNameProvider$app_brRelease());
   }
 }

@@ -27,6 +27,6 @@ public final class SharedModule_ProvideRemoteConfigProvider$app_brReleaseFactory
   }
 
   public static FirebaseRemoteConfigProvider proxyProvideRemoteConfigProvider(SharedModule instance) {
-    return Preconditions.e(instance.provideRemoteConfigProvider$app_brRelease());
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteConfigProvider$app_brRelease());
   }
 }

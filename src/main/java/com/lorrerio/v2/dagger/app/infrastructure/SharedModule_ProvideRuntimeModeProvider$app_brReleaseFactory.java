@@ -28,6 +28,6 @@ public final class SharedModule_ProvideRuntimeModeProvider$app_brReleaseFactory 
 
   public static OfferLocalConfigurationProvider proxyProvideRuntimeModeProvider(
       SharedModule instance) {
-    return Preconditions.e(instance.provideRuntimeModeProvider$app_brRelease());
+    return Preconditions.checkNotNullFromProvides(instance.provideRuntimeModeProvider$app_brRelease());
   }
 }

@@ -26,6 +26,6 @@ public final class SharedModule_ProvideUpdateInfoService$app_brReleaseFactory im
   }
 
   public static UpdateInfoAPI proxyProvideUpdateInfoService(SharedModule instance) {
-    return Preconditions.e(instance.provideUpdateInfoService$app_brRelease());
+    return Preconditions.checkNotNullFromProvides(instance.provideUpdateInfoService$app_brRelease());
   }
 }

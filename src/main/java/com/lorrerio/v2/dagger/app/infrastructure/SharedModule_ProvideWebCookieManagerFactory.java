@@ -45,6 +45,6 @@ public final class SharedModule_ProvideWebCookieManagerFactory implements Factor
    */
   public static WebCookieManager proxyProvideWebCookieManager(SharedModule instance,
       Context context, PartnerDataProvider partnerDataProvider) {
-    return Preconditions.e(instance.provideWebCookieManager(context, partnerDataProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideWebCookieManager(context, partnerDataProvider));
   }
 }

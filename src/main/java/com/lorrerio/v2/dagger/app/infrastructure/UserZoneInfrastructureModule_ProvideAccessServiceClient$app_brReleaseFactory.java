@@ -43,8 +43,8 @@ public final class UserZoneInfrastructureModule_ProvideAccessServiceClient$app_b
   public static AccessServiceClient proxyProvideAccessServiceClient(
       UserZoneInfrastructureModule instance, ApolloClientProvider clientProvider,
       ApolloClientProvider fallbackClientProvider) {
-    // Preconditions.e is Dagger's static helper; the module method's result passes through it
+    // Preconditions.checkNotNullFromProvides is Dagger's static helper; the module method's result passes through it
     // before being returned.
-    return Preconditions.e(instance.provideAccessServiceClient(clientProvider, fallbackClientProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideAccessServiceClient(clientProvider, fallbackClientProvider));
   }
 }

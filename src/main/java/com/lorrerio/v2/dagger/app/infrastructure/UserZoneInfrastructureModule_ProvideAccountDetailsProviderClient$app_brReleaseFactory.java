@@ -41,6 +41,6 @@ public final class UserZoneInfrastructureModule_ProvideAccountDetailsProviderCli
    */
   public static AccountDetailsProviderClient proxyProvideAccountDetailsProviderClient(
       UserZoneInfrastructureModule instance, ApolloClientProvider clientProvider) {
-    return Preconditions.e(instance.provideAccountDetailsProviderClient(clientProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideAccountDetailsProviderClient(clientProvider));
   }
 }

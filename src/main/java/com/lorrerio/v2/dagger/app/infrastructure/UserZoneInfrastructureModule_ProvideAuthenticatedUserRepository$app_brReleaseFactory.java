@@ -34,6 +34,6 @@ public final class UserZoneInfrastructureModule_ProvideAuthenticatedUserReposito
    */
   public static AuthenticatedUserRepository proxyProvideAuthenticatedUserRepository(
       UserZoneInfrastructureModule instance) {
-    return Preconditions.e(instance.provideAuthenticatedUserRepository());
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthenticatedUserRepository());
   }
 }

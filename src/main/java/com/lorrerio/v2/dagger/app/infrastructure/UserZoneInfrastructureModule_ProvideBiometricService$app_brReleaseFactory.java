@@ -40,6 +40,6 @@ public final class UserZoneInfrastructureModule_ProvideBiometricService$app_brRe
    */
   public static BiometricClient proxyProvideBiometricService(UserZoneInfrastructureModule instance,
       Context context) {
-    return Preconditions.e(instance.provideBiometricService(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideBiometricService(context));
   }
 }

@@ -52,6 +52,6 @@ public final class UserZoneInfrastructureModule_ProvideBookingsServiceGateway$ap
   public static BookingsServiceGateway proxyProvideBookingsServiceGateway(
       UserZoneInfrastructureModule instance, ApolloClientProvider clientProvider,
       CrashLogger crashLogger, ResourcesProvider resourcesProvider) {
-    return Preconditions.e(instance.provideBookingsServiceGateway(clientProvider, crashLogger, resourcesProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideBookingsServiceGateway(clientProvider, crashLogger, resourcesProvider));
   }
 }

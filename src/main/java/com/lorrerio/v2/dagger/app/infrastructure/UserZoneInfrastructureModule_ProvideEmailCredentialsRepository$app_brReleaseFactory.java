@@ -31,6 +31,6 @@ public final class UserZoneInfrastructureModule_ProvideEmailCredentialsRepositor
 
   public static EncryptedEmailCredentialsRepository proxyProvideEmailCredentialsRepository(
       UserZoneInfrastructureModule instance) {
-    return Preconditions.e(instance.provideEmailCredentialsRepository());
+    return Preconditions.checkNotNullFromProvides(instance.provideEmailCredentialsRepository());
   }
 }

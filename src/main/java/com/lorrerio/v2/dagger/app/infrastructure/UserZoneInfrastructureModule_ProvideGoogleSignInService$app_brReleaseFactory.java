@@ -40,6 +40,6 @@ public final class UserZoneInfrastructureModule_ProvideGoogleSignInService$app_b
    */
   public static GoogleSignInClient proxyProvideGoogleSignInService(
       UserZoneInfrastructureModule instance, Context context) {
-    return Preconditions.e(instance.provideGoogleSignInService(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideGoogleSignInService(context));
   }
 }

@@ -120,6 +120,6 @@ public final class UserZoneInfrastructureModule_ProvideUserZoneApplicationClient
       EncryptedEmailCredentialsRepository encryptedEmailCredentialsRepository) {
     // The module method receives the resolved dependencies in this order; any change to
     // provideUserZoneApplicationClient's parameters needs this factory regenerated to match.
-    return Preconditions.e(instance.provideUserZoneApplicationClient(observableEventsStream, accessServiceClient, accountDetailsProviderClient, authenticatedUserRepository, bookingsServiceGateway, crashLogger, googleSignInClient, cookieManager, biometricClient, biometricEncryptionService, encryptedEmailCredentialsRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserZoneApplicationClient(observableEventsStream, accessServiceClient, accountDetailsProviderClient, authenticatedUserRepository, bookingsServiceGateway, crashLogger, googleSignInClient, cookieManager, biometricClient, biometricEncryptionService, encryptedEmailCredentialsRepository));
   }
 }

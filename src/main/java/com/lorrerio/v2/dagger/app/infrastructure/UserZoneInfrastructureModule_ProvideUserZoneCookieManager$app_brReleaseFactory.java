@@ -50,6 +50,6 @@ public final class UserZoneInfrastructureModule_ProvideUserZoneCookieManager$app
       HttpCookieManager httpCookieManager) {
     // The web manager is passed before the HTTP manager, matching the module method's parameter
     // order.
-    return Preconditions.e(instance.provideUserZoneCookieManager(webCookieManager, httpCookieManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserZoneCookieManager(webCookieManager, httpCookieManager));
   }
 }

@@ -140,22 +140,22 @@ public final class DaggerServicesComponent {
     }
 
     public Builder setAnalyticModule(AnalyticModule analyticModule) {
-      this.analyticModule = Preconditions.b(analyticModule);
+      this.analyticModule = Preconditions.checkNotNull(analyticModule);
       return this;
     }
 
     public Builder setUiContextModule(UIContextModule uiContextModule) {
-      this.uiContextModule = Preconditions.b(uiContextModule);
+      this.uiContextModule = Preconditions.checkNotNull(uiContextModule);
       return this;
     }
 
     public Builder setNavigationModule(NavigationModule navigationModule) {
-      this.navigationModule = Preconditions.b(navigationModule);
+      this.navigationModule = Preconditions.checkNotNull(navigationModule);
       return this;
     }
 
     public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
-      this.applicationComponent = Preconditions.b(applicationComponent);
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
 
@@ -194,7 +194,7 @@ public final class DaggerServicesComponent {
 
     @Override
     public FlurryLog get() {
-      return Preconditions.d(component.getFlurryLog());
+      return Preconditions.checkNotNullFromComponent(component.getFlurryLog());
     }
   }
 
@@ -207,7 +207,7 @@ public final class DaggerServicesComponent {
 
     @Override
     public AdvertisingIdProvider get() {
-      return Preconditions.d(component.getAdvertisingIdProvider());
+      return Preconditions.checkNotNullFromComponent(component.getAdvertisingIdProvider());
     }
   }
 
@@ -220,7 +220,7 @@ public final class DaggerServicesComponent {
 
     @Override
     public AuditLog get() {
-      return Preconditions.d(component.getAuditLog());
+      return Preconditions.checkNotNullFromComponent(component.getAuditLog());
     }
   }
 
@@ -233,7 +233,7 @@ public final class DaggerServicesComponent {
 
     @Override
     public BizonRemoteConfigService get() {
-      return Preconditions.d(component.getBizonRemoteConfigService());
+      return Preconditions.checkNotNullFromComponent(component.getBizonRemoteConfigService());
     }
   }
 
@@ -246,7 +246,7 @@ public final class DaggerServicesComponent {
 
     @Override
     public GreenBus get() {
-      return Preconditions.d(component.getGreenBus());
+      return Preconditions.checkNotNullFromComponent(component.getGreenBus());
     }
   }
 
@@ -259,7 +259,7 @@ public final class DaggerServicesComponent {
 
     @Override
     public IpressoApi get() {
-      return Preconditions.d(component.getIpressoApi());
+      return Preconditions.checkNotNullFromComponent(component.getIpressoApi());
     }
   }
 
@@ -272,7 +272,7 @@ public final class DaggerServicesComponent {
 
     @Override
     public ApplicationDispatchers get() {
-      return Preconditions.d(component.getApplicationDispatchers());
+      return Preconditions.checkNotNullFromComponent(component.getApplicationDispatchers());
     }
   }
 
@@ -285,7 +285,7 @@ public final class DaggerServicesComponent {
 
     @Override
     public ApplicationSchedulers get() {
-      return Preconditions.d(component.getApplicationSchedulers());
+      return Preconditions.checkNotNullFromComponent(component.getApplicationSchedulers());
     }
   }
 
@@ -298,7 +298,7 @@ public final class DaggerServicesComponent {
 
     @Override
     public EskyApplicationServices get() {
-      return Preconditions.d(component.getEskyApplicationServices());
+      return Preconditions.checkNotNullFromComponent(component.getEskyApplicationServices());
     }
   }
 
@@ -311,7 +311,7 @@ public final class DaggerServicesComponent {
 
     @Override
     public AppElementsUsageLogger get() {
-      return Preconditions.d(component.getAppElementsUsageLogger());
+      return Preconditions.checkNotNullFromComponent(component.getAppElementsUsageLogger());
     }
   }
 
@@ -324,7 +324,7 @@ public final class DaggerServicesComponent {
 
     @Override
     public GenericRepository<BaseAnalyticData> get() {
-      return Preconditions.d(component.getBaseAnalyticRepository());
+      return Preconditions.checkNotNullFromComponent(component.getBaseAnalyticRepository());
     }
   }
 
@@ -337,7 +337,7 @@ public final class DaggerServicesComponent {
 
     @Override
     public Context get() {
-      return Preconditions.d(component.getContext());
+      return Preconditions.checkNotNullFromComponent(component.getContext());
     }
   }
 
@@ -350,7 +350,7 @@ public final class DaggerServicesComponent {
 
     @Override
     public CrashLogger get() {
-      return Preconditions.d(component.getCrashLogger());
+      return Preconditions.checkNotNullFromComponent(component.getCrashLogger());
     }
   }
 
@@ -363,7 +363,7 @@ public final class DaggerServicesComponent {
 
     @Override
     public CriteoAnalytics get() {
-      return Preconditions.d(component.getCriteoAnalytics());
+      return Preconditions.checkNotNullFromComponent(component.getCriteoAnalytics());
     }
   }
 
@@ -376,7 +376,7 @@ public final class DaggerServicesComponent {
 
     @Override
     public DealsClient get() {
-      return Preconditions.d(component.getDealsClient());
+      return Preconditions.checkNotNullFromComponent(component.getDealsClient());
     }
   }
 
@@ -389,7 +389,7 @@ public final class DaggerServicesComponent {
 
     @Override
     public FirebaseAnalyticsLog get() {
-      return Preconditions.d(component.getFirebaseAnalyticsLog());
+      return Preconditions.checkNotNullFromComponent(component.getFirebaseAnalyticsLog());
     }
   }
 
@@ -402,7 +402,7 @@ public final class DaggerServicesComponent {
 
     @Override
     public FacebookLog get() {
-      return Preconditions.d(component.getFacebookLog());
+      return Preconditions.checkNotNullFromComponent(component.getFacebookLog());
     }
   }
 
@@ -415,7 +415,7 @@ public final class DaggerServicesComponent {
 
     @Override
     public GoogleAnalyticsLog get() {
-      return Preconditions.d(component.getGoogleAnalyticsLog());
+      return Preconditions.checkNotNullFromComponent(component.getGoogleAnalyticsLog());
     }
   }
 
@@ -428,7 +428,7 @@ public final class DaggerServicesComponent {
 
     @Override
     public HotelsTomCatalystLogV2 get() {
-      return Preconditions.d(component.getHotelsTomCatalystLogV2());
+      return Preconditions.checkNotNullFromComponent(component.getHotelsTomCatalystLogV2());
     }
   }
 
@@ -441,7 +441,7 @@ public final class DaggerServicesComponent {
 
     @Override
     public InsuranceTomCatalystAnalytic get() {
-      return Preconditions.d(component.getInsuranceTomCatalystAnalytic());
+      return Preconditions.checkNotNullFromComponent(component.getInsuranceTomCatalystAnalytic());
     }
   }
 
@@ -454,7 +454,7 @@ public final class DaggerServicesComponent {
 
     @Override
     public KochavaLog get() {
-      return Preconditions.d(component.getKochavaLog());
+      return Preconditions.checkNotNullFromComponent(component.getKochavaLog());
     }
   }
 
@@ -467,7 +467,7 @@ public final class DaggerServicesComponent {
 
     @Override
     public PreferencesAirportsUsageRepository get() {
-      return Preconditions.d(component.getPreferencesAirportsUsageRepository());
+      return Preconditions.checkNotNullFromComponent(component.getPreferencesAirportsUsageRepository());
     }
   }
 
@@ -480,7 +480,7 @@ public final class DaggerServicesComponent {
 
     @Override
     public ScreenManager get() {
-      return Preconditions.d(component.getScreenManager());
+      return Preconditions.checkNotNullFromComponent(component.getScreenManager());
     }
   }
 
@@ -493,7 +493,7 @@ public final class DaggerServicesComponent {
 
     @Override
     public TagsCollector get() {
-      return Preconditions.d(component.getTagsCollector());
+      return Preconditions.checkNotNullFromComponent(component.getTagsCollector());
     }
   }
 
@@ -506,7 +506,7 @@ public final class DaggerServicesComponent {
 
     @Override
     public TomCatalystLog get() {
-      return Preconditions.d(component.getTomCatalystLog());
+      return Preconditions.checkNotNullFromComponent(component.getTomCatalystLog());
     }
   }
 
@@ -519,7 +519,7 @@ public final class DaggerServicesComponent {
 
     @Override
     public UserZoneTomCatalystAnalytic get() {
-      return Preconditions.d(component.getUserZoneTomCatalystAnalytic());
+      return Preconditions.checkNotNullFromComponent(component.getUserZoneTomCatalystAnalytic());
     }
   }
 
@@ -637,10 +637,10 @@ public final class DaggerServicesComponent {
       this.userZoneTomCatalystAnalytic = new UserZoneTomCatalystAnalyticProvider(this.component);
       // crashLogger is passed to several analytics factories, so it is created before the first of
       // them.
-      this.userZoneAnalyticLog = DoubleCheck.a(AnalyticModule_ProvideUserZoneAnalyticLogFactory.create(analyticModuleParam, this.userZoneTomCatalystAnalytic, this.crashLogger));
+      this.userZoneAnalyticLog = DoubleCheck.provider(AnalyticModule_ProvideUserZoneAnalyticLogFactory.create(analyticModuleParam, this.userZoneTomCatalystAnalytic, this.crashLogger));
       this.hotelsTomCatalystLogV2 = new HotelsTomCatalystLogV2Provider(this.component);
       this.auditLog = new AuditLogProvider(this.component);
-      this.hotelsAnalyticLog = DoubleCheck.a(AnalyticModule_ProvideHotelAnalyticLogV2Factory.create(analyticModuleParam, this.hotelsTomCatalystLogV2, this.crashLogger, this.auditLog));
+      this.hotelsAnalyticLog = DoubleCheck.provider(AnalyticModule_ProvideHotelAnalyticLogV2Factory.create(analyticModuleParam, this.hotelsTomCatalystLogV2, this.crashLogger, this.auditLog));
       this.facebookLog = new FacebookLogProvider(this.component);
       this.tomCatalystLog = new TomCatalystLogProvider(this.component);
       this.kochavaLog = new KochavaLogProvider(this.component);
@@ -653,9 +653,9 @@ public final class DaggerServicesComponent {
       this.advertisingIdProvider = new AdvertisingIdProviderProvider(this.component);
       // The argument order must match the factory's create signature exactly. Reordering or
       // dropping an argument breaks the build or mixes up dependencies of the same type.
-      this.flightsAnalytics = DoubleCheck.a(AnalyticModule_ProvideFlightsAnalyticLogFactory.create(analyticModuleParam, this.facebookLog, this.tomCatalystLog, this.kochavaLog, this.tagsCollector, this.greenBus, this.ipressoApi, this.firebaseAnalyticsLog, this.applicationServices, this.preferencesAirportsUsageRepository, this.applicationSchedulers, this.criteoAnalytics, this.crashLogger, this.advertisingIdProvider, this.applicationDispatchers));
+      this.flightsAnalytics = DoubleCheck.provider(AnalyticModule_ProvideFlightsAnalyticLogFactory.create(analyticModuleParam, this.facebookLog, this.tomCatalystLog, this.kochavaLog, this.tagsCollector, this.greenBus, this.ipressoApi, this.firebaseAnalyticsLog, this.applicationServices, this.preferencesAirportsUsageRepository, this.applicationSchedulers, this.criteoAnalytics, this.crashLogger, this.advertisingIdProvider, this.applicationDispatchers));
       this.insuranceTomCatalystAnalytic = new InsuranceTomCatalystAnalyticProvider(this.component);
-      this.insuranceAnalyticLog = DoubleCheck.a(AnalyticModule_ProvideInsuranceAnalyticLogFactory.create(analyticModuleParam, this.insuranceTomCatalystAnalytic, this.crashLogger, this.firebaseAnalyticsLog));
+      this.insuranceAnalyticLog = DoubleCheck.provider(AnalyticModule_ProvideInsuranceAnalyticLogFactory.create(analyticModuleParam, this.insuranceTomCatalystAnalytic, this.crashLogger, this.firebaseAnalyticsLog));
       this.baseAnalyticRepository = new BaseAnalyticRepositoryProvider(this.component);
       this.googleAnalyticsLog = new GoogleAnalyticsLogProvider(this.component);
       this.flurryLog = new FlurryLogProvider(this.component);
@@ -664,40 +664,40 @@ public final class DaggerServicesComponent {
       this.bizonRemoteConfigService = new BizonRemoteConfigServiceProvider(this.component);
       // Many inputs here, such as tagsCollector, ipressoApi and facebookLog, are shared with
       // flightsAnalytics. They are wrapped once and passed to both, not created again.
-      this.analyticLog = DoubleCheck.a(AnalyticModule_ProvideAppAnalyticLogFactory.create(analyticModuleParam, this.baseAnalyticRepository, this.tagsCollector, this.ipressoApi, this.firebaseAnalyticsLog, this.googleAnalyticsLog, this.flurryLog, this.appElementsUsageLogger, this.screenManager, this.facebookLog, this.tomCatalystLog, this.applicationServices, this.criteoAnalytics, this.bizonRemoteConfigService, this.applicationDispatchers));
+      this.analyticLog = DoubleCheck.provider(AnalyticModule_ProvideAppAnalyticLogFactory.create(analyticModuleParam, this.baseAnalyticRepository, this.tagsCollector, this.ipressoApi, this.firebaseAnalyticsLog, this.googleAnalyticsLog, this.flurryLog, this.appElementsUsageLogger, this.screenManager, this.facebookLog, this.tomCatalystLog, this.applicationServices, this.criteoAnalytics, this.bizonRemoteConfigService, this.applicationDispatchers));
       // Combines the four area logs and the app log, so all of them must be built above this line.
-      this.analyticsAPI = DoubleCheck.a(AnalyticModule_ProvideAnalyticsAPIFactory.create(analyticModuleParam, this.userZoneAnalyticLog, this.hotelsAnalyticLog, this.flightsAnalytics, this.insuranceAnalyticLog, this.analyticLog));
+      this.analyticsAPI = DoubleCheck.provider(AnalyticModule_ProvideAnalyticsAPIFactory.create(analyticModuleParam, this.userZoneAnalyticLog, this.hotelsAnalyticLog, this.flightsAnalytics, this.insuranceAnalyticLog, this.analyticLog));
       // Needs analyticsAPI already built, so it must stay after the analyticsAPI line.
-      this.uiContext = DoubleCheck.a(UIContextModule_UiContextFactory.create(uiContextModuleParam, this.applicationServices, this.applicationSchedulers, this.applicationDispatchers, this.crashLogger, this.analyticsAPI));
+      this.uiContext = DoubleCheck.provider(UIContextModule_UiContextFactory.create(uiContextModuleParam, this.applicationServices, this.applicationSchedulers, this.applicationDispatchers, this.crashLogger, this.analyticsAPI));
       this.context = new ContextProvider(this.component);
       // Depends on uiContext, which depends on analyticsAPI. This chain fixes the order of these
       // three lines relative to each other.
-      this.deeplinkNavigationAPI = DoubleCheck.a(NavigationModule_NavigationAPIFactory.create(navigationModuleParam, this.greenBus, this.context, this.uiContext));
+      this.deeplinkNavigationAPI = DoubleCheck.provider(NavigationModule_NavigationAPIFactory.create(navigationModuleParam, this.greenBus, this.context, this.uiContext));
       this.dealsClient = new DealsClientProvider(this.component);
       // Takes the same flightsAnalytics holder built earlier, so deal events and flight analytics
       // share whatever that holder returns, instead of each building its own.
-      this.dealsEventsLogger = DoubleCheck.a(LoggersModule_ProvideDealsEventsLogger$app_brReleaseFactory.create(loggersModuleParam, this.greenBus, this.flightsAnalytics, this.dealsClient, this.applicationServices));
-      this.domainEventsLogger = DoubleCheck.a(LoggersModule_ProvideDomainEventsLogger$app_brReleaseFactory.create(loggersModuleParam, this.auditLog, this.applicationServices));
+      this.dealsEventsLogger = DoubleCheck.provider(LoggersModule_ProvideDealsEventsLogger$app_brReleaseFactory.create(loggersModuleParam, this.greenBus, this.flightsAnalytics, this.dealsClient, this.applicationServices));
+      this.domainEventsLogger = DoubleCheck.provider(LoggersModule_ProvideDomainEventsLogger$app_brReleaseFactory.create(loggersModuleParam, this.auditLog, this.applicationServices));
     }
 
     @Override
     public UserZoneApplicationClient getUserZoneApplicationClient() {
-      return Preconditions.d(component.getUserZoneApplicationClient());
+      return Preconditions.checkNotNullFromComponent(component.getUserZoneApplicationClient());
     }
 
     @Override
     public AuthenticatedUserRepository getAuthenticatedUserRepository() {
-      return Preconditions.d(component.getAuthenticatedUserRepository());
+      return Preconditions.checkNotNullFromComponent(component.getAuthenticatedUserRepository());
     }
 
     @Override
     public OfferLocalConfigurationProvider getOfferLocalConfigurationProvider() {
-      return Preconditions.d(component.getOfferLocalConfigurationProvider());
+      return Preconditions.checkNotNullFromComponent(component.getOfferLocalConfigurationProvider());
     }
 
     @Override
     public InsuranceOrderUrlProvider getInsuranceOrderUrlProvider() {
-      return Preconditions.d(component.getInsuranceOrderUrlProvider());
+      return Preconditions.checkNotNullFromComponent(component.getInsuranceOrderUrlProvider());
     }
 
     @Override
@@ -709,22 +709,22 @@ public final class DaggerServicesComponent {
 
     @Override
     public UserZoneCookieManager getUserZoneCookieManager() {
-      return Preconditions.d(component.getUserZoneCookieManager());
+      return Preconditions.checkNotNullFromComponent(component.getUserZoneCookieManager());
     }
 
     @Override
     public EndpointProvider getEndpointProvider() {
-      return Preconditions.d(component.getEndpointProvider());
+      return Preconditions.checkNotNullFromComponent(component.getEndpointProvider());
     }
 
     @Override
     public ApplicationNameProvider getApplicationNameProvider() {
-      return Preconditions.d(component.getApplicationNameProvider());
+      return Preconditions.checkNotNullFromComponent(component.getApplicationNameProvider());
     }
 
     @Override
     public EnvironmentProvider getEnvironmentProvider() {
-      return Preconditions.d(component.getEnvironmentProvider());
+      return Preconditions.checkNotNullFromComponent(component.getEnvironmentProvider());
     }
 
     @Override
@@ -736,32 +736,32 @@ public final class DaggerServicesComponent {
     public GreenBus getGreenBus() {
       // Reads the application component directly, while initialize wraps the same getter in
       // greenBus for the factories above.
-      return Preconditions.d(component.getGreenBus());
+      return Preconditions.checkNotNullFromComponent(component.getGreenBus());
     }
 
     @Override
     public DisabledMarketsRepository getDisabledMarketsRepository() {
-      return Preconditions.d(component.getDisabledMarketsRepository());
+      return Preconditions.checkNotNullFromComponent(component.getDisabledMarketsRepository());
     }
 
     @Override
     public AccessibilityApi getAccessibilityApi() {
-      return Preconditions.d(component.getAccessibilityApi());
+      return Preconditions.checkNotNullFromComponent(component.getAccessibilityApi());
     }
 
     @Override
     public DealsClient getDealsClient() {
-      return Preconditions.d(component.getDealsClient());
+      return Preconditions.checkNotNullFromComponent(component.getDealsClient());
     }
 
     @Override
     public DeviceInfoProvider getDeviceInfoProvider() {
-      return Preconditions.d(component.getDeviceInfoProvider());
+      return Preconditions.checkNotNullFromComponent(component.getDeviceInfoProvider());
     }
 
     @Override
     public ApplicationSchedulers getApplicationSchedulers() {
-      return Preconditions.d(component.getApplicationSchedulers());
+      return Preconditions.checkNotNullFromComponent(component.getApplicationSchedulers());
     }
 
     @Override
@@ -771,27 +771,27 @@ public final class DaggerServicesComponent {
 
     @Override
     public BookingServiceClient getBookingServiceClient() {
-      return Preconditions.d(component.getBookingServiceClient());
+      return Preconditions.checkNotNullFromComponent(component.getBookingServiceClient());
     }
 
     @Override
     public ResourcesProvider getResourcesProvider() {
-      return Preconditions.d(component.getResourcesProvider());
+      return Preconditions.checkNotNullFromComponent(component.getResourcesProvider());
     }
 
     @Override
     public PushTokenRepository getPushTokenRepository() {
-      return Preconditions.d(component.getPushTokenRepository());
+      return Preconditions.checkNotNullFromComponent(component.getPushTokenRepository());
     }
 
     @Override
     public FirebaseRemoteConfigProvider getFirebaseRemoteConfigProvider() {
-      return Preconditions.d(component.getFirebaseRemoteConfigProvider());
+      return Preconditions.checkNotNullFromComponent(component.getFirebaseRemoteConfigProvider());
     }
 
     @Override
     public String getStringSetting() {
-      return Preconditions.d(component.getStringSetting());
+      return Preconditions.checkNotNullFromComponent(component.getStringSetting());
     }
 
     @Override
@@ -803,137 +803,137 @@ public final class DaggerServicesComponent {
 
     @Override
     public Context getContext() {
-      return Preconditions.d(component.getContext());
+      return Preconditions.checkNotNullFromComponent(component.getContext());
     }
 
     @Override
     public FlexFlightDataService getFlexFlightDataService() {
-      return Preconditions.d(component.getFlexFlightDataService());
+      return Preconditions.checkNotNullFromComponent(component.getFlexFlightDataService());
     }
 
     @Override
     public AdvertisingIdProvider getAdvertisingIdProvider() {
-      return Preconditions.d(component.getAdvertisingIdProvider());
+      return Preconditions.checkNotNullFromComponent(component.getAdvertisingIdProvider());
     }
 
     @Override
     public GenericRepositoryKotlin<Market> getMarketRepository() {
-      return Preconditions.d(component.getMarketRepository());
+      return Preconditions.checkNotNullFromComponent(component.getMarketRepository());
     }
 
     @Override
     public ClockProvider getClockProvider() {
-      return Preconditions.d(component.getClockProvider());
+      return Preconditions.checkNotNullFromComponent(component.getClockProvider());
     }
 
     @Override
     public ObservableEventsStream getObservableEventsStream() {
-      return Preconditions.d(component.getObservableEventsStream());
+      return Preconditions.checkNotNullFromComponent(component.getObservableEventsStream());
     }
 
     @Override
     public CrashLogger getCrashLogger() {
-      return Preconditions.d(component.getCrashLogger());
+      return Preconditions.checkNotNullFromComponent(component.getCrashLogger());
     }
 
     @Override
     public PartnerDataProvider getPartnerDataProvider() {
-      return Preconditions.d(component.getPartnerDataProvider());
+      return Preconditions.checkNotNullFromComponent(component.getPartnerDataProvider());
     }
 
     @Override
     public EskyApplicationServices getEskyApplicationServices() {
-      return Preconditions.d(component.getEskyApplicationServices());
+      return Preconditions.checkNotNullFromComponent(component.getEskyApplicationServices());
     }
 
     @Override
     public InsuranceInfrastructureClient getInsuranceInfrastructureClient() {
-      return Preconditions.d(component.getInsuranceInfrastructureClient());
+      return Preconditions.checkNotNullFromComponent(component.getInsuranceInfrastructureClient());
     }
 
     @Override
     public PartnerConfigProvider getPartnerConfigProvider() {
-      return Preconditions.d(component.getPartnerConfigProvider());
+      return Preconditions.checkNotNullFromComponent(component.getPartnerConfigProvider());
     }
 
     @Override
     public AirportDetailsProvider getAirportDetailsProvider() {
-      return Preconditions.d(component.getAirportDetailsProvider());
+      return Preconditions.checkNotNullFromComponent(component.getAirportDetailsProvider());
     }
 
     @Override
     public Resources getResources() {
-      return Preconditions.d(component.getResources());
+      return Preconditions.checkNotNullFromComponent(component.getResources());
     }
 
     @Override
     public LocaleRepository getLocaleRepository() {
-      return Preconditions.d(component.getLocaleRepository());
+      return Preconditions.checkNotNullFromComponent(component.getLocaleRepository());
     }
 
     @Override
     public PartnerConfigurationRepository getPartnerConfigurationRepository() {
-      return Preconditions.d(component.getPartnerConfigurationRepository());
+      return Preconditions.checkNotNullFromComponent(component.getPartnerConfigurationRepository());
     }
 
     @Override
     public UserDAO<User> getUserDao() {
-      return Preconditions.d(component.getUserDao());
+      return Preconditions.checkNotNullFromComponent(component.getUserDao());
     }
 
     @Override
     public GenericRepositoryKotlin<Preferences> getPreferencesRepository() {
-      return Preconditions.d(component.getPreferencesRepository());
+      return Preconditions.checkNotNullFromComponent(component.getPreferencesRepository());
     }
 
     @Override
     public OrderPlacingGateway getOrderPlacingGateway() {
-      return Preconditions.d(component.getOrderPlacingGateway());
+      return Preconditions.checkNotNullFromComponent(component.getOrderPlacingGateway());
     }
 
     @Override
     public OffersProviderClient getOffersProviderClient() {
-      return Preconditions.d(component.getOffersProviderClient());
+      return Preconditions.checkNotNullFromComponent(component.getOffersProviderClient());
     }
 
     @Override
     public HttpClient getHttpClient() {
-      return Preconditions.d(component.getHttpClient());
+      return Preconditions.checkNotNullFromComponent(component.getHttpClient());
     }
 
     @Override
     public AdvertisementConfigProvider getAdvertisementConfigProvider() {
-      return Preconditions.d(component.getAdvertisementConfigProvider());
+      return Preconditions.checkNotNullFromComponent(component.getAdvertisementConfigProvider());
     }
 
     @Override
     public BiometricEncryptionService getBiometricEncryptionService() {
-      return Preconditions.d(component.getBiometricEncryptionService());
+      return Preconditions.checkNotNullFromComponent(component.getBiometricEncryptionService());
     }
 
     @Override
     public FlavorVariantProvider getFlavorVariantProvider() {
-      return Preconditions.d(component.getFlavorVariantProvider());
+      return Preconditions.checkNotNullFromComponent(component.getFlavorVariantProvider());
     }
 
     @Override
     public WebViewCookieManager getWebViewCookieManager() {
-      return Preconditions.d(component.getWebViewCookieManager());
+      return Preconditions.checkNotNullFromComponent(component.getWebViewCookieManager());
     }
 
     @Override
     public ApplicationDispatchers getApplicationDispatchers() {
-      return Preconditions.d(component.getApplicationDispatchers());
+      return Preconditions.checkNotNullFromComponent(component.getApplicationDispatchers());
     }
 
     @Override
     public UpdateInfoAPI getUpdateInfoApi() {
-      return Preconditions.d(component.getUpdateInfoApi());
+      return Preconditions.checkNotNullFromComponent(component.getUpdateInfoApi());
     }
 
     @Override
     public AutocompleteConfigProvider getAutocompleteConfigProvider() {
-      return Preconditions.d(component.getAutocompleteConfigProvider());
+      return Preconditions.checkNotNullFromComponent(component.getAutocompleteConfigProvider());
     }
 
     @Override
@@ -945,62 +945,62 @@ public final class DaggerServicesComponent {
 
     @Override
     public NotificationChannelManager getNotificationChannelManager() {
-      return Preconditions.d(component.getNotificationChannelManager());
+      return Preconditions.checkNotNullFromComponent(component.getNotificationChannelManager());
     }
 
     @Override
     public LoggedUserDataProvider getLoggedUserDataProvider() {
-      return Preconditions.d(component.getLoggedUserDataProvider());
+      return Preconditions.checkNotNullFromComponent(component.getLoggedUserDataProvider());
     }
 
     @Override
     public FlightsApplicationClient getFlightsApplicationClient() {
-      return Preconditions.d(component.getFlightsApplicationClient());
+      return Preconditions.checkNotNullFromComponent(component.getFlightsApplicationClient());
     }
 
     @Override
     public InstallReferrerProvider getInstallReferrerProvider() {
-      return Preconditions.d(component.getInstallReferrerProvider());
+      return Preconditions.checkNotNullFromComponent(component.getInstallReferrerProvider());
     }
 
     @Override
     public HttpCookieManager getHttpCookieManager() {
-      return Preconditions.d(component.getHttpCookieManager());
+      return Preconditions.checkNotNullFromComponent(component.getHttpCookieManager());
     }
 
     @Override
     public GeneralInfoProvider getGeneralInfoProvider() {
-      return Preconditions.d(component.getGeneralInfoProvider());
+      return Preconditions.checkNotNullFromComponent(component.getGeneralInfoProvider());
     }
 
     @Override
     public RuntimeModeCookieManager getRuntimeModeCookieManager() {
-      return Preconditions.d(component.getRuntimeModeCookieManager());
+      return Preconditions.checkNotNullFromComponent(component.getRuntimeModeCookieManager());
     }
 
     @Override
     public DayOffersProvider getDayOffersProvider() {
-      return Preconditions.d(component.getDayOffersProvider());
+      return Preconditions.checkNotNullFromComponent(component.getDayOffersProvider());
     }
 
     @Override
     public BizonRemoteConfigService getBizonRemoteConfigService() {
-      return Preconditions.d(component.getBizonRemoteConfigService());
+      return Preconditions.checkNotNullFromComponent(component.getBizonRemoteConfigService());
     }
 
     @Override
     public SharedPreferences getSharedPreferences() {
-      return Preconditions.d(component.getSharedPreferences());
+      return Preconditions.checkNotNullFromComponent(component.getSharedPreferences());
     }
 
     @Override
     public HotelsInfrastructureClient getHotelsInfrastructureClient() {
-      return Preconditions.d(component.getHotelsInfrastructureClient());
+      return Preconditions.checkNotNullFromComponent(component.getHotelsInfrastructureClient());
     }
 
     @Override
     public NetworkStateApi getNetworkStateApi() {
-      return Preconditions.d(component.getNetworkStateApi());
+      return Preconditions.checkNotNullFromComponent(component.getNetworkStateApi());
     }
 
     @Override
@@ -1011,12 +1011,12 @@ public final class DaggerServicesComponent {
 
     @Override
     public DestinationDetailsProvider getDestinationDetailsProvider() {
-      return Preconditions.d(component.getDestinationDetailsProvider());
+      return Preconditions.checkNotNullFromComponent(component.getDestinationDetailsProvider());
     }
 
     @Override
     public ConditionsServiceClient getConditionsServiceClient() {
-      return Preconditions.d(component.getConditionsServiceClient());
+      return Preconditions.checkNotNullFromComponent(component.getConditionsServiceClient());
     }
   }
 }

@@ -58,8 +58,8 @@ public final class LoggersModule_ProvideDealsEventsLogger$app_brReleaseFactory i
   public static DealsEventsLogger provideDealsEventsLogger(LoggersModule instance, GreenBus greenBus,
       FlightsAnalytics flightsAnalytics, DealsClient client,
       EskyApplicationServices services) {
-    // Preconditions.e wraps the module's result, so a null from provideDealsEventsLogger is
+    // Preconditions.checkNotNullFromProvides wraps the module's result, so a null from provideDealsEventsLogger is
     // handled there instead of being passed on to an injection site.
-    return Preconditions.e(instance.provideDealsEventsLogger(greenBus, flightsAnalytics, client, services));
+    return Preconditions.checkNotNullFromProvides(instance.provideDealsEventsLogger(greenBus, flightsAnalytics, client, services));
   }
 }

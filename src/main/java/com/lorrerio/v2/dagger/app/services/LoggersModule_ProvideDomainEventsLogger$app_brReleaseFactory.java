@@ -41,11 +41,11 @@ public final class LoggersModule_ProvideDomainEventsLogger$app_brReleaseFactory 
   }
 
   /**
-   * The module result goes through Preconditions.e before return, so a null is not passed back
+   * The module result goes through Preconditions.checkNotNullFromProvides before return, so a null is not passed back
    * silently.
    */
   public static DomainEventsLogger provideDomainEventsLogger(LoggersModule instance,
       AuditLog auditLog, EskyApplicationServices services) {
-    return Preconditions.e(instance.provideDomainEventsLogger(auditLog, services));
+    return Preconditions.checkNotNullFromProvides(instance.provideDomainEventsLogger(auditLog, services));
   }
 }

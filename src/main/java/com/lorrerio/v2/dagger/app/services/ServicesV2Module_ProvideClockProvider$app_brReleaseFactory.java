@@ -27,10 +27,10 @@ public final class ServicesV2Module_ProvideClockProvider$app_brReleaseFactory im
   }
 
   /**
-   * The result passes through Preconditions.e, so a null from createClockProvider does not reach
+   * The result passes through Preconditions.checkNotNullFromProvides, so a null from createClockProvider does not reach
    * an injection site.
    */
   public static ClockProvider provideClockProvider(ServicesV2Module instance) {
-    return Preconditions.e(instance.createClockProvider());
+    return Preconditions.checkNotNullFromProvides(instance.createClockProvider());
   }
 }

@@ -4,8 +4,8 @@ import com.lorrerio.autocomplete.capabilities.LastPickedPlace
 import com.lorrerio.autocomplete.infrastructure.FlightsLastPickedPlacesRepository
 import com.russhwolf.settings.ExperimentalSettingsApi
 import com.russhwolf.settings.Settings
-import com.russhwolf.settings.serialization.getSerializableOrNull
-import com.russhwolf.settings.serialization.putSerializable
+import com.russhwolf.settings.serialization.decodeValueOrNull
+import com.russhwolf.settings.serialization.encodeValue
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
@@ -27,7 +27,7 @@ class SharedPreferencesLastPickPlacesFlightsRepositoryLocalDataStore(
     // Unreadable stored data is wiped before the failure is rethrown.
     @OptIn(ExperimentalSettingsApi::class)
     override suspend fun getAll(): List<LastPickedPlace> = try {
-        settings.getSerializableOrNull(serializer, KEY)?.toLastPickedPlaces() ?: emptyList()
+        settings.decodeValueOrNull(serializer, KEY)?.toLastPickedPlaces() ?: emptyList()
     } catch (ex: Throwable) {
         clear()
         throw ex
@@ -43,7 +43,7 @@ class SharedPreferencesLastPickPlacesFlightsRepositoryLocalDataStore(
             // distinct() keeps the first occurrence, so a re-picked place moves to the front.
             // Example: stored [B, A, C], add A gives [A, B, A, C], then [A, B, C]. With six
             // entries and maxPlaces 5, the oldest one is dropped.
-            settings.putSerializable(serializer, KEY, updatedData.distinct().take(maxPlaces).toModel())
+            settings.encodeValue(serializer, KEY, updatedData.distinct().take(maxPlaces).toModel())
         } catch (ex: Throwable) {
             // A failed read or write leaves nothing half-stored; the next getAll returns an empty
             // list.

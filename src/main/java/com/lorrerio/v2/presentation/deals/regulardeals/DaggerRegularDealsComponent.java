@@ -38,19 +38,19 @@ public final class DaggerRegularDealsComponent {
 
     public Builder setModule(RegularDealsModule module) {
       // The setter rejects null here, so a null module fails at the call that passed it.
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setServicesComponent(ServicesComponent servicesComponent) {
-      this.servicesComponent = Preconditions.b(servicesComponent);
+      this.servicesComponent = Preconditions.checkNotNull(servicesComponent);
       return this;
     }
 
     public RegularDealsComponent build() {
       // build() fails if either setter was never called.
-      Preconditions.a(module, RegularDealsModule.class);
-      Preconditions.a(servicesComponent, ServicesComponent.class);
+      Preconditions.checkBuilderRequirement(module, RegularDealsModule.class);
+      Preconditions.checkBuilderRequirement(servicesComponent, ServicesComponent.class);
       return new RegularDealsComponentImpl(module, servicesComponent);
     }
   }
@@ -93,17 +93,17 @@ public final class DaggerRegularDealsComponent {
       this.uiContextProvider = new UiContextProvider(servicesComponent);
       // ControlTower is wrapped in DoubleCheck, so one instance is shared for the life of this
       // component.
-      this.controlTower = DoubleCheck.a(ControlTower_Factory.create(greenBusProvider));
+      this.controlTower = DoubleCheck.provider(ControlTower_Factory.create(greenBusProvider));
       // DialogsPilot needs controlTower, so controlTower must be set up first; swapping these
       // lines would pass a null provider.
-      this.dialogsPilot = DoubleCheck.a(DialogsPilot_Factory.create(greenBusProvider, uiContextProvider, controlTower));
+      this.dialogsPilot = DoubleCheck.provider(DialogsPilot_Factory.create(greenBusProvider, uiContextProvider, controlTower));
       this.updateInfoProvider = new UpdateInfoServiceProvider(servicesComponent);
       // UpdateAppPilot depends on dialogsPilot and updateInfoProvider, so both must be assigned
       // before this line.
-      this.updateAppPilot = DoubleCheck.a(UpdateAppPilot_Factory.create(greenBusProvider, uiContextProvider, dialogsPilot, updateInfoProvider));
+      this.updateAppPilot = DoubleCheck.provider(UpdateAppPilot_Factory.create(greenBusProvider, uiContextProvider, dialogsPilot, updateInfoProvider));
       this.resourcesProvider = new AndroidResourcesProvider(servicesComponent);
       // The screen is scoped to this component: every screen() call returns the same instance.
-      this.screenProvider = DoubleCheck.a(RegularDealsModule_ProvideScreenFactory.create(module, uiContextProvider, resourcesProvider));
+      this.screenProvider = DoubleCheck.provider(RegularDealsModule_ProvideScreenFactory.create(module, uiContextProvider, resourcesProvider));
     }
 
     @Override
@@ -122,12 +122,12 @@ public final class DaggerRegularDealsComponent {
      */
     private BaseActivity injectMembers(BaseActivity instance) {
       // A null from servicesComponent fails here instead of leaving a null field on the activity.
-      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.d(servicesComponent.greenBus()));
-      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.d(servicesComponent.uiContext()));
+      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.checkNotNullFromComponent(servicesComponent.greenBus()));
+      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.checkNotNullFromComponent(servicesComponent.uiContext()));
       BaseActivity_MembersInjector.injectDialogsPilot(instance, dialogsPilot.get());
       BaseActivity_MembersInjector.injectUpdateAppPilot(instance, updateAppPilot.get());
       BaseActivity_MembersInjector.injectControlTower(instance, controlTower.get());
-      BaseActivity_MembersInjector.injectActivityService(instance, Preconditions.d(servicesComponent.activityService()));
+      BaseActivity_MembersInjector.injectActivityService(instance, Preconditions.checkNotNullFromComponent(servicesComponent.activityService()));
       return instance;
     }
 
@@ -144,7 +144,7 @@ public final class DaggerRegularDealsComponent {
 
       @Override
       public UIContext get() {
-        return Preconditions.d(servicesComponent.uiContext());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.uiContext());
       }
     }
 
@@ -157,7 +157,7 @@ public final class DaggerRegularDealsComponent {
 
       @Override
       public GreenBus get() {
-        return Preconditions.d(servicesComponent.greenBus());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.greenBus());
       }
     }
 
@@ -170,7 +170,7 @@ public final class DaggerRegularDealsComponent {
 
       @Override
       public ResourcesProvider get() {
-        return Preconditions.d(servicesComponent.resourcesProvider());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.resourcesProvider());
       }
     }
 
@@ -183,7 +183,7 @@ public final class DaggerRegularDealsComponent {
 
       @Override
       public UpdateInfoAPI get() {
-        return Preconditions.d(servicesComponent.updateInfoApi());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.updateInfoApi());
       }
     }
   }

@@ -42,6 +42,6 @@ public final class RegularDealsModule_ProvideScreenFactory implements Factory<Re
   public static RegularDealsScreen provideScreen(RegularDealsModule instance,
       UIContext uIContext, ResourcesProvider resourcesProvider) {
     // A null screen from the module fails here instead of being handed on.
-    return Preconditions.e(instance.provideScreen(uIContext, resourcesProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideScreen(uIContext, resourcesProvider));
   }
 }

@@ -52,8 +52,8 @@ public final class DaggerHotelDetailsCheckInPoliciesComponent {
         this.resourcesProvider = new AndroidResourcesProvider(hotelDetailsComponentParam);
         // The screen factory receives this wrapped provider, so the screen is built with whatever
         // this provider returns rather than with its own direct call to the module.
-        this.policiesModuleProvider = DoubleCheck.a(HotelDetailsCheckInPoliciesModule_ProvidePoliciesModuleFactory.create(hotelDetailsCheckInPoliciesModuleParam, uiContextProvider, hotelDetailsApiProvider, resourcesProvider));
-        this.screenProvider = DoubleCheck.a(HotelDetailsCheckInPoliciesModule_ProvideScreenFactory.create(hotelDetailsCheckInPoliciesModuleParam, uiContextProvider, policiesModuleProvider));
+        this.policiesModuleProvider = DoubleCheck.provider(HotelDetailsCheckInPoliciesModule_ProvidePoliciesModuleFactory.create(hotelDetailsCheckInPoliciesModuleParam, uiContextProvider, hotelDetailsApiProvider, resourcesProvider));
+        this.screenProvider = DoubleCheck.provider(HotelDetailsCheckInPoliciesModule_ProvideScreenFactory.create(hotelDetailsCheckInPoliciesModuleParam, uiContextProvider, policiesModuleProvider));
         }
 
         @Override
@@ -74,7 +74,7 @@ public final class DaggerHotelDetailsCheckInPoliciesComponent {
 
             @Override
             public UIContext get() {
-                return Preconditions.d(hotelDetailsComponent.getUiContext());
+                return Preconditions.checkNotNullFromComponent(hotelDetailsComponent.getUiContext());
             }
         }
         /**
@@ -89,7 +89,7 @@ public final class DaggerHotelDetailsCheckInPoliciesComponent {
 
             @Override
             public HotelDetailsApi get() {
-                return Preconditions.d(hotelDetailsComponent.getHotelDetailsApi());
+                return Preconditions.checkNotNullFromComponent(hotelDetailsComponent.getHotelDetailsApi());
             }
         }
         /**
@@ -104,7 +104,7 @@ public final class DaggerHotelDetailsCheckInPoliciesComponent {
 
             @Override
             public ResourcesProvider get() {
-                return Preconditions.d(hotelDetailsComponent.getResourcesProvider());
+                return Preconditions.checkNotNullFromComponent(hotelDetailsComponent.getResourcesProvider());
             }
         }
     }
@@ -122,7 +122,7 @@ public final class DaggerHotelDetailsCheckInPoliciesComponent {
 
         public DaggerHotelDetailsCheckInPoliciesComponent.Builder component(
                 HotelDetailsComponent hotelDetailsComponent) {
-            this.hotelDetailsComponent = Preconditions.b(hotelDetailsComponent);
+            this.hotelDetailsComponent = Preconditions.checkNotNull(hotelDetailsComponent);
             return this;
         }
 

@@ -56,6 +56,6 @@ public final class HotelDetailsAboutPropertyModule_ProvideAboutPropertyModuleFac
             HotelDetailsAboutPropertyModule instance,
             UIContext uiContext,
             HotelDetailsApi hotelDetailsApi) {
-        return Preconditions.e(instance.provideAboutPropertyModule(uiContext, hotelDetailsApi));
+        return Preconditions.checkNotNullFromProvides(instance.provideAboutPropertyModule(uiContext, hotelDetailsApi));
     }
 }

@@ -65,7 +65,7 @@ public final class HotelDetailsAboutPropertyModule_ProvideScreenFactory implemen
             UIContext uiContext,
             ResourcesProvider resourcesProvider,
             AboutPropertyModule aboutPropertyModule) {
-        return Preconditions.e(
+        return Preconditions.checkNotNullFromProvides(
                 instance.provideScreen(
                         uiContext, resourcesProvider, aboutPropertyModule));
     }

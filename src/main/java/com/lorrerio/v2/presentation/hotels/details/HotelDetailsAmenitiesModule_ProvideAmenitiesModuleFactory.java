@@ -64,7 +64,7 @@ public final class HotelDetailsAmenitiesModule_ProvideAmenitiesModuleFactory imp
             UIContext uiContext,
             HotelDetailsApi hotelDetailsApi,
             ResourcesProvider resourcesProvider) {
-        return Preconditions.e(
+        return Preconditions.checkNotNullFromProvides(
                 instance.provideAmenitiesModule(
                         uiContext, hotelDetailsApi, resourcesProvider));
     }

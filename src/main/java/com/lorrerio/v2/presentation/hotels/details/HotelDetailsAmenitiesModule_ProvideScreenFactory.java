@@ -55,7 +55,7 @@ public final class HotelDetailsAmenitiesModule_ProvideScreenFactory implements F
             HotelDetailsAmenitiesModule instance,
             UIContext uiContext,
             AmenitiesModule amenitiesModule) {
-        return Preconditions.e(
+        return Preconditions.checkNotNullFromProvides(
                 instance.provideScreen(uiContext, amenitiesModule));
     }
 }

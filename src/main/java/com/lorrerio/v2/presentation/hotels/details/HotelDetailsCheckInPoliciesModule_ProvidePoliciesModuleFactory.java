@@ -58,6 +58,6 @@ public final class HotelDetailsCheckInPoliciesModule_ProvidePoliciesModuleFactor
     public static CheckInPoliciesModule providePoliciesModule(HotelDetailsCheckInPoliciesModule instance,
                                                               UIContext uiContext, HotelDetailsApi hotelDetailsApi,
                                                               ResourcesProvider resourcesProvider) {
-        return Preconditions.e(instance.providePoliciesModule(uiContext, hotelDetailsApi, resourcesProvider));
+        return Preconditions.checkNotNullFromProvides(instance.providePoliciesModule(uiContext, hotelDetailsApi, resourcesProvider));
     }
 }

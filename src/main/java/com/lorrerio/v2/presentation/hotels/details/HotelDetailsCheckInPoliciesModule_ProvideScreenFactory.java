@@ -52,6 +52,6 @@ public final class HotelDetailsCheckInPoliciesModule_ProvideScreenFactory implem
     public static HotelDetailsCheckInPoliciesScreen provideScreen(HotelDetailsCheckInPoliciesModule instance,
                                                                   UIContext uiContext,
                                                                   CheckInPoliciesModule checkInPoliciesModule) {
-        return Preconditions.e(instance.provideScreen(uiContext, checkInPoliciesModule));
+        return Preconditions.checkNotNullFromProvides(instance.provideScreen(uiContext, checkInPoliciesModule));
     }
 }

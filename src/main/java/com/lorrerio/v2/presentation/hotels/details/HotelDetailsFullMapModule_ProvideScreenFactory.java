@@ -64,6 +64,6 @@ public final class HotelDetailsFullMapModule_ProvideScreenFactory implements Fac
             UIContext uiContext,
             ResourcesProvider resourcesProvider,
             HotelDetailsApi hotelDetailsApi) {
-        return Preconditions.e(module.provideScreen(uiContext, resourcesProvider, hotelDetailsApi));
+        return Preconditions.checkNotNullFromProvides(module.provideScreen(uiContext, resourcesProvider, hotelDetailsApi));
     }
 }

@@ -55,7 +55,7 @@ public final class HotelDetailsImportantInformationModule_ProvideImportantInform
             HotelDetailsImportantInformationModule instance,
             UIContext uiContext,
             HotelDetailsApi hotelDetailsApi) {
-        return Preconditions.e(
+        return Preconditions.checkNotNullFromProvides(
                 instance.provideImportantInformationModule(uiContext, hotelDetailsApi));
     }
 }

@@ -56,7 +56,7 @@ public final class HotelDetailsImportantInformationModule_ProvideScreenFactory
             HotelDetailsImportantInformationModule instance,
             UIContext uiContext,
             ImportantInformationModule importantInformationModule) {
-        return Preconditions.e(
+        return Preconditions.checkNotNullFromProvides(
                 instance.provideScreen(uiContext, importantInformationModule));
     }
 }

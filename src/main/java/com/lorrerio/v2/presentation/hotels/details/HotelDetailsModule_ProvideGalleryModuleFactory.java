@@ -64,7 +64,7 @@ public final class HotelDetailsModule_ProvideGalleryModuleFactory implements Fac
             UIContext uiContext,
             HotelDetailsApi hotelDetailsApi,
             ResourcesProvider resourcesProvider) {
-        return Preconditions.e(
+        return Preconditions.checkNotNullFromProvides(
                 instance.provideGalleryModule(uiContext, hotelDetailsApi, resourcesProvider));
     }
 }

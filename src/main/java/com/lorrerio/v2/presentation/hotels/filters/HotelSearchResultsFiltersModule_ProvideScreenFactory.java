@@ -42,7 +42,7 @@ public final class HotelSearchResultsFiltersModule_ProvideScreenFactory implemen
   public static HotelSearchResultsFiltersScreen provideScreen(
       HotelSearchResultsFiltersModule instance, UIContext uiContext,
       ResourcesProvider resourcesProvider) {
-    return Preconditions.e(instance.createScreen(uiContext, resourcesProvider));
+    return Preconditions.checkNotNullFromProvides(instance.createScreen(uiContext, resourcesProvider));
   }
 
   @Override

@@ -53,7 +53,7 @@ public final class HotelSearchFormScreenModule_ProvideCalendarModuleFactory impl
   public static HotelCalendarModule provideCalendarModule(HotelSearchFormScreenModule instance,
       UIContext uiContext, CalendarConfig calendarConfig, Resources resources,
       ClockProvider clock) {
-    return Preconditions.e(instance.calendarModule(uiContext, calendarConfig, resources, clock));
+    return Preconditions.checkNotNullFromProvides(instance.calendarModule(uiContext, calendarConfig, resources, clock));
   }
 
   @Override

@@ -49,7 +49,7 @@ public final class HotelSearchFormScreenModule_ProvideScreenFactory implements F
   public static HotelSearchFormScreen provideScreen(HotelSearchFormScreenModule instance,
       HotelSearchFormModule searchFormModule, HotelCalendarModule calendarModule,
       HotelRoomsFormModule roomsFormModule) {
-    return Preconditions.e(instance.searchFormScreen(searchFormModule, calendarModule, roomsFormModule));
+    return Preconditions.checkNotNullFromProvides(instance.searchFormScreen(searchFormModule, calendarModule, roomsFormModule));
   }
 
   @Override

@@ -39,7 +39,7 @@ public final class HotelSearchFormScreenModule_ProvideSearchFormModuleFactory im
    */
   public static HotelSearchFormModule provideSearchFormModule(HotelSearchFormScreenModule instance,
       UIContext uiContext, Resources resources) {
-    return Preconditions.e(instance.searchFormModule(uiContext, resources));
+    return Preconditions.checkNotNullFromProvides(instance.searchFormModule(uiContext, resources));
   }
 
   @Override

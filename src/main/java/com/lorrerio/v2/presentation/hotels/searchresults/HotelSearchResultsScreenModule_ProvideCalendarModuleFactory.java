@@ -53,7 +53,7 @@ public final class HotelSearchResultsScreenModule_ProvideCalendarModuleFactory i
    */
   public static HotelCalendarModule provideCalendarModule(HotelSearchResultsScreenModule instance,
       UIContext uiContext, CalendarConfig config, Resources resources, ClockProvider clockProvider) {
-    return Preconditions.e(instance.calendarModule(uiContext, config, resources, clockProvider));
+    return Preconditions.checkNotNullFromProvides(instance.calendarModule(uiContext, config, resources, clockProvider));
   }
 
   @Override

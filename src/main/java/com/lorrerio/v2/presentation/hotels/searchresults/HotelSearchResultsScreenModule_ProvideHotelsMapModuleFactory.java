@@ -39,7 +39,7 @@ public final class HotelSearchResultsScreenModule_ProvideHotelsMapModuleFactory 
    */
   public static HotelsMapModule provideHotelsMapModule(HotelSearchResultsScreenModule instance,
       UIContext uiContext, Resources resources) {
-    return Preconditions.e(instance.hotelsMapModule(uiContext, resources));
+    return Preconditions.checkNotNullFromProvides(instance.hotelsMapModule(uiContext, resources));
   }
 
   @Override

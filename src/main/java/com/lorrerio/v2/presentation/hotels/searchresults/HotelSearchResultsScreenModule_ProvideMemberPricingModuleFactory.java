@@ -39,7 +39,7 @@ public final class HotelSearchResultsScreenModule_ProvideMemberPricingModuleFact
    */
   public static MemberPricingModule provideMemberPricingModule(
       HotelSearchResultsScreenModule instance, UIContext uiContext, Resources resources) {
-    return Preconditions.e(instance.memberPricingModule(uiContext, resources));
+    return Preconditions.checkNotNullFromProvides(instance.memberPricingModule(uiContext, resources));
   }
 
   @Override

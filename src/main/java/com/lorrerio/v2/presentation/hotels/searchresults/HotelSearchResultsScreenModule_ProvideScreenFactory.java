@@ -74,7 +74,7 @@ public final class HotelSearchResultsScreenModule_ProvideScreenFactory implement
       HotelsResultsSortPickerModule sortPickerModule, HotelCalendarModule calendarModule,
       HotelRoomsFormModule roomsFormModule, HotelsMapModule mapModule,
       MemberPricingModule memberPricingModule) {
-    return Preconditions.e(instance.searchResultsScreen(miniSearchModule, listModule, sortPickerModule, calendarModule, roomsFormModule, mapModule, memberPricingModule));
+    return Preconditions.checkNotNullFromProvides(instance.searchResultsScreen(miniSearchModule, listModule, sortPickerModule, calendarModule, roomsFormModule, mapModule, memberPricingModule));
   }
 
   @Override

@@ -40,7 +40,7 @@ public final class HotelSearchResultsScreenModule_ProvideSearchFormDataFormatter
   public static SearchFormDataFormatter provideSearchFormDataFormatter(
       HotelSearchResultsScreenModule instance, Resources resources,
       PartnerConfigProvider partnerConfigProvider) {
-    return Preconditions.e(instance.searchFormDataFormatter(resources, partnerConfigProvider));
+    return Preconditions.checkNotNullFromProvides(instance.searchFormDataFormatter(resources, partnerConfigProvider));
   }
 
   @Override

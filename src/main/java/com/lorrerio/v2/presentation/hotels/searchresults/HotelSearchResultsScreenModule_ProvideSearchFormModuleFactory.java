@@ -46,7 +46,7 @@ public final class HotelSearchResultsScreenModule_ProvideSearchFormModuleFactory
    */
   public static MiniSearchModule provideMiniSearchModule(HotelSearchResultsScreenModule instance,
       UIContext uiContext, Resources resources, SearchFormDataFormatter formDataFormatter) {
-    return Preconditions.e(instance.miniSearchModule(uiContext, resources, formDataFormatter));
+    return Preconditions.checkNotNullFromProvides(instance.miniSearchModule(uiContext, resources, formDataFormatter));
   }
 
   @Override

@@ -62,8 +62,8 @@ public final class HotelSearchResultsScreenModule_ProvideSearchResultsModuleFact
             Context context,
             UIContext uiContext,
             Resources resources) {
-        // Preconditions.e rejects a null return from the module method, so a provider can never
+        // Preconditions.checkNotNullFromProvides rejects a null return from the module method, so a provider can never
         // hand out null.
-        return Preconditions.e(instance.provideSearchResultsModule(context, uiContext, resources));
+        return Preconditions.checkNotNullFromProvides(instance.provideSearchResultsModule(context, uiContext, resources));
     }
 }

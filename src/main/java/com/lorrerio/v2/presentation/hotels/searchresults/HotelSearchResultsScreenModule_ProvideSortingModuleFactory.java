@@ -51,6 +51,6 @@ public final class HotelSearchResultsScreenModule_ProvideSortingModuleFactory
             UIContext uiContext,
             Resources resources) {
         // A null from provideSortingModule is rejected here instead of being injected.
-        return Preconditions.e(instance.provideSortingModule(uiContext, resources));
+        return Preconditions.checkNotNullFromProvides(instance.provideSortingModule(uiContext, resources));
     }
 }

@@ -58,6 +58,6 @@ public final class HotelTransactionModule_ProvideScreenFactory implements Factor
             UIContext uiContext, ResourcesProvider resourcesProvider,
             NetworkStateApi networkStateApi, UserZoneCookieManager userZoneCookieManager) {
         // A null screen from the module is rejected rather than returned.
-        return Preconditions.e(instance.provideScreen(uiContext, resourcesProvider, networkStateApi, userZoneCookieManager));
+        return Preconditions.checkNotNullFromProvides(instance.provideScreen(uiContext, resourcesProvider, networkStateApi, userZoneCookieManager));
     }
 }

@@ -73,13 +73,13 @@ public final class DaggerHotelVariantsComponent {
         private BaseActivity injectBaseActivity(BaseActivity instance) {
             // Green bus and UI context come straight from the services component here, not through
             // the local providers.
-            BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.d(servicesComponent.greenBus()));
-            BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.d(servicesComponent.uiContext()));
+            BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.checkNotNullFromComponent(servicesComponent.greenBus()));
+            BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.checkNotNullFromComponent(servicesComponent.uiContext()));
             BaseActivity_MembersInjector.injectDialogsPilot(instance, dialogsPilotProvider.get());
             BaseActivity_MembersInjector.injectUpdateAppPilot(instance, updateAppPilotProvider.get());
             BaseActivity_MembersInjector.injectControlTower(instance, controlTowerProvider.get());
-            // Preconditions.d rejects a null from the services component.
-            BaseActivity_MembersInjector.injectActivityDependency(instance, Preconditions.d(servicesComponent.activityDependency()));
+            // Preconditions.checkNotNullFromComponent rejects a null from the services component.
+            BaseActivity_MembersInjector.injectActivityDependency(instance, Preconditions.checkNotNullFromComponent(servicesComponent.activityDependency()));
             return instance;
         }
 
@@ -106,7 +106,7 @@ public final class DaggerHotelVariantsComponent {
 
             @Override
             public ResourcesProvider get() {
-                return Preconditions.d(servicesComponent.resourcesProvider());
+                return Preconditions.checkNotNullFromComponent(servicesComponent.resourcesProvider());
             }
         }
 
@@ -119,7 +119,7 @@ public final class DaggerHotelVariantsComponent {
 
             @Override
             public UIContext get() {
-                return Preconditions.d(servicesComponent.uiContext());
+                return Preconditions.checkNotNullFromComponent(servicesComponent.uiContext());
             }
         }
 
@@ -132,7 +132,7 @@ public final class DaggerHotelVariantsComponent {
 
             @Override
             public GreenBus get() {
-                return Preconditions.d(servicesComponent.greenBus());
+                return Preconditions.checkNotNullFromComponent(servicesComponent.greenBus());
             }
         }
 
@@ -145,7 +145,7 @@ public final class DaggerHotelVariantsComponent {
 
             @Override
             public UpdateInfoAPI get() {
-                return Preconditions.d(servicesComponent.updateInfoApi());
+                return Preconditions.checkNotNullFromComponent(servicesComponent.updateInfoApi());
             }
         }
     }
@@ -170,8 +170,8 @@ public final class DaggerHotelVariantsComponent {
         }
 
         public Builder servicesComponent(ServicesComponent servicesComponent) {
-            // Preconditions.b rejects null, so a null component fails here rather than at build().
-            this.servicesComponent = Preconditions.b(servicesComponent);
+            // Preconditions.checkNotNull rejects null, so a null component fails here rather than at build().
+            this.servicesComponent = Preconditions.checkNotNull(servicesComponent);
             return this;
         }
     }

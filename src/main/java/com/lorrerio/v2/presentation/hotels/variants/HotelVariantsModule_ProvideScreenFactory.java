@@ -41,6 +41,6 @@ public final class HotelVariantsModule_ProvideScreenFactory implements Factory<H
     public static HotelVariantsScreen provideScreen(HotelVariantsModule instance,
             UIContext uiContext, ResourcesProvider resourcesProvider) {
         // Rejects a null screen from the module method.
-        return Preconditions.e(instance.provideScreen(uiContext, resourcesProvider));
+        return Preconditions.checkNotNullFromProvides(instance.provideScreen(uiContext, resourcesProvider));
     }
 }

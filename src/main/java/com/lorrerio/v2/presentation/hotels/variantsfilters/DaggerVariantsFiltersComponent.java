@@ -51,7 +51,7 @@ public final class DaggerVariantsFiltersComponent {
 
     public Builder setServicesComponent(ServicesComponent servicesComponent) {
       // The value is passed through a Preconditions check before it is stored.
-      this.servicesComponent = Preconditions.b(servicesComponent);
+      this.servicesComponent = Preconditions.checkNotNull(servicesComponent);
       return this;
     }
   }
@@ -93,13 +93,13 @@ public final class DaggerVariantsFiltersComponent {
       this.greenBusProvider = new GreenBusProvider(servicesComponentParam);
       this.uiContextProvider = new UiContextProvider(servicesComponentParam);
       // DoubleCheck wraps the factory so one instance is reused for the life of this component.
-      this.controlTower = DoubleCheck.a(ControlTower_Factory.create(greenBusProvider));
-      this.dialogsPilot = DoubleCheck.a(DialogsPilot_Factory.create(greenBusProvider, uiContextProvider, controlTower));
+      this.controlTower = DoubleCheck.provider(ControlTower_Factory.create(greenBusProvider));
+      this.dialogsPilot = DoubleCheck.provider(DialogsPilot_Factory.create(greenBusProvider, uiContextProvider, controlTower));
       this.updateInfoProvider = new UpdateInfoServiceProvider(servicesComponentParam);
-      this.updateAppPilot = DoubleCheck.a(UpdateAppPilot_Factory.create(greenBusProvider, uiContextProvider, dialogsPilot, updateInfoProvider));
+      this.updateAppPilot = DoubleCheck.provider(UpdateAppPilot_Factory.create(greenBusProvider, uiContextProvider, dialogsPilot, updateInfoProvider));
       this.resourcesProvider = new AndroidResourcesProvider(servicesComponentParam);
       // The screen is scoped too, so repeated getScreen calls return the same instance.
-      this.screenProvider = DoubleCheck.a(VariantsFiltersModule_ProvideScreenFactory.create(module, uiContextProvider, resourcesProvider));
+      this.screenProvider = DoubleCheck.provider(VariantsFiltersModule_ProvideScreenFactory.create(module, uiContextProvider, resourcesProvider));
     }
 
     /**
@@ -107,12 +107,12 @@ public final class DaggerVariantsFiltersComponent {
      * call, while the pilots and control tower are the component-scoped instances.
      */
     private BaseActivity injectMembers(BaseActivity instance) {
-      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.d(servicesComponent.greenBus()));
-      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.d(servicesComponent.uiContext()));
+      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.checkNotNullFromComponent(servicesComponent.greenBus()));
+      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.checkNotNullFromComponent(servicesComponent.uiContext()));
       BaseActivity_MembersInjector.injectDialogsPilot(instance, dialogsPilot.get());
       BaseActivity_MembersInjector.injectUpdateAppPilot(instance, updateAppPilot.get());
       BaseActivity_MembersInjector.injectControlTower(instance, controlTower.get());
-      BaseActivity_MembersInjector.injectBaseActivityDependency(instance, Preconditions.d(servicesComponent.baseActivityDependency()));
+      BaseActivity_MembersInjector.injectBaseActivityDependency(instance, Preconditions.checkNotNullFromComponent(servicesComponent.baseActivityDependency()));
       return instance;
     }
 
@@ -138,7 +138,7 @@ public final class DaggerVariantsFiltersComponent {
 
       @Override
       public GreenBus get() {
-        return Preconditions.d(servicesComponent.greenBus());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.greenBus());
       }
     }
 
@@ -151,7 +151,7 @@ public final class DaggerVariantsFiltersComponent {
 
       @Override
       public UIContext get() {
-        return Preconditions.d(servicesComponent.uiContext());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.uiContext());
       }
     }
 
@@ -164,7 +164,7 @@ public final class DaggerVariantsFiltersComponent {
 
       @Override
       public UpdateInfoAPI get() {
-        return Preconditions.d(servicesComponent.updateInfoAPI());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.updateInfoAPI());
       }
     }
 
@@ -177,7 +177,7 @@ public final class DaggerVariantsFiltersComponent {
 
       @Override
       public ResourcesProvider get() {
-        return Preconditions.d(servicesComponent.resourcesProvider());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.resourcesProvider());
       }
     }
   }

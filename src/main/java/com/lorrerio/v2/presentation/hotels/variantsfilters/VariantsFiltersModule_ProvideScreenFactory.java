@@ -41,6 +41,6 @@ public final class VariantsFiltersModule_ProvideScreenFactory implements Factory
   public static VariantsFiltersScreen provideScreen(VariantsFiltersModule instance,
       UIContext uiContext, ResourcesProvider resourcesProvider) {
     // The module's result is passed through a Preconditions check before it is returned.
-    return Preconditions.e(instance.provideScreen(uiContext, resourcesProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideScreen(uiContext, resourcesProvider));
   }
 }

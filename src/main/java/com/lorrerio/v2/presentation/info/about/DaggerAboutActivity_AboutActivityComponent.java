@@ -43,7 +43,7 @@ public final class DaggerAboutActivity_AboutActivityComponent {
 
     public Builder setServicesComponent(ServicesComponent servicesComponent) {
       // The value is passed through a Preconditions check before it is stored.
-      this.servicesComponent = Preconditions.b(servicesComponent);
+      this.servicesComponent = Preconditions.checkNotNull(servicesComponent);
       return this;
     }
   }
@@ -81,10 +81,10 @@ public final class DaggerAboutActivity_AboutActivityComponent {
       this.uiContextProvider = new UiContextProvider(servicesComponentParam);
       // DoubleCheck keeps one instance per component, so every injection shares the same control
       // tower.
-      this.controlTower = DoubleCheck.a(ControlTower_Factory.create(greenBusProvider));
-      this.dialogsPilot = DoubleCheck.a(DialogsPilot_Factory.create(greenBusProvider, uiContextProvider, controlTower));
+      this.controlTower = DoubleCheck.provider(ControlTower_Factory.create(greenBusProvider));
+      this.dialogsPilot = DoubleCheck.provider(DialogsPilot_Factory.create(greenBusProvider, uiContextProvider, controlTower));
       this.updateInfoProvider = new UpdateInfoServiceProvider(servicesComponentParam);
-      this.updateAppPilot = DoubleCheck.a(UpdateAppPilot_Factory.create(greenBusProvider, uiContextProvider, dialogsPilot, updateInfoProvider));
+      this.updateAppPilot = DoubleCheck.provider(UpdateAppPilot_Factory.create(greenBusProvider, uiContextProvider, dialogsPilot, updateInfoProvider));
     }
 
     /**
@@ -92,12 +92,12 @@ public final class DaggerAboutActivity_AboutActivityComponent {
      * call; only the pilots and control tower are the component-scoped instances.
      */
     private BaseActivity injectMembers(BaseActivity instance) {
-      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.d(servicesComponent.greenBus()));
-      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.d(servicesComponent.uiContext()));
+      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.checkNotNullFromComponent(servicesComponent.greenBus()));
+      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.checkNotNullFromComponent(servicesComponent.uiContext()));
       BaseActivity_MembersInjector.injectDialogsPilot(instance, dialogsPilot.get());
       BaseActivity_MembersInjector.injectUpdateAppPilot(instance, updateAppPilot.get());
       BaseActivity_MembersInjector.injectControlTower(instance, controlTower.get());
-      BaseActivity_MembersInjector.injectBaseActivityDependency(instance, Preconditions.d(servicesComponent.baseActivityDependency()));
+      BaseActivity_MembersInjector.injectBaseActivityDependency(instance, Preconditions.checkNotNullFromComponent(servicesComponent.baseActivityDependency()));
       return instance;
     }
 
@@ -118,7 +118,7 @@ public final class DaggerAboutActivity_AboutActivityComponent {
 
       @Override
       public GreenBus get() {
-        return Preconditions.d(servicesComponent.greenBus());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.greenBus());
       }
     }
 
@@ -131,7 +131,7 @@ public final class DaggerAboutActivity_AboutActivityComponent {
 
       @Override
       public UIContext get() {
-        return Preconditions.d(servicesComponent.uiContext());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.uiContext());
       }
     }
 
@@ -144,7 +144,7 @@ public final class DaggerAboutActivity_AboutActivityComponent {
 
       @Override
       public UpdateInfoAPI get() {
-        return Preconditions.d(servicesComponent.updateInfoAPI());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.updateInfoAPI());
       }
     }
   }

@@ -36,7 +36,7 @@ final class DaggerFeedbackActivity_FeedbackActivityComponent
 		public Builder servicesComponent(ServicesComponent servicesComponent)
 		{
 			// Rejects null up front, so build() cannot see a null set explicitly.
-			this.servicesComponent = Preconditions.b(servicesComponent);
+			this.servicesComponent = Preconditions.checkNotNull(servicesComponent);
 			return this;
 		}
 
@@ -90,11 +90,11 @@ final class DaggerFeedbackActivity_FeedbackActivityComponent
 			this.greenBusProvider = new GreenBusProvider(servicesComponentParam);
 			this.uiContextProvider = new UiContextProvider(servicesComponentParam);
 			this.controlTowerProvider =
-					DoubleCheck.a(ControlTower_Factory.create(greenBusProvider));
-			this.dialogsPilotProvider = DoubleCheck.a(DialogsPilot_Factory
+					DoubleCheck.provider(ControlTower_Factory.create(greenBusProvider));
+			this.dialogsPilotProvider = DoubleCheck.provider(DialogsPilot_Factory
 					.create(greenBusProvider, uiContextProvider, controlTowerProvider));
 			this.updateInfoProvider = new UpdateInfoServiceProvider(servicesComponentParam);
-			this.updateAppPilotProvider = DoubleCheck.a(UpdateAppPilot_Factory
+			this.updateAppPilotProvider = DoubleCheck.provider(UpdateAppPilot_Factory
 					.create(greenBusProvider, uiContextProvider, dialogsPilotProvider,
 							updateInfoProvider));
 		}
@@ -113,9 +113,9 @@ final class DaggerFeedbackActivity_FeedbackActivityComponent
 		private BaseActivity injectBaseActivity(BaseActivity instance)
 		{
 			BaseActivity_MembersInjector
-					.injectGreenBus(instance, Preconditions.d(servicesComponent.greenBus()));
+					.injectGreenBus(instance, Preconditions.checkNotNullFromComponent(servicesComponent.greenBus()));
 			BaseActivity_MembersInjector
-					.injectUiContext(instance, Preconditions.d(servicesComponent.uiContext()));
+					.injectUiContext(instance, Preconditions.checkNotNullFromComponent(servicesComponent.uiContext()));
 			BaseActivity_MembersInjector
 					.injectDialogsPilot(instance, dialogsPilotProvider.get());
 			BaseActivity_MembersInjector
@@ -123,7 +123,7 @@ final class DaggerFeedbackActivity_FeedbackActivityComponent
 			BaseActivity_MembersInjector
 					.injectControlTower(instance, controlTowerProvider.get());
 			BaseActivity_MembersInjector
-					.injectCrashLogger(instance, Preconditions.d(servicesComponent.crashLogger()));
+					.injectCrashLogger(instance, Preconditions.checkNotNullFromComponent(servicesComponent.crashLogger()));
 			return instance;
 		}
 
@@ -143,7 +143,7 @@ final class DaggerFeedbackActivity_FeedbackActivityComponent
 			@Override
 			public GreenBus get()
 			{
-				return Preconditions.d(servicesComponent.greenBus());
+				return Preconditions.checkNotNullFromComponent(servicesComponent.greenBus());
 			}
 		}
 
@@ -159,7 +159,7 @@ final class DaggerFeedbackActivity_FeedbackActivityComponent
 			@Override
 			public UIContext get()
 			{
-				return Preconditions.d(servicesComponent.uiContext());
+				return Preconditions.checkNotNullFromComponent(servicesComponent.uiContext());
 			}
 		}
 
@@ -175,7 +175,7 @@ final class DaggerFeedbackActivity_FeedbackActivityComponent
 			@Override
 			public UpdateInfoAPI get()
 			{
-				return Preconditions.d(servicesComponent.updateInfoApi());
+				return Preconditions.checkNotNullFromComponent(servicesComponent.updateInfoApi());
 			}
 		}
 	}

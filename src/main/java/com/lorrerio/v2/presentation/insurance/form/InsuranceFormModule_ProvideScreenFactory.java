@@ -63,6 +63,6 @@ public final class InsuranceFormModule_ProvideScreenFactory implements Factory<I
                                                     UIContext uiContext, ResourcesProvider resourcesProvider, PartnerConfigProvider partnerConfigProvider, NetworkStateApi networkStateApi, BizonRemoteConfigService bizonRemoteConfigService) {
         // A null InsuranceFormScreen from the module is rejected here instead of being injected
         // into callers.
-        return Preconditions.e(instance.provideScreen(uiContext, resourcesProvider, partnerConfigProvider, networkStateApi, bizonRemoteConfigService));
+        return Preconditions.checkNotNullFromProvides(instance.provideScreen(uiContext, resourcesProvider, partnerConfigProvider, networkStateApi, bizonRemoteConfigService));
     }
 }

@@ -49,8 +49,8 @@ public final class InsuranceTransactionModule_ProvideScreenFactory implements Fa
 
     public static InsuranceTransactionScreen provideScreen(InsuranceTransactionModule instance,
                                                            UIContext uiContext, ResourcesProvider resourcesProvider, NetworkStateApi networkStateApi, UserZoneCookieManager userZoneCookieManager) {
-        // Preconditions.e fails on a null screen, so the module method must return a non-null
+        // Preconditions.checkNotNullFromProvides fails on a null screen, so the module method must return a non-null
         // InsuranceTransactionScreen.
-        return Preconditions.e(instance.provideScreen(uiContext, resourcesProvider, networkStateApi, userZoneCookieManager));
+        return Preconditions.checkNotNullFromProvides(instance.provideScreen(uiContext, resourcesProvider, networkStateApi, userZoneCookieManager));
     }
 }

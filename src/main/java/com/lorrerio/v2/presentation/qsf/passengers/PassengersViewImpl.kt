@@ -204,7 +204,7 @@ class PassengersViewImpl : FrameLayout, PassengersComponent.View {
     private fun scheduleScrollToValidation() {
         postDelayed({
             // 130 = View.FOCUS_DOWN
-            componentScroll.v(130)
+            componentScroll.fullScroll(130)
         }, 300)
     }
 
@@ -269,7 +269,7 @@ class PassengersViewImpl : FrameLayout, PassengersComponent.View {
         // Both variables are assigned before the binding is refreshed, so the refresh sees the new
         // passengers and validation together.
         binding.setVariable(11, this.viewModel?.validation)
-        binding.n()
+        binding.executePendingBindings()
         // This runs after the binding update, so the scroll targets the already updated validation
         // view.
         scrollToValidationIfInvalid()

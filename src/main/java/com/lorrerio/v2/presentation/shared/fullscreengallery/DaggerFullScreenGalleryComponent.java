@@ -35,7 +35,7 @@ public final class DaggerFullScreenGalleryComponent {
     }
   
     public Builder setServicesComponent(ServicesComponent servicesComponent) {
-      this.servicesComponent = Preconditions.b(servicesComponent);
+      this.servicesComponent = Preconditions.checkNotNull(servicesComponent);
       return this;
     }
   
@@ -110,12 +110,12 @@ public final class DaggerFullScreenGalleryComponent {
      * while the three pilots come from this component's cached providers.
      */
     private BaseActivity injectBaseActivity(BaseActivity instance) {
-      BaseActivity_MembersInjector.injectBus(instance, Preconditions.d(servicesComponent.greenBus()));
-      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.d(servicesComponent.uiContext()));
+      BaseActivity_MembersInjector.injectBus(instance, Preconditions.checkNotNullFromComponent(servicesComponent.greenBus()));
+      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.checkNotNullFromComponent(servicesComponent.uiContext()));
       BaseActivity_MembersInjector.injectDialogsPilot(instance, dialogsPilotProvider.get());
       BaseActivity_MembersInjector.injectUpdatePilot(instance, updateAppPilotProvider.get());
       BaseActivity_MembersInjector.injectControlTower(instance, controlTowerProvider.get());
-      BaseActivity_MembersInjector.injectSafeAccessConfirmation(instance, Preconditions.d(servicesComponent.safeAccessConfirmation()));
+      BaseActivity_MembersInjector.injectSafeAccessConfirmation(instance, Preconditions.checkNotNullFromComponent(servicesComponent.safeAccessConfirmation()));
       return instance;
     }
   
@@ -137,7 +137,7 @@ public final class DaggerFullScreenGalleryComponent {
   
       @Override
       public GreenBus get() {
-        return Preconditions.d(servicesComponent.greenBus());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.greenBus());
       }
     }
   
@@ -150,7 +150,7 @@ public final class DaggerFullScreenGalleryComponent {
   
       @Override
       public UIContext get() {
-        return Preconditions.d(servicesComponent.uiContext());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.uiContext());
       }
     }
   
@@ -163,7 +163,7 @@ public final class DaggerFullScreenGalleryComponent {
   
       @Override
       public UpdateInfoAPI get() {
-        return Preconditions.d(servicesComponent.updateInfoApi());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.updateInfoApi());
       }
     }
   
@@ -176,7 +176,7 @@ public final class DaggerFullScreenGalleryComponent {
   
       @Override
       public ResourcesProvider get() {
-        return Preconditions.d(servicesComponent.resourcesProvider());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.resourcesProvider());
       }
     }
   }

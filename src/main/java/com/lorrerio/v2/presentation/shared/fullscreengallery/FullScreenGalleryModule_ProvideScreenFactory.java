@@ -49,6 +49,6 @@ public final class FullScreenGalleryModule_ProvideScreenFactory implements Facto
    */
   public static FullScreenGalleryScreen provideScreen(
       FullScreenGalleryModule instance, UIContext uiContext, ResourcesProvider resourcesProvider) {
-    return Preconditions.e(instance.provideScreen(uiContext, resourcesProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideScreen(uiContext, resourcesProvider));
   }
 }

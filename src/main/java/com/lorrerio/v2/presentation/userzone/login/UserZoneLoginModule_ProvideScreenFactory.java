@@ -53,6 +53,6 @@ public final class UserZoneLoginModule_ProvideScreenFactory implements Factory<L
       ResourcesProvider resourcesProvider, FlavorVariantProvider flavorVariantProvider) {
     // The wrapped check rejects a null screen returned by the module, since the binding is not
     // nullable.
-    return Preconditions.e(instance.provideScreen(uiContext, resourcesProvider, flavorVariantProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideScreen(uiContext, resourcesProvider, flavorVariantProvider));
   }
 }

@@ -53,6 +53,6 @@ public final class PasswordChangeModule_ProvidePasswordChangeScreenFactory imple
       UIContext uiContext, PasswordChangeModuleModel model,
       AccessExpiredModule.ViewModelFactory viewModelFactory) {
     // A null return from the module method fails here rather than being injected into callers.
-    return Preconditions.e(instance.providePasswordChangeScreen(uiContext, model, viewModelFactory));
+    return Preconditions.checkNotNullFromProvides(instance.providePasswordChangeScreen(uiContext, model, viewModelFactory));
   }
 }

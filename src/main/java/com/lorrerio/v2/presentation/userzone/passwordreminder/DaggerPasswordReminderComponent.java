@@ -69,15 +69,15 @@ public final class DaggerPasswordReminderComponent {
       this.uIContextProvider = new UiContextProvider(servicesComponentParam);
       // DoubleCheck makes the control tower a single instance per component, so all pilots and the
       // activity share it.
-      this.controlTowerProvider = DoubleCheck.a(ControlTower_Factory.create(greenBusProvider));
-      this.dialogsPilotProvider = DoubleCheck.a(DialogsPilot_Factory.create(greenBusProvider, uIContextProvider, controlTowerProvider));
+      this.controlTowerProvider = DoubleCheck.provider(ControlTower_Factory.create(greenBusProvider));
+      this.dialogsPilotProvider = DoubleCheck.provider(DialogsPilot_Factory.create(greenBusProvider, uIContextProvider, controlTowerProvider));
       this.updateInfoAPIProvider = new UpdateInfoServiceProvider(servicesComponentParam);
       // The update pilot reuses the cached dialogs pilot rather than a new one.
-      this.updateAppPilotProvider = DoubleCheck.a(UpdateAppPilot_Factory.create(greenBusProvider, uIContextProvider, dialogsPilotProvider, updateInfoAPIProvider));
+      this.updateAppPilotProvider = DoubleCheck.provider(UpdateAppPilot_Factory.create(greenBusProvider, uIContextProvider, dialogsPilotProvider, updateInfoAPIProvider));
       this.provideResourcesProvider = new AndroidResourcesProvider(servicesComponentParam);
       // The screen is cached per component, so repeated getScreen() calls return the same
       // instance.
-      this.provideScreenProvider = DoubleCheck.a(PasswordReminderComponentModule_ProvideScreenFactory.create(passwordReminderComponentModuleParam, uIContextProvider, provideResourcesProvider));
+      this.provideScreenProvider = DoubleCheck.provider(PasswordReminderComponentModule_ProvideScreenFactory.create(passwordReminderComponentModuleParam, uIContextProvider, provideResourcesProvider));
     }
 
     @Override
@@ -96,12 +96,12 @@ public final class DaggerPasswordReminderComponent {
      */
     private BaseActivity injectMembers(BaseActivity instance) {
       // A null from ServicesComponent fails here with a message instead of being injected.
-      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.d(servicesComponent.greenBus()));
-      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.d(servicesComponent.uiContext()));
+      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.checkNotNullFromComponent(servicesComponent.greenBus()));
+      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.checkNotNullFromComponent(servicesComponent.uiContext()));
       BaseActivity_MembersInjector.injectDialogsPilot(instance, dialogsPilotProvider.get());
       BaseActivity_MembersInjector.injectUpdateAppPilot(instance, updateAppPilotProvider.get());
       BaseActivity_MembersInjector.injectControlTower(instance, controlTowerProvider.get());
-      BaseActivity_MembersInjector.injectActivityDependency(instance, Preconditions.d(servicesComponent.activityDependency()));
+      BaseActivity_MembersInjector.injectActivityDependency(instance, Preconditions.checkNotNullFromComponent(servicesComponent.activityDependency()));
       return instance;
     }
 
@@ -118,7 +118,7 @@ public final class DaggerPasswordReminderComponent {
 
       @Override
       public GreenBus get() {
-        return Preconditions.d(servicesComponent.greenBus());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.greenBus());
       }
     }
 
@@ -131,7 +131,7 @@ public final class DaggerPasswordReminderComponent {
 
       @Override
       public UIContext get() {
-        return Preconditions.d(servicesComponent.uiContext());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.uiContext());
       }
     }
 
@@ -144,7 +144,7 @@ public final class DaggerPasswordReminderComponent {
 
       @Override
       public UpdateInfoAPI get() {
-        return Preconditions.d(servicesComponent.updateInfoApi());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.updateInfoApi());
       }
     }
 
@@ -157,7 +157,7 @@ public final class DaggerPasswordReminderComponent {
 
       @Override
       public ResourcesProvider get() {
-        return Preconditions.d(servicesComponent.resourcesProvider());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.resourcesProvider());
       }
     }
   }
@@ -188,7 +188,7 @@ public final class DaggerPasswordReminderComponent {
 
     public Builder setServicesComponent(ServicesComponent servicesComponent) {
       // Null is rejected at set time, so the failure points at the caller.
-      this.servicesComponent = Preconditions.b(servicesComponent);
+      this.servicesComponent = Preconditions.checkNotNull(servicesComponent);
       return this;
     }
   }

@@ -46,6 +46,6 @@ public final class PasswordReminderComponentModule_ProvideScreenFactory implemen
   public static PasswordReminderScreen provideScreen(PasswordReminderComponentModule instance,
       UIContext uiContext, ResourcesProvider resourcesProvider) {
     // Throws if the module returns null, since the screen binding is not nullable.
-    return Preconditions.e(instance.provideScreen(uiContext, resourcesProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideScreen(uiContext, resourcesProvider));
   }
 }

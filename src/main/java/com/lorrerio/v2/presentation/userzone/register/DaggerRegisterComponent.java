@@ -40,12 +40,12 @@ public final class DaggerRegisterComponent {
 
     public Builder setServicesComponent(ServicesComponent servicesComponent) {
       // Passing null fails at once here, not later when build runs.
-      this.servicesComponent = Preconditions.b(servicesComponent);
+      this.servicesComponent = Preconditions.checkNotNull(servicesComponent);
       return this;
     }
 
     public Builder setModule(UserZoneRegisterModule module) {
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
@@ -104,15 +104,15 @@ public final class DaggerRegisterComponent {
       this.uiContext = new UiContextProvider(servicesComponentParam);
       // Wrapped in DoubleCheck, so one ControlTower is created per component and shared by
       // dialogsPilot, updateAppPilot and injection.
-      this.controlTower = DoubleCheck.a(ControlTower_Factory.create(greenBus));
-      this.dialogsPilot = DoubleCheck.a(DialogsPilot_Factory.create(greenBus, uiContext, controlTower));
+      this.controlTower = DoubleCheck.provider(ControlTower_Factory.create(greenBus));
+      this.dialogsPilot = DoubleCheck.provider(DialogsPilot_Factory.create(greenBus, uiContext, controlTower));
       this.updateInfoApi = new UpdateInfoServiceProvider(servicesComponentParam);
-      this.updateAppPilot = DoubleCheck.a(UpdateAppPilot_Factory.create(greenBus, uiContext, dialogsPilot, updateInfoApi));
+      this.updateAppPilot = DoubleCheck.provider(UpdateAppPilot_Factory.create(greenBus, uiContext, dialogsPilot, updateInfoApi));
       this.resourcesProvider = new AndroidResourcesProvider(servicesComponentParam);
       this.flavorVariantProvider = new FlavorVariantProviderProvider(servicesComponentParam);
       // The screen is also wrapped in DoubleCheck, so getRegisterScreen returns the same instance
       // for this component's whole life.
-      this.registerScreen = DoubleCheck.a(UserZoneRegisterModule_ProvideScreenFactory.create(userZoneRegisterModuleParam, uiContext, resourcesProvider, flavorVariantProvider));
+      this.registerScreen = DoubleCheck.provider(UserZoneRegisterModule_ProvideScreenFactory.create(userZoneRegisterModuleParam, uiContext, resourcesProvider, flavorVariantProvider));
     }
 
     @Override
@@ -132,12 +132,12 @@ public final class DaggerRegisterComponent {
      */
     private BaseActivity injectMembers(BaseActivity instance) {
       // Throws if the services component returns null for a binding that is not nullable.
-      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.d(servicesComponent.greenBus()));
-      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.d(servicesComponent.uiContext()));
+      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.checkNotNullFromComponent(servicesComponent.greenBus()));
+      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.checkNotNullFromComponent(servicesComponent.uiContext()));
       BaseActivity_MembersInjector.injectDialogsPilot(instance, dialogsPilot.get());
       BaseActivity_MembersInjector.injectUpdateAppPilot(instance, updateAppPilot.get());
       BaseActivity_MembersInjector.injectControlTower(instance, controlTower.get());
-      BaseActivity_MembersInjector.injectBaseActivityService(instance, Preconditions.d(servicesComponent.baseActivityService()));
+      BaseActivity_MembersInjector.injectBaseActivityService(instance, Preconditions.checkNotNullFromComponent(servicesComponent.baseActivityService()));
       return instance;
     }
 
@@ -154,7 +154,7 @@ public final class DaggerRegisterComponent {
 
       @Override
       public GreenBus get() {
-        return Preconditions.d(servicesComponent.greenBus());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.greenBus());
       }
     }
 
@@ -167,7 +167,7 @@ public final class DaggerRegisterComponent {
 
       @Override
       public UIContext get() {
-        return Preconditions.d(servicesComponent.uiContext());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.uiContext());
       }
     }
 
@@ -180,7 +180,7 @@ public final class DaggerRegisterComponent {
 
       @Override
       public UpdateInfoAPI get() {
-        return Preconditions.d(servicesComponent.updateInfoApi());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.updateInfoApi());
       }
     }
 
@@ -193,7 +193,7 @@ public final class DaggerRegisterComponent {
 
       @Override
       public ResourcesProvider get() {
-        return Preconditions.d(servicesComponent.resourcesProvider());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.resourcesProvider());
       }
     }
 
@@ -206,7 +206,7 @@ public final class DaggerRegisterComponent {
 
       @Override
       public FlavorVariantProvider get() {
-        return Preconditions.d(servicesComponent.flavorVariantProvider());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.flavorVariantProvider());
       }
     }
   }

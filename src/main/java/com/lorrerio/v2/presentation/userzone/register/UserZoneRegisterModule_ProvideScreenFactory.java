@@ -53,6 +53,6 @@ public final class UserZoneRegisterModule_ProvideScreenFactory implements Factor
       UIContext uiContext, ResourcesProvider resourcesProvider,
       FlavorVariantProvider flavorVariantProvider) {
     // Throws if the module method returns null, because the binding does not allow null.
-    return Preconditions.e(instance.provideScreen(uiContext, resourcesProvider, flavorVariantProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideScreen(uiContext, resourcesProvider, flavorVariantProvider));
   }
 }

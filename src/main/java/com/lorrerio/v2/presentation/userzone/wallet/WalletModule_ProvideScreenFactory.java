@@ -68,6 +68,6 @@ public final class WalletModule_ProvideScreenFactory implements Factory<WalletSc
   public static WalletScreen proxyProvideScreen(WalletModule instance, UIContext context,
       ResourcesProvider resources, NetworkStateService networkStateService,
       UserZoneCookieManager cookieManager, PartnerConfigProvider partnerConfig) {
-    return Preconditions.e(instance.provideScreen(context, resources, networkStateService, cookieManager, partnerConfig));
+    return Preconditions.checkNotNullFromProvides(instance.provideScreen(context, resources, networkStateService, cookieManager, partnerConfig));
   }
 }

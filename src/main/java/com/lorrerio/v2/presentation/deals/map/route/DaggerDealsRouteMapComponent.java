@@ -46,12 +46,12 @@ public final class DaggerDealsRouteMapComponent {
     }
 
     public Builder dealsMapModule(DealsMapModule dealsMapModule) {
-      this.dealsMapModule = Preconditions.b(dealsMapModule);
+      this.dealsMapModule = Preconditions.checkNotNull(dealsMapModule);
       return this;
     }
 
     public Builder servicesComponent(ServicesComponent servicesComponent) {
-      this.servicesComponent = Preconditions.b(servicesComponent);
+      this.servicesComponent = Preconditions.checkNotNull(servicesComponent);
       return this;
     }
   }
@@ -97,17 +97,17 @@ public final class DaggerDealsRouteMapComponent {
 
       this.uiContextProvider = new UiContextProvider(servicesComponentParam);
 
-      this.controlTowerProvider = DoubleCheck.a(ControlTower_Factory.create(greenBusProvider));
+      this.controlTowerProvider = DoubleCheck.provider(ControlTower_Factory.create(greenBusProvider));
 
-      this.dialogsPilotProvider = DoubleCheck.a(DialogsPilot_Factory.create(greenBusProvider, uiContextProvider, controlTowerProvider));
+      this.dialogsPilotProvider = DoubleCheck.provider(DialogsPilot_Factory.create(greenBusProvider, uiContextProvider, controlTowerProvider));
 
       this.updateInfoProvider = new UpdateInfoServiceProvider(servicesComponentParam);
 
-      this.updateAppPilotProvider = DoubleCheck.a(UpdateAppPilot_Factory.create(greenBusProvider, uiContextProvider, dialogsPilotProvider, updateInfoProvider));
+      this.updateAppPilotProvider = DoubleCheck.provider(UpdateAppPilot_Factory.create(greenBusProvider, uiContextProvider, dialogsPilotProvider, updateInfoProvider));
 
       this.resourcesProvider = new AndroidResourcesProvider(servicesComponentParam);
 
-      this.screenProvider = DoubleCheck.a(DealsMapModule_ProvideScreenFactory.create(dealsMapModule, uiContextProvider, resourcesProvider));
+      this.screenProvider = DoubleCheck.provider(DealsMapModule_ProvideScreenFactory.create(dealsMapModule, uiContextProvider, resourcesProvider));
     }
 
     @Override
@@ -125,12 +125,12 @@ public final class DaggerDealsRouteMapComponent {
      * The pilots and the control tower come from this component's own providers.
      */
     private BaseActivity injectMembers(BaseActivity instance) {
-      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.d(servicesComponent.greenBus()));
-      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.d(servicesComponent.uiContext()));
+      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.checkNotNullFromComponent(servicesComponent.greenBus()));
+      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.checkNotNullFromComponent(servicesComponent.uiContext()));
       BaseActivity_MembersInjector.injectDialogsPilot(instance, dialogsPilotProvider.get());
       BaseActivity_MembersInjector.injectUpdateAppPilot(instance, updateAppPilotProvider.get());
       BaseActivity_MembersInjector.injectControlTower(instance, controlTowerProvider.get());
-      BaseActivity_MembersInjector.injectBaseActivityDependency(instance, Preconditions.d(servicesComponent.baseActivityDependency()));
+      BaseActivity_MembersInjector.injectBaseActivityDependency(instance, Preconditions.checkNotNullFromComponent(servicesComponent.baseActivityDependency()));
       return instance;
     }
 
@@ -143,7 +143,7 @@ public final class DaggerDealsRouteMapComponent {
 
       @Override
       public GreenBus get() {
-        return Preconditions.d(servicesComponent.greenBus());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.greenBus());
       }
     }
 
@@ -156,7 +156,7 @@ public final class DaggerDealsRouteMapComponent {
 
       @Override
       public UIContext get() {
-        return Preconditions.d(servicesComponent.uiContext());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.uiContext());
       }
     }
 
@@ -169,7 +169,7 @@ public final class DaggerDealsRouteMapComponent {
 
       @Override
       public UpdateInfoAPI get() {
-        return Preconditions.d(servicesComponent.updateInfoAPI());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.updateInfoAPI());
       }
     }
 
@@ -182,7 +182,7 @@ public final class DaggerDealsRouteMapComponent {
 
       @Override
       public ResourcesProvider get() {
-        return Preconditions.d(servicesComponent.resourcesProvider());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.resourcesProvider());
       }
     }
   }

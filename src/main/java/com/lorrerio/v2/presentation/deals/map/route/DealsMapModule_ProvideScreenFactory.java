@@ -37,7 +37,7 @@ public final class DealsMapModule_ProvideScreenFactory implements Factory<DealsR
    */
   public static DealsRouteMapScreen provideScreen(DealsMapModule instance, UIContext uiContext,
       ResourcesProvider resourcesProvider) {
-    return Preconditions.e(instance.provideScreen(uiContext, resourcesProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideScreen(uiContext, resourcesProvider));
   }
 
   @Override

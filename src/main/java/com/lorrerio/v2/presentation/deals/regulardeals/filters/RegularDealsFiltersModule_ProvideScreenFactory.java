@@ -50,6 +50,6 @@ public final class RegularDealsFiltersModule_ProvideScreenFactory implements Fac
       UIContext uiContext, ResourcesProvider resourcesProvider,
       PartnerConfigProvider partnerConfigProvider) {
     // The module must not return null; a null result fails here instead of reaching the caller.
-    return Preconditions.e(instance.provideScreen(uiContext, resourcesProvider, partnerConfigProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideScreen(uiContext, resourcesProvider, partnerConfigProvider));
   }
 }

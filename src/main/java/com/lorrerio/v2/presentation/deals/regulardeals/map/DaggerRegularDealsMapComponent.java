@@ -39,19 +39,19 @@ public final class DaggerRegularDealsMapComponent {
 
     public Builder setModule(RegularDealsMapModule module) {
       // Null is rejected at the setter, so the fault points to the caller that passed it.
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setServicesComponent(ServicesComponent servicesComponent) {
-      this.servicesComponent = Preconditions.b(servicesComponent);
+      this.servicesComponent = Preconditions.checkNotNull(servicesComponent);
       return this;
     }
 
     public RegularDealsMapComponent build() {
       // build() fails if either setter was skipped.
-      Preconditions.a(module, RegularDealsMapModule.class);
-      Preconditions.a(servicesComponent, ServicesComponent.class);
+      Preconditions.checkBuilderRequirement(module, RegularDealsMapModule.class);
+      Preconditions.checkBuilderRequirement(servicesComponent, ServicesComponent.class);
       return new RegularDealsMapComponentImpl(module, servicesComponent);
     }
   }
@@ -96,18 +96,18 @@ public final class DaggerRegularDealsMapComponent {
       this.uiContextProvider = new UiContextProvider(servicesComponent);
       // DoubleCheck makes ControlTower a single instance for this component, shared by
       // dialogsPilot and injected activities.
-      this.controlTower = DoubleCheck.a(ControlTower_Factory.create(greenBusProvider));
+      this.controlTower = DoubleCheck.provider(ControlTower_Factory.create(greenBusProvider));
       // Needs controlTower already assigned; reordering would capture a null provider.
-      this.dialogsPilot = DoubleCheck.a(DialogsPilot_Factory.create(greenBusProvider, uiContextProvider, controlTower));
+      this.dialogsPilot = DoubleCheck.provider(DialogsPilot_Factory.create(greenBusProvider, uiContextProvider, controlTower));
       this.updateInfoProvider = new UpdateInfoServiceProvider(servicesComponent);
       // Relies on dialogsPilot and updateInfoProvider from the lines above.
-      this.updateAppPilot = DoubleCheck.a(UpdateAppPilot_Factory.create(greenBusProvider, uiContextProvider, dialogsPilot, updateInfoProvider));
+      this.updateAppPilot = DoubleCheck.provider(UpdateAppPilot_Factory.create(greenBusProvider, uiContextProvider, dialogsPilot, updateInfoProvider));
       this.resourcesProvider = new AndroidResourcesProvider(servicesComponent);
       // The map screen, unlike the plain deals screen, also takes partner configuration from
       // servicesComponent.
       this.partnerConfigProvider = new PartnerConfigProviderProvider(servicesComponent);
       // Scoped, so repeated screen() calls share one map screen instance.
-      this.screenProvider = DoubleCheck.a(RegularDealsMapModule_ProvideScreenFactory.create(module, uiContextProvider, resourcesProvider, partnerConfigProvider));
+      this.screenProvider = DoubleCheck.provider(RegularDealsMapModule_ProvideScreenFactory.create(module, uiContextProvider, resourcesProvider, partnerConfigProvider));
     }
 
     @Override
@@ -126,12 +126,12 @@ public final class DaggerRegularDealsMapComponent {
      */
     private BaseActivity injectMembers(BaseActivity instance) {
       // A null service from servicesComponent fails here instead of being stored on the activity.
-      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.d(servicesComponent.greenBus()));
-      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.d(servicesComponent.uiContext()));
+      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.checkNotNullFromComponent(servicesComponent.greenBus()));
+      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.checkNotNullFromComponent(servicesComponent.uiContext()));
       BaseActivity_MembersInjector.injectDialogsPilot(instance, dialogsPilot.get());
       BaseActivity_MembersInjector.injectUpdateAppPilot(instance, updateAppPilot.get());
       BaseActivity_MembersInjector.injectControlTower(instance, controlTower.get());
-      BaseActivity_MembersInjector.injectActivityService(instance, Preconditions.d(servicesComponent.activityService()));
+      BaseActivity_MembersInjector.injectActivityService(instance, Preconditions.checkNotNullFromComponent(servicesComponent.activityService()));
       return instance;
     }
 
@@ -147,7 +147,7 @@ public final class DaggerRegularDealsMapComponent {
 
       @Override
       public UIContext get() {
-        return Preconditions.d(servicesComponent.uiContext());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.uiContext());
       }
     }
 
@@ -160,7 +160,7 @@ public final class DaggerRegularDealsMapComponent {
 
       @Override
       public GreenBus get() {
-        return Preconditions.d(servicesComponent.greenBus());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.greenBus());
       }
     }
 
@@ -173,7 +173,7 @@ public final class DaggerRegularDealsMapComponent {
 
       @Override
       public PartnerConfigProvider get() {
-        return Preconditions.d(servicesComponent.partnerConfigProvider());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.partnerConfigProvider());
       }
     }
 
@@ -186,7 +186,7 @@ public final class DaggerRegularDealsMapComponent {
 
       @Override
       public ResourcesProvider get() {
-        return Preconditions.d(servicesComponent.resourcesProvider());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.resourcesProvider());
       }
     }
 
@@ -199,7 +199,7 @@ public final class DaggerRegularDealsMapComponent {
 
       @Override
       public UpdateInfoAPI get() {
-        return Preconditions.d(servicesComponent.updateInfoApi());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.updateInfoApi());
       }
     }
   }

@@ -48,6 +48,6 @@ public final class RegularDealsMapModule_ProvideScreenFactory implements Factory
       UIContext uiContext, ResourcesProvider resourcesProvider,
       PartnerConfigProvider partnerConfigProvider) {
     // A null from the module fails here rather than being handed to the caller.
-    return Preconditions.e(instance.provideScreen(uiContext, resourcesProvider, partnerConfigProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideScreen(uiContext, resourcesProvider, partnerConfigProvider));
   }
 }

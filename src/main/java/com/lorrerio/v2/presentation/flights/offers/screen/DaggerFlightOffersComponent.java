@@ -87,10 +87,10 @@ public final class DaggerFlightOffersComponent {
       this.uIContextProvider = new UiContextProvider(servicesComponentParam);
       // ControlTower is cached, so DialogsPilot and BaseActivity injection share the same
       // instance.
-      this.controlTowerProvider = DoubleCheck.a(ControlTower_Factory.create(greenBusProvider));
-      this.dialogsPilotProvider = DoubleCheck.a(DialogsPilot_Factory.create(greenBusProvider, uIContextProvider, controlTowerProvider));
+      this.controlTowerProvider = DoubleCheck.provider(ControlTower_Factory.create(greenBusProvider));
+      this.dialogsPilotProvider = DoubleCheck.provider(DialogsPilot_Factory.create(greenBusProvider, uIContextProvider, controlTowerProvider));
       this.getUpdateInfoAPIProvider = new UpdateInfoServiceProvider(servicesComponentParam);
-      this.updateAppPilotProvider = DoubleCheck.a(UpdateAppPilot_Factory.create(greenBusProvider, uIContextProvider, dialogsPilotProvider, getUpdateInfoAPIProvider));
+      this.updateAppPilotProvider = DoubleCheck.provider(UpdateAppPilot_Factory.create(greenBusProvider, uIContextProvider, dialogsPilotProvider, getUpdateInfoAPIProvider));
       this.partnerConfigProviderProvider = new PartnerConfigProviderProvider(servicesComponentParam);
       // Calendar config and advertisement API are not wrapped in DoubleCheck, so each fresh screen
       // creation would build new ones. The screen itself is cached, so in practice each is built
@@ -101,7 +101,7 @@ public final class DaggerFlightOffersComponent {
       this.provideAdvertisementApiProvider = FlightOffersModule_ProvideAdvertisementApiFactory.create(flightOffersModuleParam, uIContextProvider);
       // The screen is cached, so every call to screen returns the same FlightOffersScreen for this
       // component.
-      this.provideScreenProvider = DoubleCheck.a(FlightOffersModule_ProvideScreenFactory.create(flightOffersModuleParam, uIContextProvider, provideCalendarConfig$app_brReleaseProvider, androidResourcesProvider, getRemoteConfigProvider, provideAdvertisementApiProvider));
+      this.provideScreenProvider = DoubleCheck.provider(FlightOffersModule_ProvideScreenFactory.create(flightOffersModuleParam, uIContextProvider, provideCalendarConfig$app_brReleaseProvider, androidResourcesProvider, getRemoteConfigProvider, provideAdvertisementApiProvider));
     }
 
     @Override
@@ -120,12 +120,12 @@ public final class DaggerFlightOffersComponent {
      * providers.
      */
     private BaseActivity injectBaseActivity(BaseActivity instance) {
-      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.d(servicesComponent.greenBus()));
-      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.d(servicesComponent.uiContext()));
+      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.checkNotNullFromComponent(servicesComponent.greenBus()));
+      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.checkNotNullFromComponent(servicesComponent.uiContext()));
       BaseActivity_MembersInjector.injectDialogsPilot(instance, dialogsPilotProvider.get());
       BaseActivity_MembersInjector.injectUpdateAppPilot(instance, updateAppPilotProvider.get());
       BaseActivity_MembersInjector.injectControlTower(instance, controlTowerProvider.get());
-      BaseActivity_MembersInjector.injectActivityServices(instance, Preconditions.d(servicesComponent.activityServices()));
+      BaseActivity_MembersInjector.injectActivityServices(instance, Preconditions.checkNotNullFromComponent(servicesComponent.activityServices()));
       return instance;
     }
 
@@ -142,7 +142,7 @@ public final class DaggerFlightOffersComponent {
 
       @Override
       public GreenBus get() {
-        return Preconditions.d(servicesComponent.greenBus());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.greenBus());
       }
     }
 
@@ -155,7 +155,7 @@ public final class DaggerFlightOffersComponent {
 
       @Override
       public UIContext get() {
-        return Preconditions.d(servicesComponent.uiContext());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.uiContext());
       }
     }
 
@@ -168,7 +168,7 @@ public final class DaggerFlightOffersComponent {
 
       @Override
       public UpdateInfoAPI get() {
-        return Preconditions.d(servicesComponent.updateInfoApi());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.updateInfoApi());
       }
     }
 
@@ -181,7 +181,7 @@ public final class DaggerFlightOffersComponent {
 
       @Override
       public PartnerConfigProvider get() {
-        return Preconditions.d(servicesComponent.partnerConfigProvider());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.partnerConfigProvider());
       }
     }
 
@@ -194,7 +194,7 @@ public final class DaggerFlightOffersComponent {
 
       @Override
       public ResourcesProvider get() {
-        return Preconditions.d(servicesComponent.resourcesProvider());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.resourcesProvider());
       }
     }
 
@@ -207,7 +207,7 @@ public final class DaggerFlightOffersComponent {
 
       @Override
       public FirebaseRemoteConfigProvider get() {
-        return Preconditions.d(servicesComponent.remoteConfigProvider());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.remoteConfigProvider());
       }
     }
   }
@@ -225,12 +225,12 @@ public final class DaggerFlightOffersComponent {
     }
 
     public Builder setModule(FlightOffersModule module) {
-      this.flightOffersModule = Preconditions.b(module);
+      this.flightOffersModule = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setServicesComponent(ServicesComponent servicesComponent) {
-      this.servicesComponent = Preconditions.b(servicesComponent);
+      this.servicesComponent = Preconditions.checkNotNull(servicesComponent);
       return this;
     }
 

@@ -33,7 +33,7 @@ public final class FlightOffersModule_ProvideCalendarConfig$app_brReleaseFactory
    */
   public static CalendarConfig provideCalendarConfig(FlightOffersModule instance,
       PartnerConfigProvider partnerConfigProvider) {
-    return Preconditions.e(instance.provideCalendarConfig$app_brRelease(partnerConfigProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideCalendarConfig$app_brRelease(partnerConfigProvider));
   }
 
   @Override

@@ -56,7 +56,7 @@ public final class FlightOffersModule_ProvideScreenFactory implements Factory<Fl
   public static FlightOffersScreen provideScreen(FlightOffersModule instance, UIContext uiContext,
       CalendarConfig calendarConfig, ResourcesProvider resourcesProvider,
       FirebaseRemoteConfigProvider remoteConfigProvider, AdvertisementApi advertisementApi) {
-    return Preconditions.e(instance.provideScreen(uiContext, calendarConfig, resourcesProvider, remoteConfigProvider, advertisementApi));
+    return Preconditions.checkNotNullFromProvides(instance.provideScreen(uiContext, calendarConfig, resourcesProvider, remoteConfigProvider, advertisementApi));
   }
 
   @Override

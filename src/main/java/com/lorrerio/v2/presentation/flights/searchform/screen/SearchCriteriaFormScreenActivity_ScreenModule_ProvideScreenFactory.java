@@ -53,6 +53,6 @@ public final class SearchCriteriaFormScreenActivity_ScreenModule_ProvideScreenFa
       SearchCriteriaFormScreenActivity.ScreenModule module, UIContext uiContext,
       ResourcesProvider resourcesProvider, PartnerConfigProvider partnerConfigProvider) {
     // Preconditions rejects a null return from the module, so get never hands out null.
-    return Preconditions.e(module.provideScreen(uiContext, resourcesProvider, partnerConfigProvider));
+    return Preconditions.checkNotNullFromProvides(module.provideScreen(uiContext, resourcesProvider, partnerConfigProvider));
   }
 }

@@ -106,9 +106,9 @@ public class FullScreenGalleryAdapter extends RecyclingPagerAdapter {
             Glide.with(context)
                     .load(url)
                     .format(DecodeFormat.PREFER_ARGB_8888)
-                    .j(ContextCompat.getDrawable(context, R.drawable.ic_gallery_placeholder))
-                    .k()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .placeholder(ContextCompat.getDrawable(context, R.drawable.ic_gallery_placeholder))
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(photoView);
         }
     }

@@ -39,8 +39,8 @@ class PhotoViewHolder extends RecyclerView.ViewHolder {
                 .format(DecodeFormat.PREFER_ARGB_8888)
                 .placeholder(R.drawable.gallery_photo_placeholder)
                 .error(R.drawable.gallery_photo_error)
-                .transition(new DrawableTransitionOptions().f())
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .transition(new DrawableTransitionOptions().crossFade())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(photoView);
     }
 

@@ -176,24 +176,24 @@ class HotelDetailsScreenView : RelativeLayout, HotelDetailsScreenContract.Screen
         // Removing the state list animator stops the app bar from swapping its elevation by state,
         // so the fixed elevation of 8 set next stays in effect.
         binding.appBarLayout.stateListAnimator = null
-        ViewCompat.B0(binding.appBarLayout, 8f)
+        ViewCompat.setElevation(binding.appBarLayout, 8f)
     }
 
     private fun setupInfoTabs(items: List<String>) {
         TabLayoutMediator(binding.tabsView, binding.tabsHost.binding.viewPager) { tab: TabLayout.Tab, i: Int ->
             setTabTitle(items, tab, i)
-        }.a()
-        binding.tabsView.d(object : TabLayout.OnTabSelectedListener {
-            override fun a(tab: TabLayout.Tab?) {
-                // Reselecting or selecting a tab expands the app bar, so the header is visible for
-                // the new tab's content.
-                binding.appBarLayout.r(false, true)
+        }.attach()
+        binding.tabsView.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                // Reselecting or selecting a tab collapses the app bar (animated), so the new tab's
+                // content is in view below the tabs.
+                binding.appBarLayout.setExpanded(false, true)
             }
 
-            override fun b(tab: TabLayout.Tab?) {}
+            override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
-            override fun c(tab: TabLayout.Tab?) {
-                binding.appBarLayout.r(false, true)
+            override fun onTabReselected(tab: TabLayout.Tab?) {
+                binding.appBarLayout.setExpanded(false, true)
             }
         })
     }
@@ -213,7 +213,7 @@ class HotelDetailsScreenView : RelativeLayout, HotelDetailsScreenContract.Screen
     }
 
     private fun setTabTitle(tabs: List<String>, tab: TabLayout.Tab, i: Int) =
-        tab.t(if (i < 0 || i > tabs.lastIndex) "" else tabs[i])
+        tab.setText(if (i < 0 || i > tabs.lastIndex) "" else tabs[i])
 
     private fun List<ViewModel.Info.Grouped.GroupInfo>.toAmenitiesData() = map { group ->
         AmenitiesBoxView.AmenityData.Group(section = group.name, amenities = group.items)
@@ -249,7 +249,7 @@ class HotelDetailsScreenView : RelativeLayout, HotelDetailsScreenContract.Screen
         // onAppBarOffsetChanged then raises this alpha on a 0..255 scale as the bar collapses.
         binding.toolbar.background.alpha = 0
         binding.toolbarTitle.alpha = 0f
-        binding.appBarLayout.b { layout, i -> onAppBarOffsetChanged(layout, i) }
+        binding.appBarLayout.addOnOffsetChangedListener { layout, i -> onAppBarOffsetChanged(layout, i) }
     }
 
     // Fades the toolbar in once the app bar has scrolled past 20% of its range.
@@ -278,7 +278,7 @@ class HotelDetailsScreenView : RelativeLayout, HotelDetailsScreenContract.Screen
         // The switcher starts hidden from init and is first revealed here, together with the app
         // bar that showSkeleton hid.
         binding.switcher.show()
-        skeletonScreen?.c()
+        skeletonScreen?.hide()
         binding.appBarLayout.show()
         binding.goneOnError.isVisible = !showError
         binding.buttonWrapper.setVisibleOrGone(!showError)
@@ -295,12 +295,12 @@ class HotelDetailsScreenView : RelativeLayout, HotelDetailsScreenContract.Screen
     private fun showSkeleton() {
         // The skeleton is built only on first use. Later calls reuse the existing screen rather
         // than stacking a second skeleton over the container.
-        skeletonScreen?.a() ?: kotlin.run {
-            skeletonScreen = Skeleton.b(binding.skeletonContainer)
-                .h(R.layout.view_hotel_details_screen_skeleton)
-                .g(R.color.e_white_80)
-                .i(true)
-                .j()
+        skeletonScreen?.show() ?: kotlin.run {
+            skeletonScreen = Skeleton.bind(binding.skeletonContainer)
+                .load(R.layout.view_hotel_details_screen_skeleton)
+                .color(R.color.e_white_80)
+                .shimmer(true)
+                .show()
         }
         binding.appBarLayout.isVisible = false
         // While loading, the switcher is moved off the error view so that a retry does not leave

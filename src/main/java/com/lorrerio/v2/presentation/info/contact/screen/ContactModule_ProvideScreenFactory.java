@@ -62,6 +62,6 @@ public final class ContactModule_ProvideScreenFactory
 			ResourcesProvider resourcesProvider,
 			NetworkStateApi stateApi)
 	{
-		return Preconditions.e(instance.createScreen(uiContext, resourcesProvider, stateApi));
+		return Preconditions.checkNotNullFromProvides(instance.createScreen(uiContext, resourcesProvider, stateApi));
 	}
 }

@@ -53,8 +53,8 @@ public final class ServicesComponentModule_ProvideScreenFactory implements Facto
      */
     public static InfoScreen provideScreen(ServicesComponentModule instance,
                                            AccessibilityApi accessibilityApi, UIContext uiContext, ResourcesProvider resourcesProvider, PushTokenRepository pushTokenRepository) {
-        // Preconditions.e rejects a null from the module method, so provideScreen must never
+        // Preconditions.checkNotNullFromProvides rejects a null from the module method, so provideScreen must never
         // return null.
-        return Preconditions.e(instance.provideScreen(accessibilityApi, uiContext, resourcesProvider, pushTokenRepository));
+        return Preconditions.checkNotNullFromProvides(instance.provideScreen(accessibilityApi, uiContext, resourcesProvider, pushTokenRepository));
     }
 }

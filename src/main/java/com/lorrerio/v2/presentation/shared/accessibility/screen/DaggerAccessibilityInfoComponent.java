@@ -71,14 +71,14 @@ public final class DaggerAccessibilityInfoComponent {
       this.uiContextProvider = new UiContextProvider(servicesComponentParam);
       // DoubleCheck makes the ControlTower a single lazily created instance per component, and
       // DialogsPilot and UpdateAppPilot reuse that same one.
-      this.controlTowerProvider = DoubleCheck.a(
+      this.controlTowerProvider = DoubleCheck.provider(
         ControlTower_Factory.create(greenBusProvider)
       );
-      this.dialogsPilotProvider = DoubleCheck.a(
+      this.dialogsPilotProvider = DoubleCheck.provider(
         DialogsPilot_Factory.create(greenBusProvider, uiContextProvider, controlTowerProvider)
       );
       this.updateInfoServiceProvider = new UpdateInfoServiceProvider(servicesComponentParam);
-      this.updateAppPilotProvider = DoubleCheck.a(
+      this.updateAppPilotProvider = DoubleCheck.provider(
         UpdateAppPilot_Factory.create(
           greenBusProvider,
           uiContextProvider,
@@ -91,7 +91,7 @@ public final class DaggerAccessibilityInfoComponent {
       this.androidResourcesProvider = new AndroidResourcesProvider(servicesComponentParam);
       // The screen is cached too, so repeated calls to screen() on one component return the same
       // AccessibilityInfoScreen.
-      this.provideScreenProvider = DoubleCheck.a(
+      this.provideScreenProvider = DoubleCheck.provider(
         RateUsScreenModule_ProvideScreenFactory.create(
           rateUsScreenModuleParam,
           bizonRemoteConfigServiceProvider,
@@ -111,18 +111,18 @@ public final class DaggerAccessibilityInfoComponent {
       // value handed to the activity has passed that check.
       BaseActivity_MembersInjector.injectGreenBus(
         instance,
-        Preconditions.d(servicesComponent.greenBus())
+        Preconditions.checkNotNullFromComponent(servicesComponent.greenBus())
       );
       BaseActivity_MembersInjector.injectUiContext(
         instance,
-        Preconditions.d(servicesComponent.uiContext())
+        Preconditions.checkNotNullFromComponent(servicesComponent.uiContext())
       );
       BaseActivity_MembersInjector.injectDialogsPilot(instance, dialogsPilotProvider.get());
       BaseActivity_MembersInjector.injectUpdateAppPilot(instance, updateAppPilotProvider.get());
       BaseActivity_MembersInjector.injectControlTower(instance, controlTowerProvider.get());
       BaseActivity_MembersInjector.injectBizonRemoteConfigService(
         instance,
-        Preconditions.d(servicesComponent.bizonRemoteConfigService())
+        Preconditions.checkNotNullFromComponent(servicesComponent.bizonRemoteConfigService())
       );
       return instance;
     }
@@ -150,7 +150,7 @@ public final class DaggerAccessibilityInfoComponent {
 
       @Override
       public GreenBus get() {
-        return Preconditions.d(servicesComponent.greenBus());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.greenBus());
       }
     }
 
@@ -163,7 +163,7 @@ public final class DaggerAccessibilityInfoComponent {
 
       @Override
       public UIContext get() {
-        return Preconditions.d(servicesComponent.uiContext());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.uiContext());
       }
     }
 
@@ -176,7 +176,7 @@ public final class DaggerAccessibilityInfoComponent {
 
       @Override
       public UpdateInfoAPI get() {
-        return Preconditions.d(servicesComponent.updateInfoApi());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.updateInfoApi());
       }
     }
 
@@ -190,7 +190,7 @@ public final class DaggerAccessibilityInfoComponent {
 
       @Override
       public BizonRemoteConfigService get() {
-        return Preconditions.d(servicesComponent.bizonRemoteConfigService());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.bizonRemoteConfigService());
       }
     }
 
@@ -203,7 +203,7 @@ public final class DaggerAccessibilityInfoComponent {
 
       @Override
       public AccessibilityApi get() {
-        return Preconditions.d(servicesComponent.accessibilityApi());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.accessibilityApi());
       }
     }
 
@@ -216,7 +216,7 @@ public final class DaggerAccessibilityInfoComponent {
 
       @Override
       public ResourcesProvider get() {
-        return Preconditions.d(servicesComponent.resourcesProvider());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.resourcesProvider());
       }
     }
   }
@@ -246,7 +246,7 @@ public final class DaggerAccessibilityInfoComponent {
     public Builder setServicesComponent(ServicesComponent servicesComponent) {
       // The argument goes through Preconditions before it is stored, so whatever that check
       // accepts is what build later passes on.
-      this.servicesComponent = Preconditions.b(servicesComponent);
+      this.servicesComponent = Preconditions.checkNotNull(servicesComponent);
       return this;
     }
   }

@@ -64,6 +64,6 @@ public final class RateUsScreenModule_ProvideScreenFactory implements Factory<Ac
      * Preconditions check before it is returned.
      */
     public static AccessibilityInfoScreen provideScreen(RateUsScreenModule instance, BizonRemoteConfigService bizonRemoteConfigService, AccessibilityApi accessibility, UIContext uiContext, ResourcesProvider resourcesProvider) {
-        return Preconditions.e(instance.createScreen(bizonRemoteConfigService, accessibility, uiContext, resourcesProvider));
+        return Preconditions.checkNotNullFromProvides(instance.createScreen(bizonRemoteConfigService, accessibility, uiContext, resourcesProvider));
     }
 }

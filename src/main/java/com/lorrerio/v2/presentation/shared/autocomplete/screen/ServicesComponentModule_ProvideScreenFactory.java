@@ -48,6 +48,6 @@ public final class ServicesComponentModule_ProvideScreenFactory implements Facto
      * check before it is returned.
      */
     public static AutocompleteScreen provideScreen(ServicesComponentModule instance, UIContext uiContext, LocationService locationService, ResourcesProvider resourcesProvider) {
-        return Preconditions.e(instance.createScreen(uiContext, locationService, resourcesProvider));
+        return Preconditions.checkNotNullFromProvides(instance.createScreen(uiContext, locationService, resourcesProvider));
     }
 }

@@ -60,6 +60,6 @@ public final class RateUsScreenModule_ProvideScreenFactory implements Factory<Ra
       AccessibilityApi accessibility,
       UIContext uIContext,
       ResourcesProvider resourcesProvider) {
-    return Preconditions.e(instance.provideScreen(accessibility, uIContext, resourcesProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideScreen(accessibility, uIContext, resourcesProvider));
   }
 }

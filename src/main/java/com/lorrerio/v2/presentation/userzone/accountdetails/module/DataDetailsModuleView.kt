@@ -150,7 +150,7 @@ class DataDetailsModuleView : FrameLayout, DataDetailsModule.View {
      * a hidden one.
      */
     private fun hideSkeleton() {
-        skeletonScreen?.c()
+        skeletonScreen?.hide()
         skeletonScreen = null
     }
 
@@ -164,11 +164,11 @@ class DataDetailsModuleView : FrameLayout, DataDetailsModule.View {
         // stacked over the placeholder.
         if (skeletonScreen == null) {
             skeletonScreen = Skeleton
-                .b(loaderPlaceholder)
-                .h(R.layout.view_data_details_module_skeleton)
-                .g(R.color.e_white_80)
-                .i(true)
-                .j()
+                .bind(loaderPlaceholder)
+                .load(R.layout.view_data_details_module_skeleton)
+                .color(R.color.e_white_80)
+                .shimmer(true)
+                .show()
         }
     }
 }

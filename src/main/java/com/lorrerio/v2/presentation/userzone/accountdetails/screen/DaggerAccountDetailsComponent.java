@@ -78,17 +78,17 @@ public final class DaggerAccountDetailsComponent
             // construction.
             this.greenBusProvider = new GreenBusProvider(servicesComponentParam);
             this.uiContextProvider = new UiContextProvider(servicesComponentParam);
-            this.controlTowerProvider = DoubleCheck.a(ControlTower_Factory
+            this.controlTowerProvider = DoubleCheck.provider(ControlTower_Factory
                     .create(greenBusProvider));
-            this.dialogsPilotProvider = DoubleCheck.a(DialogsPilot_Factory
+            this.dialogsPilotProvider = DoubleCheck.provider(DialogsPilot_Factory
                     .create(greenBusProvider, uiContextProvider,
                             controlTowerProvider));
             this.updateInfoProvider = new UpdateInfoServiceProvider(servicesComponentParam);
-            this.updateAppPilotProvider = DoubleCheck.a(UpdateAppPilot_Factory
+            this.updateAppPilotProvider = DoubleCheck.provider(UpdateAppPilot_Factory
                     .create(greenBusProvider, uiContextProvider,
                             dialogsPilotProvider, updateInfoProvider));
             this.resourcesProvider = new AndroidResourcesProvider(servicesComponentParam);
-            this.screenProvider = DoubleCheck.a(ServicesComponentModule_ProvideScreenFactory
+            this.screenProvider = DoubleCheck.provider(ServicesComponentModule_ProvideScreenFactory
                     .create(servicesComponentModuleParam,
                             uiContextProvider, resourcesProvider));
         }
@@ -115,9 +115,9 @@ public final class DaggerAccountDetailsComponent
         private BaseActivity injectMembers(BaseActivity instance)
         {
             BaseActivity_MembersInjector
-                    .injectGreenBus(instance, Preconditions.d(servicesComponent.greenBus()));
+                    .injectGreenBus(instance, Preconditions.checkNotNullFromComponent(servicesComponent.greenBus()));
             BaseActivity_MembersInjector.injectUiContext(instance,
-                    Preconditions.d(servicesComponent.uiContext()));
+                    Preconditions.checkNotNullFromComponent(servicesComponent.uiContext()));
             BaseActivity_MembersInjector
                     .injectDialogsPilot(instance, dialogsPilotProvider.get());
             BaseActivity_MembersInjector
@@ -125,7 +125,7 @@ public final class DaggerAccountDetailsComponent
             BaseActivity_MembersInjector
                     .injectControlTower(instance, controlTowerProvider.get());
             BaseActivity_MembersInjector
-                    .injectActivityServices(instance, Preconditions.d(servicesComponent.activityServices()));
+                    .injectActivityServices(instance, Preconditions.checkNotNullFromComponent(servicesComponent.activityServices()));
             return instance;
         }
 
@@ -146,7 +146,7 @@ public final class DaggerAccountDetailsComponent
             @Override
             public GreenBus get()
             {
-                return Preconditions.d(
+                return Preconditions.checkNotNullFromComponent(
                         servicesComponent.greenBus());
             }
         }
@@ -164,7 +164,7 @@ public final class DaggerAccountDetailsComponent
             @Override
             public UIContext get()
             {
-                return Preconditions.d(
+                return Preconditions.checkNotNullFromComponent(
                         servicesComponent.uiContext());
             }
         }
@@ -183,7 +183,7 @@ public final class DaggerAccountDetailsComponent
             @Override
             public UpdateInfoAPI get()
             {
-                return Preconditions.d(
+                return Preconditions.checkNotNullFromComponent(
                         servicesComponent.updateInfoApi());
             }
         }
@@ -202,7 +202,7 @@ public final class DaggerAccountDetailsComponent
             @Override
             public ResourcesProvider get()
             {
-                return Preconditions.d(
+                return Preconditions.checkNotNullFromComponent(
                         servicesComponent.resourcesProvider());
             }
         }
@@ -243,7 +243,7 @@ public final class DaggerAccountDetailsComponent
         public Builder setComponent(ServicesComponent servicesComponent)
         {
             this.servicesComponent = Preconditions
-                    .b(servicesComponent);
+                    .checkNotNull(servicesComponent);
             return this;
         }
     }

@@ -45,6 +45,6 @@ public final class ServicesComponentModule_ProvideScreenFactory implements Facto
      */
     public static AccountDetailsScreen provideScreen(ServicesComponentModule instance, UIContext uiContext, ResourcesProvider resourcesProvider)
     {
-        return Preconditions.e(instance.provideScreen(uiContext, resourcesProvider));
+        return Preconditions.checkNotNullFromProvides(instance.provideScreen(uiContext, resourcesProvider));
     }
 }

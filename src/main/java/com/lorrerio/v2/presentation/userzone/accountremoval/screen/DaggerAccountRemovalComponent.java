@@ -37,9 +37,9 @@ public final class DaggerAccountRemovalComponent {
         }
 
         public Builder setServicesComponent(ServicesComponent servicesComponent) {
-            // Preconditions.b is applied to the argument before it is stored, so a bad value is
+            // Preconditions.checkNotNull is applied to the argument before it is stored, so a bad value is
             // rejected here and not later in build().
-            this.servicesComponent = Preconditions.b(servicesComponent);
+            this.servicesComponent = Preconditions.checkNotNull(servicesComponent);
             return this;
         }
 
@@ -97,14 +97,14 @@ public final class DaggerAccountRemovalComponent {
             this.uiContextProvider = new UiContextProvider(servicesComponentParam);
             // DoubleCheck wraps the factory so ControlTower is created once per component and
             // shared by DialogsPilot, UpdateAppPilot and injected activities.
-            this.controlTowerProvider = DoubleCheck.a(ControlTower_Factory.create(greenBusProvider));
-            this.dialogsPilotProvider = DoubleCheck.a(DialogsPilot_Factory.create(greenBusProvider, uiContextProvider, controlTowerProvider));
+            this.controlTowerProvider = DoubleCheck.provider(ControlTower_Factory.create(greenBusProvider));
+            this.dialogsPilotProvider = DoubleCheck.provider(DialogsPilot_Factory.create(greenBusProvider, uiContextProvider, controlTowerProvider));
             this.updateInfoProvider = new UpdateInfoServiceProvider(servicesComponentParam);
-            this.updateAppPilotProvider = DoubleCheck.a(UpdateAppPilot_Factory.create(greenBusProvider, uiContextProvider, dialogsPilotProvider, updateInfoProvider));
+            this.updateAppPilotProvider = DoubleCheck.provider(UpdateAppPilot_Factory.create(greenBusProvider, uiContextProvider, dialogsPilotProvider, updateInfoProvider));
             this.resourcesProvider = new AndroidResourcesProvider(servicesComponentParam);
             // The screen is cached per component, so every screen() call returns the same
             // AccountRemovalScreen instance.
-            this.screenProvider = DoubleCheck.a(ServicesComponentModule_ProvideScreenFactory.create(servicesComponentModule, uiContextProvider, resourcesProvider));
+            this.screenProvider = DoubleCheck.provider(ServicesComponentModule_ProvideScreenFactory.create(servicesComponentModule, uiContextProvider, resourcesProvider));
         }
 
         /**
@@ -112,12 +112,12 @@ public final class DaggerAccountRemovalComponent {
          * the pilots and ControlTower are the component's cached instances.
          */
         private BaseActivity injectBaseActivity(BaseActivity instance) {
-            BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.d(servicesComponent.greenBus()));
-            BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.d(servicesComponent.uiContext()));
+            BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.checkNotNullFromComponent(servicesComponent.greenBus()));
+            BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.checkNotNullFromComponent(servicesComponent.uiContext()));
             BaseActivity_MembersInjector.injectDialogsPilot(instance, dialogsPilotProvider.get());
             BaseActivity_MembersInjector.injectUpdateAppPilot(instance, updateAppPilotProvider.get());
             BaseActivity_MembersInjector.injectControlTower(instance, controlTowerProvider.get());
-            BaseActivity_MembersInjector.injectAppService(instance, Preconditions.d(servicesComponent.appService()));
+            BaseActivity_MembersInjector.injectAppService(instance, Preconditions.checkNotNullFromComponent(servicesComponent.appService()));
             return instance;
         }
 
@@ -144,7 +144,7 @@ public final class DaggerAccountRemovalComponent {
 
             @Override
             public GreenBus get() {
-                return Preconditions.d(servicesComponent.greenBus());
+                return Preconditions.checkNotNullFromComponent(servicesComponent.greenBus());
             }
         }
 
@@ -157,13 +157,13 @@ public final class DaggerAccountRemovalComponent {
 
             @Override
             public UIContext get() {
-                return Preconditions.d(servicesComponent.uiContext());
+                return Preconditions.checkNotNullFromComponent(servicesComponent.uiContext());
             }
         }
 
         /**
          * Like the other adapters, get() forwards each call to ServicesComponent and passes the
-         * result through Preconditions.d.
+         * result through Preconditions.checkNotNullFromComponent.
          */
         private static final class UpdateInfoServiceProvider implements Provider<UpdateInfoAPI> {
             private final ServicesComponent servicesComponent;
@@ -174,7 +174,7 @@ public final class DaggerAccountRemovalComponent {
 
             @Override
             public UpdateInfoAPI get() {
-                return Preconditions.d(servicesComponent.updateInfoApi());
+                return Preconditions.checkNotNullFromComponent(servicesComponent.updateInfoApi());
             }
         }
 
@@ -187,7 +187,7 @@ public final class DaggerAccountRemovalComponent {
 
             @Override
             public ResourcesProvider get() {
-                return Preconditions.d(servicesComponent.resourcesProvider());
+                return Preconditions.checkNotNullFromComponent(servicesComponent.resourcesProvider());
             }
         }
     }

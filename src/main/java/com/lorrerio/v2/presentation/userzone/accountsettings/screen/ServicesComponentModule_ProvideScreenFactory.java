@@ -41,8 +41,8 @@ public final class ServicesComponentModule_ProvideScreenFactory implements Facto
    * Proxies {@link ServicesComponentModule#provideScreen(UIContext, ResourcesProvider)}.
    */
   public static AccountSettingsScreen provideScreen(ServicesComponentModule instance, UIContext uiContext, ResourcesProvider resourcesProvider) {
-    // The module's result is passed through Preconditions.e before it is returned, so callers
+    // The module's result is passed through Preconditions.checkNotNullFromProvides before it is returned, so callers
     // receive the value only after that check.
-    return Preconditions.e(instance.provideScreen(uiContext, resourcesProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideScreen(uiContext, resourcesProvider));
   }
 }

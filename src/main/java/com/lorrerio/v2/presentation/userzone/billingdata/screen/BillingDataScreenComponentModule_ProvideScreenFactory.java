@@ -44,6 +44,6 @@ public final class BillingDataScreenComponentModule_ProvideScreenFactory impleme
    */
   public static BillingDataEditorScreen provideScreen(BillingDataScreenComponentModule instance,
       UIContext uiContext, ResourcesProvider resourcesProvider) {
-    return Preconditions.e(instance.provideScreen(uiContext, resourcesProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideScreen(uiContext, resourcesProvider));
   }
 }

@@ -47,18 +47,18 @@ public final class DaggerBookingCancellationComponent {
     }
 
     public Builder setServicesComponent(ServicesComponent servicesComponent) {
-      this.servicesComponent = Preconditions.b(servicesComponent);
+      this.servicesComponent = Preconditions.checkNotNull(servicesComponent);
       return this;
     }
 
     public Builder setServicesComponentModule(ServicesComponentModule servicesComponentModule) {
-      this.servicesComponentModule = Preconditions.b(servicesComponentModule);
+      this.servicesComponentModule = Preconditions.checkNotNull(servicesComponentModule);
       return this;
     }
   }
 
   /**
-   * Holds the provider graph for one component instance; the providers wrapped by DoubleCheck.a
+   * Holds the provider graph for one component instance; the providers wrapped by DoubleCheck.provider
    * are created once in initialize and reused by getScreen and inject.
    */
   private static final class BookingCancellationComponentImpl implements BookingCancellationComponent {
@@ -98,12 +98,12 @@ public final class DaggerBookingCancellationComponent {
         final ServicesComponent servicesComponentParam) {
       this.greenBusProvider = new GreenBusProvider(servicesComponentParam);
       this.uiContextProvider = new UiContextProvider(servicesComponentParam);
-      this.controlTower = DoubleCheck.a(ControlTower_Factory.create(greenBusProvider));
-      this.dialogsPilot = DoubleCheck.a(DialogsPilot_Factory.create(greenBusProvider, uiContextProvider, controlTower));
+      this.controlTower = DoubleCheck.provider(ControlTower_Factory.create(greenBusProvider));
+      this.dialogsPilot = DoubleCheck.provider(DialogsPilot_Factory.create(greenBusProvider, uiContextProvider, controlTower));
       this.updateInfoProvider = new UpdateInfoServiceProvider(servicesComponentParam);
-      this.updateAppPilot = DoubleCheck.a(UpdateAppPilot_Factory.create(greenBusProvider, uiContextProvider, dialogsPilot, updateInfoProvider));
+      this.updateAppPilot = DoubleCheck.provider(UpdateAppPilot_Factory.create(greenBusProvider, uiContextProvider, dialogsPilot, updateInfoProvider));
       this.resourcesProvider = new AndroidResourcesProvider(servicesComponentParam);
-      this.screenProvider = DoubleCheck.a(ServicesComponentModule_ProvideScreenFactory.create(servicesComponentModuleParam, uiContextProvider, resourcesProvider));
+      this.screenProvider = DoubleCheck.provider(ServicesComponentModule_ProvideScreenFactory.create(servicesComponentModuleParam, uiContextProvider, resourcesProvider));
     }
 
     /**
@@ -111,12 +111,12 @@ public final class DaggerBookingCancellationComponent {
      * injection. The pilots and the control tower come from the providers built in initialize.
      */
     private BaseActivity injectActivity(BaseActivity instance) {
-      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.d(servicesComponent.greenBus()));
-      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.d(servicesComponent.uiContext()));
+      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.checkNotNullFromComponent(servicesComponent.greenBus()));
+      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.checkNotNullFromComponent(servicesComponent.uiContext()));
       BaseActivity_MembersInjector.injectDialogsPilot(instance, dialogsPilot.get());
       BaseActivity_MembersInjector.injectUpdateAppPilot(instance, updateAppPilot.get());
       BaseActivity_MembersInjector.injectControlTower(instance, controlTower.get());
-      BaseActivity_MembersInjector.injectActivityServices(instance, Preconditions.d(servicesComponent.activityServices()));
+      BaseActivity_MembersInjector.injectActivityServices(instance, Preconditions.checkNotNullFromComponent(servicesComponent.activityServices()));
       return instance;
     }
 
@@ -146,7 +146,7 @@ public final class DaggerBookingCancellationComponent {
 
       @Override
       public ResourcesProvider get() {
-        return Preconditions.d(servicesComponent.resourcesProvider());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.resourcesProvider());
       }
     }
 
@@ -159,7 +159,7 @@ public final class DaggerBookingCancellationComponent {
 
       @Override
       public UIContext get() {
-        return Preconditions.d(servicesComponent.uiContext());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.uiContext());
       }
     }
 
@@ -172,7 +172,7 @@ public final class DaggerBookingCancellationComponent {
 
       @Override
       public GreenBus get() {
-        return Preconditions.d(servicesComponent.greenBus());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.greenBus());
       }
     }
 
@@ -185,7 +185,7 @@ public final class DaggerBookingCancellationComponent {
 
       @Override
       public UpdateInfoAPI get() {
-        return Preconditions.d(servicesComponent.updateInfoApi());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.updateInfoApi());
       }
     }
   }

@@ -38,10 +38,10 @@ public final class ServicesComponentModule_ProvideScreenFactory implements Facto
 
   /**
    * The module method receives already resolved values rather than providers, and its result is
-   * passed through Preconditions.e.
+   * passed through Preconditions.checkNotNullFromProvides.
    */
   public static BookingCancellationScreen provideScreen(ServicesComponentModule instance,
       UIContext uiContext, ResourcesProvider resourcesProvider) {
-    return Preconditions.e(instance.provideScreen(uiContext, resourcesProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideScreen(uiContext, resourcesProvider));
   }
 }

@@ -46,8 +46,8 @@ public final class ServicesComponentModule_ProvideScreenFactory implements Facto
 
   public static BookingDetailsScreen provideScreen(ServicesComponentModule module, UIContext context,
       ResourcesProvider resourcesProvider, TripsRepository repository) {
-    // The module's result goes through Preconditions.e before it is returned, so a screen reaching
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned, so a screen reaching
     // callers has passed that check.
-    return Preconditions.e(module.provideScreen(context, resourcesProvider, repository));
+    return Preconditions.checkNotNullFromProvides(module.provideScreen(context, resourcesProvider, repository));
   }
 }

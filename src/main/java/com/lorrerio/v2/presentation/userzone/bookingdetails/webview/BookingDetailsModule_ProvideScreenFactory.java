@@ -54,8 +54,8 @@ public final class BookingDetailsModule_ProvideScreenFactory implements Factory<
   public static BookingDetailsScreen provideScreen(BookingDetailsModule module, UIContext context,
       ResourcesProvider resourcesProvider, NetworkStateApi networkState,
       UserZoneCookieManager cookieManager) {
-    // The screen built by the module passes through Preconditions.e, so a failing result never
+    // The screen built by the module passes through Preconditions.checkNotNullFromProvides, so a failing result never
     // reaches the caller.
-    return Preconditions.e(module.provideScreen(context, resourcesProvider, networkState, cookieManager));
+    return Preconditions.checkNotNullFromProvides(module.provideScreen(context, resourcesProvider, networkState, cookieManager));
   }
 }

@@ -38,12 +38,12 @@ public final class DaggerMyBookingsScreenComponent {
     }
 
     public Builder setModule(MyBookingsScreenModule module) {
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setServicesComponent(ServicesComponent servicesComponent) {
-      this.servicesComponent = Preconditions.b(servicesComponent);
+      this.servicesComponent = Preconditions.checkNotNull(servicesComponent);
       return this;
     }
 
@@ -95,16 +95,16 @@ public final class DaggerMyBookingsScreenComponent {
       this.uiContextProvider = new UiContextProvider(servicesComponentParam);
       // DoubleCheck makes ControlTower one instance per component. DialogsPilot, UpdateAppPilot
       // and BaseActivity all share that instance.
-      this.controlTower = DoubleCheck.a(ControlTower_Factory.create(greenBusProvider));
+      this.controlTower = DoubleCheck.provider(ControlTower_Factory.create(greenBusProvider));
       // dialogsPilot depends on controlTower, and updateAppPilot depends on dialogsPilot, so the
       // three assignments must stay in this order.
-      this.dialogsPilot = DoubleCheck.a(DialogsPilot_Factory.create(greenBusProvider, uiContextProvider, controlTower));
+      this.dialogsPilot = DoubleCheck.provider(DialogsPilot_Factory.create(greenBusProvider, uiContextProvider, controlTower));
       this.updateInfoProvider = new UpdateInfoServiceProvider(servicesComponentParam);
-      this.updateAppPilot = DoubleCheck.a(UpdateAppPilot_Factory.create(greenBusProvider, uiContextProvider, dialogsPilot, updateInfoProvider));
+      this.updateAppPilot = DoubleCheck.provider(UpdateAppPilot_Factory.create(greenBusProvider, uiContextProvider, dialogsPilot, updateInfoProvider));
       this.resourcesProvider = new AndroidResourcesProvider(servicesComponentParam);
       // The screen is scoped too: repeated screen() calls on this component return the same
       // MyBookings.Screen.
-      this.screen = DoubleCheck.a(MyBookingsScreenModule_ProvideScreenFactory.create(myBookingsScreenModuleParam, uiContextProvider, resourcesProvider));
+      this.screen = DoubleCheck.provider(MyBookingsScreenModule_ProvideScreenFactory.create(myBookingsScreenModuleParam, uiContextProvider, resourcesProvider));
     }
 
     @Override
@@ -122,18 +122,18 @@ public final class DaggerMyBookingsScreenComponent {
      * fields. Pilots and the control tower are the component-scoped instances.
      */
     private BaseActivity injectMembers(BaseActivity instance) {
-      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.d(servicesComponent.greenBus()));
-      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.d(servicesComponent.uiContext()));
+      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.checkNotNullFromComponent(servicesComponent.greenBus()));
+      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.checkNotNullFromComponent(servicesComponent.uiContext()));
       BaseActivity_MembersInjector.injectDialogsPilot(instance, dialogsPilot.get());
       BaseActivity_MembersInjector.injectUpdateAppPilot(instance, updateAppPilot.get());
       BaseActivity_MembersInjector.injectControlTower(instance, controlTower.get());
-      BaseActivity_MembersInjector.injectActivityService(instance, Preconditions.d(servicesComponent.activityService()));
+      BaseActivity_MembersInjector.injectActivityService(instance, Preconditions.checkNotNullFromComponent(servicesComponent.activityService()));
       return instance;
     }
 
     /**
      * Adapts ServicesComponent.greenBus() to a Provider. Each get() asks the services component
-     * again and passes the result through Preconditions.d.
+     * again and passes the result through Preconditions.checkNotNullFromComponent.
      */
     private static final class GreenBusProvider implements Provider<GreenBus> {
       private final ServicesComponent servicesComponent;
@@ -144,7 +144,7 @@ public final class DaggerMyBookingsScreenComponent {
 
       @Override
       public GreenBus get() {
-        return Preconditions.d(servicesComponent.greenBus());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.greenBus());
       }
     }
 
@@ -161,7 +161,7 @@ public final class DaggerMyBookingsScreenComponent {
 
       @Override
       public UIContext get() {
-        return Preconditions.d(servicesComponent.uiContext());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.uiContext());
       }
     }
 
@@ -178,7 +178,7 @@ public final class DaggerMyBookingsScreenComponent {
 
       @Override
       public UpdateInfoAPI get() {
-        return Preconditions.d(servicesComponent.updateInfoApi());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.updateInfoApi());
       }
     }
 
@@ -195,7 +195,7 @@ public final class DaggerMyBookingsScreenComponent {
 
       @Override
       public ResourcesProvider get() {
-        return Preconditions.d(servicesComponent.resourcesProvider());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.resourcesProvider());
       }
     }
   }

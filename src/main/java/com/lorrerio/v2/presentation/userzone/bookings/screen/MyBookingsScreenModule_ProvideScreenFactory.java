@@ -40,7 +40,7 @@ public final class MyBookingsScreenModule_ProvideScreenFactory implements Factor
 
   public static MyBookings.Screen provideScreen(MyBookingsScreenModule module, UIContext context,
       ResourcesProvider resourcesProvider) {
-    // The module's return value must pass Preconditions.e before it is handed to the component.
-    return Preconditions.e(module.provideScreen(context, resourcesProvider));
+    // The module's return value must pass Preconditions.checkNotNullFromProvides before it is handed to the component.
+    return Preconditions.checkNotNullFromProvides(module.provideScreen(context, resourcesProvider));
   }
 }

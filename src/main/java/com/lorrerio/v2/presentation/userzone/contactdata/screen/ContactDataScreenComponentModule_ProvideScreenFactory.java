@@ -41,7 +41,7 @@ public final class ContactDataScreenComponentModule_ProvideScreenFactory impleme
 
   public static ContactDataEditorScreen provideScreen(ContactDataScreenComponentModule module,
       UIContext context, ResourcesProvider resourcesProvider) {
-    // The module's screen is checked by Preconditions.e before being returned.
-    return Preconditions.e(module.provideScreen(context, resourcesProvider));
+    // The module's screen is checked by Preconditions.checkNotNullFromProvides before being returned.
+    return Preconditions.checkNotNullFromProvides(module.provideScreen(context, resourcesProvider));
   }
 }

@@ -66,25 +66,25 @@ public final class DaggerBookingImportComponent {
       // DoubleCheck wraps each factory so it is called at most once per component. DialogsPilot
       // and UpdateAppPilot then share the same ControlTower instance that injected activities
       // receive.
-      this.controlTowerProvider = DoubleCheck.a(ControlTower_Factory.create(greenBusProvider));
-      this.dialogsPilotProvider = DoubleCheck.a(DialogsPilot_Factory.create(greenBusProvider, uiContextProvider, controlTowerProvider));
+      this.controlTowerProvider = DoubleCheck.provider(ControlTower_Factory.create(greenBusProvider));
+      this.dialogsPilotProvider = DoubleCheck.provider(DialogsPilot_Factory.create(greenBusProvider, uiContextProvider, controlTowerProvider));
       this.updateInfoProvider = new UpdateInfoServiceProvider(servicesComponentParam);
-      this.updateAppPilotProvider = DoubleCheck.a(UpdateAppPilot_Factory.create(greenBusProvider, uiContextProvider, dialogsPilotProvider, updateInfoProvider));
+      this.updateAppPilotProvider = DoubleCheck.provider(UpdateAppPilot_Factory.create(greenBusProvider, uiContextProvider, dialogsPilotProvider, updateInfoProvider));
       this.resourcesProvider = new AndroidResourcesProvider(servicesComponentParam);
       // The screen is cached, so repeated getScreen() calls on one component return the same
       // instance.
-      this.screenProvider = DoubleCheck.a(ServicesComponentModule_ProvideScreenFactory.create(servicesComponentModuleParam, uiContextProvider, resourcesProvider));
+      this.screenProvider = DoubleCheck.provider(ServicesComponentModule_ProvideScreenFactory.create(servicesComponentModuleParam, uiContextProvider, resourcesProvider));
     }
 
     private BaseActivity injectBaseActivityMembers(BaseActivity instance) {
       // Bus, context and activity service are fetched from the parent each time without caching;
-      // Preconditions.d rejects a null returned by the parent.
-      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.d(component.greenBus()));
-      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.d(component.uiContext()));
+      // Preconditions.checkNotNullFromComponent rejects a null returned by the parent.
+      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.checkNotNullFromComponent(component.greenBus()));
+      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.checkNotNullFromComponent(component.uiContext()));
       BaseActivity_MembersInjector.injectDialogsPilot(instance, dialogsPilotProvider.get());
       BaseActivity_MembersInjector.injectUpdateAppPilot(instance, updateAppPilotProvider.get());
       BaseActivity_MembersInjector.injectControlTower(instance, controlTowerProvider.get());
-      BaseActivity_MembersInjector.injectActivityService(instance, Preconditions.d(component.activityService()));
+      BaseActivity_MembersInjector.injectActivityService(instance, Preconditions.checkNotNullFromComponent(component.activityService()));
       return instance;
     }
 
@@ -111,7 +111,7 @@ public final class DaggerBookingImportComponent {
 
       @Override
       public GreenBus get() {
-        return Preconditions.d(component.greenBus());
+        return Preconditions.checkNotNullFromComponent(component.greenBus());
       }
     }
 
@@ -124,7 +124,7 @@ public final class DaggerBookingImportComponent {
 
       @Override
       public UIContext get() {
-        return Preconditions.d(component.uiContext());
+        return Preconditions.checkNotNullFromComponent(component.uiContext());
       }
     }
 
@@ -137,7 +137,7 @@ public final class DaggerBookingImportComponent {
 
       @Override
       public UpdateInfoAPI get() {
-        return Preconditions.d(component.updateInfoApi());
+        return Preconditions.checkNotNullFromComponent(component.updateInfoApi());
       }
     }
 
@@ -150,7 +150,7 @@ public final class DaggerBookingImportComponent {
 
       @Override
       public ResourcesProvider get() {
-        return Preconditions.d(component.resourcesProvider());
+        return Preconditions.checkNotNullFromComponent(component.resourcesProvider());
       }
     }
   }
@@ -177,12 +177,12 @@ public final class DaggerBookingImportComponent {
 
     public Builder setComponent(ServicesComponent component) {
       // Null is rejected here, so a missing parent surfaces at the setter call rather than later.
-      this.servicesComponent = Preconditions.b(component);
+      this.servicesComponent = Preconditions.checkNotNull(component);
       return this;
     }
 
     public Builder setModule(ServicesComponentModule module) {
-      this.servicesComponentModule = Preconditions.b(module);
+      this.servicesComponentModule = Preconditions.checkNotNull(module);
       return this;
     }
   }

@@ -40,8 +40,8 @@ public final class ServicesComponentModule_ProvideScreenFactory implements Facto
 
   public static ImportBookingScreen provideScreen(ServicesComponentModule instance,
       UIContext uiContext, ResourcesProvider resources) {
-    // Preconditions.e rejects a null from the module's provideScreen, so get() never hands out
+    // Preconditions.checkNotNullFromProvides rejects a null from the module's provideScreen, so get() never hands out
     // null.
-    return Preconditions.e(instance.provideScreen(uiContext, resources));
+    return Preconditions.checkNotNullFromProvides(instance.provideScreen(uiContext, resources));
   }
 }

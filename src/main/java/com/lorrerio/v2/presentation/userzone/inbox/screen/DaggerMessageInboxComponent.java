@@ -62,22 +62,22 @@ public final class DaggerMessageInboxComponent {
       this.uiContextProvider = new UiContextProvider(servicesComponentParam);
       // Every pilot shares one cached ControlTower, so the instance injected into activities is
       // the one they use.
-      this.controlTowerProvider = DoubleCheck.a(ControlTower_Factory.create(greenBusProvider));
-      this.dialogsPilotProvider = DoubleCheck.a(DialogsPilot_Factory.create(greenBusProvider, uiContextProvider, controlTowerProvider));
+      this.controlTowerProvider = DoubleCheck.provider(ControlTower_Factory.create(greenBusProvider));
+      this.dialogsPilotProvider = DoubleCheck.provider(DialogsPilot_Factory.create(greenBusProvider, uiContextProvider, controlTowerProvider));
       this.updateInfoProvider = new UpdateInfoServiceProvider(servicesComponentParam);
-      this.updateAppPilotProvider = DoubleCheck.a(UpdateAppPilot_Factory.create(greenBusProvider, uiContextProvider, dialogsPilotProvider, updateInfoProvider));
+      this.updateAppPilotProvider = DoubleCheck.provider(UpdateAppPilot_Factory.create(greenBusProvider, uiContextProvider, dialogsPilotProvider, updateInfoProvider));
       this.resourcesProvider = new AndroidResourcesProvider(servicesComponentParam);
       // Cached per component; each component built gets its own screen.
-      this.screenProvider = DoubleCheck.a(ServicesComponentModule_ProvideScreenFactory.create(servicesComponentModuleParam, uiContextProvider, resourcesProvider));
+      this.screenProvider = DoubleCheck.provider(ServicesComponentModule_ProvideScreenFactory.create(servicesComponentModuleParam, uiContextProvider, resourcesProvider));
     }
 
     private BaseActivity injectBaseActivityMembers(BaseActivity instance) {
-      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.d(component.greenBus()));
-      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.d(component.uiContext()));
+      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.checkNotNullFromComponent(component.greenBus()));
+      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.checkNotNullFromComponent(component.uiContext()));
       BaseActivity_MembersInjector.injectDialogsPilot(instance, dialogsPilotProvider.get());
       BaseActivity_MembersInjector.injectUpdateAppPilot(instance, updateAppPilotProvider.get());
       BaseActivity_MembersInjector.injectControlTower(instance, controlTowerProvider.get());
-      BaseActivity_MembersInjector.injectActivityService(instance, Preconditions.d(component.activityService()));
+      BaseActivity_MembersInjector.injectActivityService(instance, Preconditions.checkNotNullFromComponent(component.activityService()));
       return instance;
     }
 
@@ -86,14 +86,14 @@ public final class DaggerMessageInboxComponent {
      * member must be added in both methods here.
      */
     private MessageInboxActivity injectMessageInboxActivityMembers(MessageInboxActivity instance) {
-      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.d(component.greenBus()));
-      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.d(component.uiContext()));
+      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.checkNotNullFromComponent(component.greenBus()));
+      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.checkNotNullFromComponent(component.uiContext()));
       BaseActivity_MembersInjector.injectDialogsPilot(instance, dialogsPilotProvider.get());
       BaseActivity_MembersInjector.injectUpdateAppPilot(instance, updateAppPilotProvider.get());
       BaseActivity_MembersInjector.injectControlTower(instance, controlTowerProvider.get());
-      BaseActivity_MembersInjector.injectActivityService(instance, Preconditions.d(component.activityService()));
+      BaseActivity_MembersInjector.injectActivityService(instance, Preconditions.checkNotNullFromComponent(component.activityService()));
       // inboxService is pulled from the parent on each injection; a null from the parent throws.
-      MessageInboxActivity_MembersInjector.injectInboxService(instance, Preconditions.d(component.inboxService()));
+      MessageInboxActivity_MembersInjector.injectInboxService(instance, Preconditions.checkNotNullFromComponent(component.inboxService()));
       return instance;
     }
 
@@ -125,7 +125,7 @@ public final class DaggerMessageInboxComponent {
 
       @Override
       public GreenBus get() {
-        return Preconditions.d(component.greenBus());
+        return Preconditions.checkNotNullFromComponent(component.greenBus());
       }
     }
 
@@ -138,7 +138,7 @@ public final class DaggerMessageInboxComponent {
 
       @Override
       public UIContext get() {
-        return Preconditions.d(component.uiContext());
+        return Preconditions.checkNotNullFromComponent(component.uiContext());
       }
     }
 
@@ -151,7 +151,7 @@ public final class DaggerMessageInboxComponent {
 
       @Override
       public UpdateInfoAPI get() {
-        return Preconditions.d(component.updateInfoApi());
+        return Preconditions.checkNotNullFromComponent(component.updateInfoApi());
       }
     }
 
@@ -164,7 +164,7 @@ public final class DaggerMessageInboxComponent {
 
       @Override
       public ResourcesProvider get() {
-        return Preconditions.d(component.resourcesProvider());
+        return Preconditions.checkNotNullFromComponent(component.resourcesProvider());
       }
     }
   }
@@ -190,7 +190,7 @@ public final class DaggerMessageInboxComponent {
     }
 
     public Builder setComponent(ServicesComponent component) {
-      this.servicesComponent = Preconditions.b(component);
+      this.servicesComponent = Preconditions.checkNotNull(component);
       return this;
     }
   }

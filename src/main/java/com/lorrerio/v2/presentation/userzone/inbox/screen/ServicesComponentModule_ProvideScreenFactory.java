@@ -39,7 +39,7 @@ public final class ServicesComponentModule_ProvideScreenFactory implements Facto
 
   public static MessageInboxScreen provideScreen(ServicesComponentModule instance,
       UIContext uiContext, ResourcesProvider resources) {
-    // Preconditions.e turns a null screen from the module into an immediate failure.
-    return Preconditions.e(instance.provideScreen(uiContext, resources));
+    // Preconditions.checkNotNullFromProvides turns a null screen from the module into an immediate failure.
+    return Preconditions.checkNotNullFromProvides(instance.provideScreen(uiContext, resources));
   }
 }

@@ -42,6 +42,6 @@ public final class AddTravelerModule_ProvideScreenFactory implements Factory<Add
    */
   public static AddTravelerScreen proxyProvideScreen(AddTravelerModule instance, UIContext context,
       ResourcesProvider resources) {
-    return Preconditions.e(instance.provideScreen(context, resources));
+    return Preconditions.checkNotNullFromProvides(instance.provideScreen(context, resources));
   }
 }

@@ -50,7 +50,7 @@ public final class DaggerTravelersComponent {
     }
 
     public Builder servicesComponent(ServicesComponent servicesComponent) {
-      this.servicesComponent = Preconditions.b(servicesComponent);
+      this.servicesComponent = Preconditions.checkNotNull(servicesComponent);
       return this;
     }
   }
@@ -97,12 +97,12 @@ public final class DaggerTravelersComponent {
       this.getUIContextProvider = new UiContextProvider(servicesComponentParam);
       // The control tower, both pilots and the screen are wrapped, while the bus, UI context,
       // update info and resources providers ask ServicesComponent again on each get().
-      this.controlTowerProvider = DoubleCheck.a(ControlTower_Factory.create(getGreenBusProvider));
-      this.mainDialogsPilotProvider = DoubleCheck.a(DialogsPilot_Factory.create(getGreenBusProvider, getUIContextProvider, controlTowerProvider));
+      this.controlTowerProvider = DoubleCheck.provider(ControlTower_Factory.create(getGreenBusProvider));
+      this.mainDialogsPilotProvider = DoubleCheck.provider(DialogsPilot_Factory.create(getGreenBusProvider, getUIContextProvider, controlTowerProvider));
       this.updateInfoAPIProvider = new UpdateInfoServiceProvider(servicesComponentParam);
-      this.mainUpdateAppPilotProvider = DoubleCheck.a(UpdateAppPilot_Factory.create(getGreenBusProvider, getUIContextProvider, mainDialogsPilotProvider, updateInfoAPIProvider));
+      this.mainUpdateAppPilotProvider = DoubleCheck.provider(UpdateAppPilot_Factory.create(getGreenBusProvider, getUIContextProvider, mainDialogsPilotProvider, updateInfoAPIProvider));
       this.androidResourcesProvider = new AndroidResourcesProvider(servicesComponentParam);
-      this.provideScreenProvider = DoubleCheck.a(TravelersModule_ProvideScreenFactory.create(travelersModuleParam, getUIContextProvider, androidResourcesProvider));
+      this.provideScreenProvider = DoubleCheck.provider(TravelersModule_ProvideScreenFactory.create(travelersModuleParam, getUIContextProvider, androidResourcesProvider));
     }
 
     @Override
@@ -121,12 +121,12 @@ public final class DaggerTravelersComponent {
      * every activity injected here receives the same instances.
      */
     private BaseActivity injectBaseActivity(BaseActivity instance) {
-      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.d(servicesComponent.greenBus()));
-      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.d(servicesComponent.uiContext()));
+      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.checkNotNullFromComponent(servicesComponent.greenBus()));
+      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.checkNotNullFromComponent(servicesComponent.uiContext()));
       BaseActivity_MembersInjector.injectDialogsPilot(instance, mainDialogsPilotProvider.get());
       BaseActivity_MembersInjector.injectUpdateAppPilot(instance, mainUpdateAppPilotProvider.get());
       BaseActivity_MembersInjector.injectControlTower(instance, controlTowerProvider.get());
-      BaseActivity_MembersInjector.injectActivityService(instance, Preconditions.d(servicesComponent.activityService()));
+      BaseActivity_MembersInjector.injectActivityService(instance, Preconditions.checkNotNullFromComponent(servicesComponent.activityService()));
       return instance;
     }
 
@@ -142,7 +142,7 @@ public final class DaggerTravelersComponent {
 
       @Override
       public GreenBus get() {
-        return Preconditions.d(servicesComponent.greenBus());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.greenBus());
       }
     }
 
@@ -158,7 +158,7 @@ public final class DaggerTravelersComponent {
 
       @Override
       public UIContext get() {
-        return Preconditions.d(servicesComponent.uiContext());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.uiContext());
       }
     }
 
@@ -174,7 +174,7 @@ public final class DaggerTravelersComponent {
 
       @Override
       public UpdateInfoAPI get() {
-        return Preconditions.d(servicesComponent.updateInfoApi());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.updateInfoApi());
       }
     }
 
@@ -190,7 +190,7 @@ public final class DaggerTravelersComponent {
 
       @Override
       public ResourcesProvider get() {
-        return Preconditions.d(servicesComponent.resourcesProvider());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.resourcesProvider());
       }
     }
   }

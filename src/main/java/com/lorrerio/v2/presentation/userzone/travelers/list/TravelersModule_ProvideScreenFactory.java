@@ -44,6 +44,6 @@ public final class TravelersModule_ProvideScreenFactory implements Factory<Trave
    */
   public static TravelersScreen proxyProvideScreen(TravelersModule instance, UIContext context,
       ResourcesProvider resources) {
-    return Preconditions.e(instance.provideScreen(context, resources));
+    return Preconditions.checkNotNullFromProvides(instance.provideScreen(context, resources));
   }
 }

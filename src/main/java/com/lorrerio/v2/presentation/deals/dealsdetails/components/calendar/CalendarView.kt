@@ -54,7 +54,7 @@ class CalendarView : FrameLayout, CalendarComponent.View {
         headerTextViews.forEachIndexed { index, view ->
             val textView = view as TextView
             // Weekday numbers are 1-based, so the first child TextView gets weekday 1.
-            textView.text = weekday(index + 1).p()
+            textView.text = weekday(index + 1).capitalize()
         }
     }
 

@@ -40,12 +40,12 @@ public final class DaggerFlightFiltersComponent {
     }
 
     public Builder module(FlightFiltersModule module) {
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder servicesComponent(ServicesComponent servicesComponent) {
-      this.servicesComponent = Preconditions.b(servicesComponent);
+      this.servicesComponent = Preconditions.checkNotNull(servicesComponent);
       return this;
     }
 
@@ -104,15 +104,15 @@ public final class DaggerFlightFiltersComponent {
       this.uiContextProvider = new UiContextProvider(servicesComponentParam);
       // dialogsPilot and updateAppPilot are both handed this same controlTowerProvider field, so
       // they share the same wrapped provider.
-      this.controlTowerProvider = DoubleCheck.a(ControlTower_Factory.create(greenBusProvider));
-      this.dialogsPilotProvider = DoubleCheck.a(DialogsPilot_Factory.create(greenBusProvider, uiContextProvider, controlTowerProvider));
+      this.controlTowerProvider = DoubleCheck.provider(ControlTower_Factory.create(greenBusProvider));
+      this.dialogsPilotProvider = DoubleCheck.provider(DialogsPilot_Factory.create(greenBusProvider, uiContextProvider, controlTowerProvider));
       this.updateInfoProvider = new UpdateInfoServiceProvider(servicesComponentParam);
-      this.updateAppPilotProvider = DoubleCheck.a(UpdateAppPilot_Factory.create(greenBusProvider, uiContextProvider, dialogsPilotProvider, updateInfoProvider));
+      this.updateAppPilotProvider = DoubleCheck.provider(UpdateAppPilot_Factory.create(greenBusProvider, uiContextProvider, dialogsPilotProvider, updateInfoProvider));
       this.partnerConfigProvider = new PartnerConfigProviderProvider(servicesComponentParam);
       this.resourcesProvider = new AndroidResourcesProvider(servicesComponentParam);
       // The screen depends only on uiContext, partner config and resources. None of the pilot
       // providers feed into it.
-      this.screenProvider = DoubleCheck.a(FlightFiltersModule_ProvideScreenFactory.create(flightFiltersModuleParam, uiContextProvider, partnerConfigProvider, resourcesProvider));
+      this.screenProvider = DoubleCheck.provider(FlightFiltersModule_ProvideScreenFactory.create(flightFiltersModuleParam, uiContextProvider, partnerConfigProvider, resourcesProvider));
     }
 
     @Override
@@ -134,12 +134,12 @@ public final class DaggerFlightFiltersComponent {
      * initialize.
      */
     private BaseActivity injectBaseActivity(BaseActivity instance) {
-      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.d(servicesComponent.greenBus()));
-      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.d(servicesComponent.uiContext()));
+      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.checkNotNullFromComponent(servicesComponent.greenBus()));
+      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.checkNotNullFromComponent(servicesComponent.uiContext()));
       BaseActivity_MembersInjector.injectDialogsPilot(instance, dialogsPilotProvider.get());
       BaseActivity_MembersInjector.injectUpdateAppPilot(instance, updateAppPilotProvider.get());
       BaseActivity_MembersInjector.injectControlTower(instance, controlTowerProvider.get());
-      BaseActivity_MembersInjector.injectActivityService(instance, Preconditions.d(servicesComponent.activityService()));
+      BaseActivity_MembersInjector.injectActivityService(instance, Preconditions.checkNotNullFromComponent(servicesComponent.activityService()));
       return instance;
     }
 
@@ -156,7 +156,7 @@ public final class DaggerFlightFiltersComponent {
 
       @Override
       public GreenBus get() {
-        return Preconditions.d(servicesComponent.greenBus());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.greenBus());
       }
     }
 
@@ -173,7 +173,7 @@ public final class DaggerFlightFiltersComponent {
 
       @Override
       public UIContext get() {
-        return Preconditions.d(servicesComponent.uiContext());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.uiContext());
       }
     }
 
@@ -190,7 +190,7 @@ public final class DaggerFlightFiltersComponent {
 
       @Override
       public UpdateInfoAPI get() {
-        return Preconditions.d(servicesComponent.updateInfoApi());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.updateInfoApi());
       }
     }
 
@@ -207,7 +207,7 @@ public final class DaggerFlightFiltersComponent {
 
       @Override
       public PartnerConfigProvider get() {
-        return Preconditions.d(servicesComponent.partnerConfigProvider());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.partnerConfigProvider());
       }
     }
 
@@ -224,7 +224,7 @@ public final class DaggerFlightFiltersComponent {
 
       @Override
       public ResourcesProvider get() {
-        return Preconditions.d(servicesComponent.resourcesProvider());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.resourcesProvider());
       }
     }
   }

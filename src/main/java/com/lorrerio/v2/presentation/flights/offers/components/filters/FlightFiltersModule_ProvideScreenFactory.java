@@ -49,10 +49,10 @@ public final class FlightFiltersModule_ProvideScreenFactory implements Factory<F
   }
 
   // Static entry so callers that already hold the arguments can skip the providers. The module's
-  // provideScreen result is passed through Preconditions.e before it is returned.
+  // provideScreen result is passed through Preconditions.checkNotNullFromProvides before it is returned.
   public static FlightFiltersScreen provideScreen(FlightFiltersModule instance,
       UIContext uiContext, PartnerConfigProvider partnerConfigProvider,
       ResourcesProvider resourcesProvider) {
-    return Preconditions.e(instance.provideScreen(uiContext, partnerConfigProvider, resourcesProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideScreen(uiContext, partnerConfigProvider, resourcesProvider));
   }
 }

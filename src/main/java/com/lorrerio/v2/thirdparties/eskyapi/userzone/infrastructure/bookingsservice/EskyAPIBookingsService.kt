@@ -1,7 +1,7 @@
 package com.lorrerio.v2.thirdparties.eskyapi.userzone.infrastructure.bookingsservice
 
 import com.apollographql.apollo3.ApolloClient
-import com.apollographql.apollo3.api.Input
+import com.apollographql.apollo3.api.Optional
 import com.lorrerio.Provider
 import com.lorrerio.markets.infrastructure.PartnerConfigProvider
 import com.lorrerio.userzone.bookings.infrastructure.BookingsServiceGateway
@@ -95,7 +95,7 @@ class EskyAPIBookingsService(
     ): BookingsServiceGateway.ImportBookingResponse {
         return runBlocking {
             EskyAPIBookingsServiceResponseParser.parseImportBooking(
-                data = client.mutation(ImportBookingMutation(Input.b(ImportMyBookingInput(
+                data = client.mutation(ImportBookingMutation(Optional.present(ImportMyBookingInput(
                     idReference = request.idReference,
                 )))).executeForResponse().requireData(),
             )

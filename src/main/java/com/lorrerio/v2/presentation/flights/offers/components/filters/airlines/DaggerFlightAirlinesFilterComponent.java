@@ -44,12 +44,12 @@ public final class DaggerFlightAirlinesFilterComponent {
     }
 
     public Builder module(FlightFiltersModule module) {
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder servicesComponent(ServicesComponent servicesComponent) {
-      this.servicesComponent = Preconditions.b(servicesComponent);
+      this.servicesComponent = Preconditions.checkNotNull(servicesComponent);
       return this;
     }
 
@@ -109,14 +109,14 @@ public final class DaggerFlightAirlinesFilterComponent {
       this.uiContextProvider = new UiContextProvider(servicesComponentParam);
       // The same controlTowerProvider field is passed to dialogsPilot and to the activity
       // injection.
-      this.controlTowerProvider = DoubleCheck.a(ControlTower_Factory.create(greenBusProvider));
-      this.dialogsPilotProvider = DoubleCheck.a(DialogsPilot_Factory.create(greenBusProvider, uiContextProvider, controlTowerProvider));
+      this.controlTowerProvider = DoubleCheck.provider(ControlTower_Factory.create(greenBusProvider));
+      this.dialogsPilotProvider = DoubleCheck.provider(DialogsPilot_Factory.create(greenBusProvider, uiContextProvider, controlTowerProvider));
       this.updateInfoProvider = new UpdateInfoServiceProvider(servicesComponentParam);
-      this.updateAppPilotProvider = DoubleCheck.a(UpdateAppPilot_Factory.create(greenBusProvider, uiContextProvider, dialogsPilotProvider, updateInfoProvider));
+      this.updateAppPilotProvider = DoubleCheck.provider(UpdateAppPilot_Factory.create(greenBusProvider, uiContextProvider, dialogsPilotProvider, updateInfoProvider));
       this.partnerConfigProvider = new PartnerConfigProviderProvider(servicesComponentParam);
       this.resourcesProvider = new AndroidResourcesProvider(servicesComponentParam);
       // The screen depends only on uiContext, partner config and resources, not on any pilot.
-      this.screenProvider = DoubleCheck.a(FlightFiltersModule_ProvideScreenFactory.create(flightFiltersModuleParam, uiContextProvider, partnerConfigProvider, resourcesProvider));
+      this.screenProvider = DoubleCheck.provider(FlightFiltersModule_ProvideScreenFactory.create(flightFiltersModuleParam, uiContextProvider, partnerConfigProvider, resourcesProvider));
     }
 
     @Override
@@ -136,12 +136,12 @@ public final class DaggerFlightAirlinesFilterComponent {
      * and ControlTower come from the providers made in initialize.
      */
     private BaseActivity injectBaseActivity(BaseActivity instance) {
-      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.d(servicesComponent.greenBus()));
-      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.d(servicesComponent.uiContext()));
+      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.checkNotNullFromComponent(servicesComponent.greenBus()));
+      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.checkNotNullFromComponent(servicesComponent.uiContext()));
       BaseActivity_MembersInjector.injectDialogsPilot(instance, dialogsPilotProvider.get());
       BaseActivity_MembersInjector.injectUpdateAppPilot(instance, updateAppPilotProvider.get());
       BaseActivity_MembersInjector.injectControlTower(instance, controlTowerProvider.get());
-      BaseActivity_MembersInjector.injectActivityService(instance, Preconditions.d(servicesComponent.activityService()));
+      BaseActivity_MembersInjector.injectActivityService(instance, Preconditions.checkNotNullFromComponent(servicesComponent.activityService()));
       return instance;
     }
 
@@ -157,7 +157,7 @@ public final class DaggerFlightAirlinesFilterComponent {
 
       @Override
       public GreenBus get() {
-        return Preconditions.d(servicesComponent.greenBus());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.greenBus());
       }
     }
 
@@ -173,7 +173,7 @@ public final class DaggerFlightAirlinesFilterComponent {
 
       @Override
       public UIContext get() {
-        return Preconditions.d(servicesComponent.uiContext());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.uiContext());
       }
     }
 
@@ -189,7 +189,7 @@ public final class DaggerFlightAirlinesFilterComponent {
 
       @Override
       public UpdateInfoAPI get() {
-        return Preconditions.d(servicesComponent.updateInfoApi());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.updateInfoApi());
       }
     }
 
@@ -205,7 +205,7 @@ public final class DaggerFlightAirlinesFilterComponent {
 
       @Override
       public PartnerConfigProvider get() {
-        return Preconditions.d(servicesComponent.partnerConfigProvider());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.partnerConfigProvider());
       }
     }
 
@@ -221,7 +221,7 @@ public final class DaggerFlightAirlinesFilterComponent {
 
       @Override
       public ResourcesProvider get() {
-        return Preconditions.d(servicesComponent.resourcesProvider());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.resourcesProvider());
       }
     }
   }

@@ -49,10 +49,10 @@ public final class FlightFiltersModule_ProvideScreenFactory implements Factory<F
   }
 
   // Lets callers that already hold the arguments bypass the providers. The module's result passes
-  // through Preconditions.e before it is returned.
+  // through Preconditions.checkNotNullFromProvides before it is returned.
   public static FlightAirlinesFilterScreen provideScreen(FlightFiltersModule instance,
       UIContext uiContext, PartnerConfigProvider partnerConfigProvider,
       ResourcesProvider resourcesProvider) {
-    return Preconditions.e(instance.provideScreen(uiContext, partnerConfigProvider, resourcesProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideScreen(uiContext, partnerConfigProvider, resourcesProvider));
   }
 }

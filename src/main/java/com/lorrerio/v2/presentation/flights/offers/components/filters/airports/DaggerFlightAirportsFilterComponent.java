@@ -107,12 +107,12 @@ public final class DaggerFlightAirportsFilterComponent {
      * providers.
      */
     private BaseActivity injectMembers(BaseActivity instance) {
-      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.d(servicesComponent.greenBus()));
-      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.d(servicesComponent.uiContext()));
+      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.checkNotNullFromComponent(servicesComponent.greenBus()));
+      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.checkNotNullFromComponent(servicesComponent.uiContext()));
       BaseActivity_MembersInjector.injectDialogsPilot(instance, dialogsPilot.get());
       BaseActivity_MembersInjector.injectUpdateAppPilot(instance, updateAppPilot.get());
       BaseActivity_MembersInjector.injectControlTower(instance, controlTower.get());
-      BaseActivity_MembersInjector.injectBaseActivityService(instance, Preconditions.d(servicesComponent.baseActivityService()));
+      BaseActivity_MembersInjector.injectBaseActivityService(instance, Preconditions.checkNotNullFromComponent(servicesComponent.baseActivityService()));
       return instance;
     }
 
@@ -129,7 +129,7 @@ public final class DaggerFlightAirportsFilterComponent {
 
       @Override
       public GreenBus get() {
-        return Preconditions.d(servicesComponent.greenBus());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.greenBus());
       }
     }
 
@@ -142,7 +142,7 @@ public final class DaggerFlightAirportsFilterComponent {
 
       @Override
       public UIContext get() {
-        return Preconditions.d(servicesComponent.uiContext());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.uiContext());
       }
     }
 
@@ -156,7 +156,7 @@ public final class DaggerFlightAirportsFilterComponent {
 
       @Override
       public UpdateInfoAPI get() {
-        return Preconditions.d(servicesComponent.updateInfoAPI());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.updateInfoAPI());
       }
     }
 
@@ -169,7 +169,7 @@ public final class DaggerFlightAirportsFilterComponent {
 
       @Override
       public PartnerConfigProvider get() {
-        return Preconditions.d(servicesComponent.partnerConfigProvider());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.partnerConfigProvider());
       }
     }
 
@@ -182,7 +182,7 @@ public final class DaggerFlightAirportsFilterComponent {
 
       @Override
       public ResourcesProvider get() {
-        return Preconditions.d(servicesComponent.resourcesProvider());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.resourcesProvider());
       }
     }
   }
@@ -199,12 +199,12 @@ public final class DaggerFlightAirportsFilterComponent {
     }
 
     public Builder setModule(FlightFiltersModule flightFiltersModuleParam) {
-      this.flightFiltersModule = Preconditions.b(flightFiltersModuleParam);
+      this.flightFiltersModule = Preconditions.checkNotNull(flightFiltersModuleParam);
       return this;
     }
 
     public Builder setServicesComponent(ServicesComponent servicesComponentParam) {
-      this.servicesComponent = Preconditions.b(servicesComponentParam);
+      this.servicesComponent = Preconditions.checkNotNull(servicesComponentParam);
       return this;
     }
 

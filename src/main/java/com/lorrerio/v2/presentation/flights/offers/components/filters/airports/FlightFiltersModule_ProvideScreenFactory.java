@@ -52,6 +52,6 @@ public final class FlightFiltersModule_ProvideScreenFactory implements Factory<F
   public static FlightAirportsFilterScreen provideScreen(FlightFiltersModule instance,
       UIContext uiContext, PartnerConfigProvider partnerConfigProvider,
       ResourcesProvider resourcesProvider) {
-    return Preconditions.e(instance.provideScreen(uiContext, partnerConfigProvider, resourcesProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideScreen(uiContext, partnerConfigProvider, resourcesProvider));
   }
 }

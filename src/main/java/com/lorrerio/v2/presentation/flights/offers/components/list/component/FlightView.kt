@@ -220,9 +220,9 @@ class FlightView : LinearLayout {
         } else {
             val loader = Coil.imageLoader(mAirlineLogo.context)
             val request = ImageRequest.Builder(mAirlineLogo.context)
-                .d(airlineInfo.logoUrl)
+                .data(airlineInfo.logoUrl)
                 .target(mAirlineLogo)
-                .apply { h(R.drawable.ic_unknown_airline) }
+                .apply { error(R.drawable.ic_unknown_airline) }
                 .build()
             loader.enqueue(request)
             mAirlineLogo.contentDescription = airlineInfo.code
