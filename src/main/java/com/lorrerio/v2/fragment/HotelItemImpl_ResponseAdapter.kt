@@ -52,8 +52,8 @@ object HotelItemImpl_ResponseAdapter {
           // Date is a custom scalar, so the adapter comes from customScalarAdapters at run time;
           // if no adapter for Date is registered there, this lookup fails instead of returning a
           // string.
-          2 -> startDate = customScalarAdapters.responseAdapterFor<LocalDateTime>(Date.Companion.adapterKey()).nullable().fromJson(reader, customScalarAdapters)
-          3 -> endDate = customScalarAdapters.responseAdapterFor<LocalDateTime>(Date.Companion.adapterKey()).nullable().fromJson(reader, customScalarAdapters)
+          2 -> startDate = customScalarAdapters.responseAdapterFor<LocalDateTime>(Date.type).nullable().fromJson(reader, customScalarAdapters)
+          3 -> endDate = customScalarAdapters.responseAdapterFor<LocalDateTime>(Date.type).nullable().fromJson(reader, customScalarAdapters)
           // IntAdapter rejects a JSON null, so nightsCount must be present and non-null in the
           // response.
           4 -> nightsCount = IntAdapter.fromJson(reader, customScalarAdapters)
@@ -85,9 +85,9 @@ object HotelItemImpl_ResponseAdapter {
       writer.name("startDate")
       // The same registered Date adapter is used as in fromJson, so a value read and written again
       // keeps the scalar's serialized form; nullable() writes JSON null when the date is absent.
-      customScalarAdapters.responseAdapterFor<LocalDateTime>(Date.Companion.adapterKey()).nullable().toJson(writer, customScalarAdapters, value.startDate)
+      customScalarAdapters.responseAdapterFor<LocalDateTime>(Date.type).nullable().toJson(writer, customScalarAdapters, value.startDate)
       writer.name("endDate")
-      customScalarAdapters.responseAdapterFor<LocalDateTime>(Date.Companion.adapterKey()).nullable().toJson(writer, customScalarAdapters, value.endDate)
+      customScalarAdapters.responseAdapterFor<LocalDateTime>(Date.type).nullable().toJson(writer, customScalarAdapters, value.endDate)
       writer.name("nightsCount")
       IntAdapter.toJson(writer, customScalarAdapters, value.nightsCount)
     }

@@ -19,7 +19,7 @@ public class LaunchCheckerService
 
     public LaunchCheckerService(UIContext uiContext) {
         this.analyticLog = uiContext.analytics().analyticLog();
-        this.preferences = PreferenceManager.getDefaultSharedPreferences(App.getContext());
+        this.preferences = PreferenceManager.getDefaultSharedPreferences(App.appContext());
     }
 
     private void runFirstRunTasks() {

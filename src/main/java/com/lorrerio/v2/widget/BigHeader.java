@@ -13,7 +13,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lorrerio.R;
-import com.lorrerio.v2.R$styleable;
 
 /**
  * Header of an image plus title, label and sublabel text, inflated from one layout. Styled
@@ -61,7 +60,7 @@ public class BigHeader extends RelativeLayout {
 
         // With no attributes, the views keep the text and sizes from the layout.
         if (attrs != null) {
-            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R$styleable.BigTitle);
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, com.lorrerio.v2.R.styleable.BigTitle);
             setTextSize(typedArray);
             setLabels(typedArray);
             typedArray.recycle();

@@ -26,7 +26,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lorrerio.R;
-import com.lorrerio.v2.R$styleable;
 
 /**
  * A ViewGroup with one inflated child. When empty it shows the big label. When filled it shows the
@@ -136,7 +135,7 @@ public class LabeledInput extends ViewGroup {
         loadColors();
 
         if (attrs != null) {
-            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R$styleable.LabeledInput);
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, com.lorrerio.v2.R.styleable.LabeledInput);
 
             setLabels(typedArray);
             setTextSize(typedArray);

@@ -21,7 +21,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lorrerio.R;
-import com.lorrerio.v2.R$styleable;
 
 /**
  * Handle queries with 150 ms delay from notifying listener
@@ -73,7 +72,7 @@ public class ThemedInput extends RelativeLayout {
     }
 
     private void initViews(Context context, AttributeSet attrs) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.ThemedInput);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.lorrerio.v2.R.styleable.ThemedInput);
         // Styleable indexes: 0 is the hint, 1 the hint colour, 2 the front icon; they must match
         // the declared attribute order.
         frontIconDrawable = typedArray.getDrawable(2);

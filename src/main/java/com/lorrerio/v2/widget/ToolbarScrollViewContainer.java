@@ -10,7 +10,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import com.lorrerio.R;
-import com.lorrerio.v2.R$styleable;
 
 public class ToolbarScrollViewContainer extends FrameLayout {
 
@@ -37,7 +36,7 @@ public class ToolbarScrollViewContainer extends FrameLayout {
 
     private void init(AttributeSet attrs) {
         if (attrs != null) {
-            TypedArray styledAttributes = getContext().obtainStyledAttributes(attrs, R$styleable.ToolbarScrollViewContainer);
+            TypedArray styledAttributes = getContext().obtainStyledAttributes(attrs, com.lorrerio.v2.R.styleable.ToolbarScrollViewContainer);
             backgroundColor = styledAttributes.getColor(0, 0x00000000);
             int backgroundDrawableRecId = styledAttributes.getResourceId(1, 0);
             if (backgroundDrawableRecId > 0) {

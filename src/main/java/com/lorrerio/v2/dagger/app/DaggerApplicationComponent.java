@@ -176,7 +176,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public OfferLocalConfigurationProvider getOfferLocalConfigurationProvider() {
-      return Preconditions.checkNotNullFromComponent(infrastructure.getOfferLocalConfigurationProvider());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getOfferLocalConfiguration());
     }
 
     @Override
@@ -265,15 +265,15 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public String getConfigString() {
+    public String getAppKey() {
       // A plain String binding checked the same way: a null config string throws here, while an
       // empty string passes through unchanged.
-      return Preconditions.checkNotNullFromComponent(infrastructure.getConfigString());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getAppKey());
     }
 
     @Override
-    public HotelsTomCatalystLogV2 getHotelsTomCatalystLog() {
-      return Preconditions.checkNotNullFromComponent(infrastructure.getHotelsTomCatalystLog());
+    public HotelsTomCatalystLogV2 getHotelsTomCatalystLogV2() {
+      return Preconditions.checkNotNullFromComponent(infrastructure.getHotelsTomCatalystLogV2());
     }
 
     @Override
@@ -317,8 +317,8 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public GenericRepository<BaseAnalyticData> getAnalyticDataRepository() {
-      return Preconditions.checkNotNullFromComponent(infrastructure.getAnalyticDataRepository());
+    public GenericRepository<BaseAnalyticData> getBaseAnalyticDataRepository() {
+      return Preconditions.checkNotNullFromComponent(infrastructure.getBaseAnalyticDataRepository());
     }
 
     @Override
@@ -328,7 +328,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public ObservableEventsStream getObservableEventsStream() {
-      return Preconditions.checkNotNullFromComponent(infrastructure.getObservableEventsStream());
+      return Preconditions.checkNotNullFromComponent(infrastructure.getEventsStream());
     }
 
     @Override

@@ -9,11 +9,11 @@ public abstract class RawActivity extends BaseActivity {
      * No pilot is set up or started for these activities.
      */
     @Override
-    protected void setupPilot() {
+    protected void initPilot() {
     }
 
     @Override
-    protected void startPilot() {
+    protected void initView() {
 
     }
 }

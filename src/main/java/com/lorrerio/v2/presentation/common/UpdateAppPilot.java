@@ -69,11 +69,11 @@ public class UpdateAppPilot extends BlindPilot {
         UpdateInfo.Update newestInfo = updateInfoApi.getNewestUpdate();
 
         criticalDialog = new DialogBuilderUpdateApp()
-                .asCritical(textOrDefault(criticalInfo.getTitle(), R.string.update_msg_critical_title),
+                .createForcedUpdate(textOrDefault(criticalInfo.getTitle(), R.string.update_msg_critical_title),
                         textOrDefault(criticalInfo.getMessage(), R.string.update_msg_content));
 
         newestDialog = new DialogBuilderUpdateApp()
-                .asOptional(textOrDefault(newestInfo.getTitle(), R.string.update_msg_title),
+                .createOptionalUpdate(textOrDefault(newestInfo.getTitle(), R.string.update_msg_title),
                         textOrDefault(newestInfo.getMessage(), R.string.update_msg_content));
 
     }
@@ -86,15 +86,15 @@ public class UpdateAppPilot extends BlindPilot {
         loadPreviousVersion();
 
         if (currentVersion.compareTo(previousVersion) > 0) {
-            uiContext.analytics().updates().trackVersionChanged(previousVersion.toString(), String.valueOf(currentVersion));
+            uiContext.analytics().analyticLog().trackVersionChanged(previousVersion.toString(), String.valueOf(currentVersion));
             savePreviousVersion();
         }
     }
 
     private void showUpdateDialog(boolean critical) {
-        dialogsPilot.show(critical ? criticalDialog : newestDialog);
+        dialogsPilot.showDialog(critical ? criticalDialog : newestDialog);
         incrementDialogViewCount();
-        uiContext.analytics().updates().trackUpdateDialogShown(dialogViewCount, critical);
+        uiContext.analytics().analyticLog().trackUpdateDialogShown(dialogViewCount, critical);
     }
 
     private void loadVersions() {
@@ -192,25 +192,25 @@ public class UpdateAppPilot extends BlindPilot {
     }
 
     public void onEvent(OnUpdateAction action) {
-        uiContext.analytics().updates().trackUpdateClicked(action.source, newestVersion.toString(), criticalVersion.toString());
+        uiContext.analytics().analyticLog().trackUpdateClicked(action.source, newestVersion.toString(), criticalVersion.toString());
         // Counter resets to 0 once the user goes to the store.
         resetDialogViewCount();
         openStorePage();
     }
 
     public void onEvent(OnUpdateCancelAction action) {
-        uiContext.analytics().updates().trackUpdateCancelled(false);
+        uiContext.analytics().analyticLog().trackUpdateCancelled(false);
     }
 
     public void onEvent(UpdateCriticalAvailable available) {
         // Sticky events are removed so the dialog is not shown again on the next registration.
         bus.removeStickyEvent(available);  // remove from bus
-        dialogsPilot.show(criticalDialog);
+        dialogsPilot.showDialog(criticalDialog);
     }
 
     public void onEvent(UpdateNewestAvailable available) {
         bus.removeStickyEvent(available);  // remove from bus
-        dialogsPilot.show(newestDialog);
+        dialogsPilot.showDialog(newestDialog);
     }
 
     /**

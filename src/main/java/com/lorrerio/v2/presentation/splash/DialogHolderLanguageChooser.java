@@ -34,7 +34,7 @@ public class DialogHolderLanguageChooser extends DialogHolder {
     }
 
     private void onLanguageSelected(LanguagesListItem item, View view) {
-        bus.post(new OnLanguageSelectedAction(item.getMarket()));
+        greenBus.post(new OnLanguageSelectedAction(item.getMarket()));
     }
 
     private void addRows(List<LanguagesListItem> languages) {
@@ -49,7 +49,7 @@ public class DialogHolderLanguageChooser extends DialogHolder {
      * nothing.
      */
     private void addRow(LanguagesListItem language) {
-        Context context = rootView.getContext();
+        Context context = view.getContext();
         LanguageSettingsRow languageRow = new LanguageSettingsRow(context);
         languageRow.bind(language);
         if (!language.isSelected()) {

@@ -43,8 +43,8 @@ public class SplashActivity extends BaseActivity {
 		bundle.putBoolean("com.lorrerio.v2.presentation.home.splash.is_from_splash", true);
 
 		intent.putExtras(bundle);
-		// setFlags replaces every flag already on the intent with NO_TRANSITION alone.
-		intent.setFlags(Intent.FLAG_ACTIVITY_NO_TRANSITION);
+		// setFlags replaces every flag already on the intent with NO_ANIMATION alone.
+		intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 
 		return intent;
 	}
@@ -60,7 +60,7 @@ public class SplashActivity extends BaseActivity {
 	private void openDashboard() {
 		Intent intent = DashboardActivity.Companion.createIntent(this, DashboardTab.Search.INSTANCE);
 		startActivity(withSplashFlag(intent));
-		// Together with NO_TRANSITION this removes both enter and exit animations, and finish()
+		// Together with NO_ANIMATION this removes both enter and exit animations, and finish()
 		// drops the splash from the back stack.
 		overridePendingTransition(0, 0);
 		finish();

@@ -46,7 +46,7 @@ public class SplashLanguageChooserPilot extends Pilot<LanguageChooserView> {
             this.host.onLanguageChosen();
         } else {
             Result.Error error = (Result.Error) result;
-            uiContext2.crashLogger().log(error.exception);
+            uiContext2.crashLogger().log(error.error);
         }
         return null;
     }
@@ -68,7 +68,7 @@ public class SplashLanguageChooserPilot extends Pilot<LanguageChooserView> {
      * Equality with the current market decides whether a market change is needed.
      */
     private boolean isDifferentMarket(Market market) {
-        return !market.equals(uiContext2.applicationServices().marketsService().currentMarket());
+        return !market.equals(uiContext2.applicationServices().markets().currentMarket());
     }
 
     /**

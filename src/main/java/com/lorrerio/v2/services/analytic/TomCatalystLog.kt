@@ -17,7 +17,7 @@ import com.lorrerio.v2.services.installreferrer.ReferrerTransferUriData
 import com.lorrerio.v2.services.tomCatalyst.TomCatalystEventDataFactory
 import com.lorrerio.v2.services.tomCatalyst.TomCatalystService
 import com.lorrerio.v2.services.tomCatalyst.TomCatalystSessionService
-import com.lorrerio.v2.services.tomCatalyst.model.EventCode
+import com.lorrerio.v2.services.tomCatalyst.EventCode
 import com.lorrerio.v2.services.tomCatalyst.model.event.AboutUs
 import com.lorrerio.v2.services.tomCatalyst.model.event.AppInstallReferrerEvent
 import com.lorrerio.v2.services.tomCatalyst.model.event.BaseEventData
@@ -64,10 +64,10 @@ open class TomCatalystLog(
     private fun buildBaseEventData(): BaseEventData {
         // Every read here happens each time an event is built, not once per instance, so a market
         // switch, login or logout shows up in the very next event without recreating this class.
-        val marketConfig = App.instance().services().modules().markets().selectedMarket().config
-        val api = App.instance().services().modules().userZone().access()
+        val marketConfig = App.getInstance().services().markets().currentMarket().config
+        val api = App.getInstance().services().userZone().accessApi()
 
-        val uuid = App.getUser().UUID
+        val uuid = App.getAppUser().UUID
         val marketCode = marketConfig.marketCode
         val marketRegion = marketConfig.region
         val osVersion = Build.VERSION.RELEASE

@@ -986,406 +986,406 @@ public final class DaggerEskyAndroidAppInfrastructure {
     }
 
     @Override
-    public UserZoneApplicationClient userZoneApplicationClient() {
+    public UserZoneApplicationClient getUserZoneApplicationClient() {
       // Accessors backed by a DoubleCheck provider return the same instance on every call. The
       // first call builds that instance and any of its dependencies not yet built.
       return userZoneApplicationClientProvider.get();
     }
 
     @Override
-    public AuthenticatedUserRepository authenticatedUserRepository() {
+    public AuthenticatedUserRepository getAuthenticatedUserRepository() {
       return provideAuthenticatedUserRepositoryProvider.get();
     }
 
     @Override
-    public OfferLocalConfigurationProvider offerLocalConfigurationProvider() {
+    public OfferLocalConfigurationProvider getOfferLocalConfiguration() {
       // The field name differs, but this returns the cached OfferLocalConfigurationProvider from
       // SharedModule.
       return provideRuntimeModeProvider.get();
     }
 
     @Override
-    public InsuranceOrderUrlProvider insuranceOrderUrlProvider() {
+    public InsuranceOrderUrlProvider getInsuranceOrderUrlProvider() {
       return insuranceOrderUrlProvider.get();
     }
 
     @Override
-    public UserZoneCookieManager userZoneCookieManager() {
+    public UserZoneCookieManager getUserZoneCookieManager() {
       return provideUserZoneCookieManagerProvider.get();
     }
 
     @Override
-    public PartnerCookieManager partnerCookieManager() {
+    public PartnerCookieManager getPartnerCookieManager() {
       return providePartnerCookieManagerProvider.get();
     }
 
     @Override
-    public EndpointProvider endpointProvider() {
+    public EndpointProvider getEndpointProvider() {
       return provideEndpointProvider.get();
     }
 
     @Override
-    public ApplicationNameProvider applicationNameProvider() {
+    public ApplicationNameProvider getApplicationNameProvider() {
       return provideApplicationNameProvider.get();
     }
 
     @Override
-    public EnvironmentProvider environmentProvider() {
+    public EnvironmentProvider getEnvironmentProvider() {
       // This calls the module method directly, so each call may return a new EnvironmentProvider.
       // It is not the instance held by provideEnvironmentProviderProvider.
       return SharedModule_ProvideEnvironmentProviderFactory.provideEnvironmentProvider(sharedModule);
     }
 
     @Override
-    public GreenBus greenBus() {
+    public GreenBus getGreenBus() {
       return provideGreenBusProvider.get();
     }
 
     @Override
-    public CriteoAnalytics criteoAnalytics() {
+    public CriteoAnalytics getCriteoAnalytics() {
       return criteoAnalyticsServiceProvider.get();
     }
 
     @Override
-    public DisabledMarketsRepository disabledMarketsRepository() {
+    public DisabledMarketsRepository getDisabledMarketsRepository() {
       return provideDisabledMarketsRepositoryProvider.get();
     }
 
     @Override
-    public AccessibilityApi accessibilityApi() {
+    public AccessibilityApi getAccessibilityApi() {
       return provideAccessibilityServiceProvider.get();
     }
 
     @Override
-    public DealsClient dealsClient() {
+    public DealsClient getDealsClient() {
       return dealsClientProvider.get();
     }
 
     @Override
-    public DeviceInfoProvider deviceInfoProvider() {
+    public DeviceInfoProvider getDeviceInfoProvider() {
       return provideDeviceInfoProvider.get();
     }
 
     @Override
-    public ApplicationSchedulers schedulers() {
+    public ApplicationSchedulers getApplicationSchedulers() {
       return provideSchedulersProvider.get();
     }
 
     @Override
-    public BookingServiceClient bookingServiceClient() {
+    public BookingServiceClient getBookingServiceClient() {
       return bookingServiceClientProvider.get();
     }
 
     @Override
-    public FlurryLog flurryLog() {
+    public FlurryLog getFlurryLog() {
       return provideFlurryLogProvider.get();
     }
 
     @Override
-    public ResourcesProvider resourcesProvider() {
+    public ResourcesProvider getResourcesProvider() {
       return provideAndroidResourcesProvider.get();
     }
 
     @Override
-    public PushTokenRepository pushTokenRepository() {
+    public PushTokenRepository getPushTokenRepository() {
       return pushTokenRepositoryProvider.get();
     }
 
     @Override
-    public FirebaseRemoteConfigProvider firebaseRemoteConfigProvider() {
+    public FirebaseRemoteConfigProvider getFirebaseRemoteConfigProvider() {
       return provideRemoteConfigProvider.get();
     }
 
     @Override
-    public String appFullVersionName() {
+    public String getAppKey() {
       // The version name is recomputed from the application context on every call.
       return SharedModule_ProvideAppFullVersionNameFactory.provideAppFullVersionName(sharedModule, AndroidModule_ProvideAppContextFactory.provideAppContext(androidModule));
     }
 
     @Override
-    public HotelsTomCatalystLogV2 hotelsTomCatalystLogV2() {
+    public HotelsTomCatalystLogV2 getHotelsTomCatalystLogV2() {
       return provideHotelsTomCatalystLogV2Provider.get();
     }
 
     @Override
-    public Context context() {
+    public Context getContext() {
       return AndroidModule_ProvideAppContextFactory.provideAppContext(androidModule);
     }
 
     @Override
-    public FlexFlightDataService flexFlightDataService() {
+    public FlexFlightDataService getFlexFlightDataService() {
       // A new FlexFlightDataService is built on each call, but all of them wrap the single cached
       // FlightsApplicationClient.
       return FlightsInfrastructureModule_FlexFlightDataServiceFactory.flexFlightDataService(flightsInfrastructureModule, flightsClientProvider.get());
     }
 
     @Override
-    public UserZoneTomCatalystAnalytic userZoneTomCatalystAnalytic() {
+    public UserZoneTomCatalystAnalytic getUserZoneTomCatalystAnalytic() {
       return provideUserZoneTomCatalystAnalyticProvider.get();
     }
 
     @Override
-    public AdvertisingIdProvider advertisingIdProvider() {
+    public AdvertisingIdProvider getAdvertisingIdProvider() {
       return advertisingIdProvider.get();
     }
 
     @Override
-    public TomCatalystLog tomCatalystLog() {
+    public TomCatalystLog getTomCatalystLog() {
       return provideTomCatalystLogProvider.get();
     }
 
     @Override
-    public GenericRepositoryKotlin<Market> marketRepository() {
+    public GenericRepositoryKotlin<Market> getMarketRepository() {
       return provideSettingsRepositoryProvider.get();
     }
 
     @Override
-    public TomCatalystSessionService tomCatalystSessionService() {
+    public TomCatalystSessionService getTomCatalystSessionService() {
       return provideTomCatalystSessionServiceProvider.get();
     }
 
     @Override
-    public InsuranceTomCatalystAnalytic insuranceTomCatalystAnalytic() {
+    public InsuranceTomCatalystAnalytic getInsuranceTomCatalystAnalytic() {
       return provideInsuranceTomCatalystAnalyticProvider.get();
     }
 
     @Override
-    public GenericRepository<BaseAnalyticData> baseAnalyticDataRepository() {
+    public GenericRepository<BaseAnalyticData> getBaseAnalyticDataRepository() {
       return provideBaseAnalyticRepositoryProvider.get();
     }
 
     @Override
-    public ClockProvider clockProvider() {
+    public ClockProvider getClockProvider() {
       return provideClockProvider.get();
     }
 
     @Override
-    public ObservableEventsStream observableEventsStream() {
+    public ObservableEventsStream getEventsStream() {
       return provideObservableEventsStreamProvider.get();
     }
 
     @Override
-    public CrashLogger crashLogger() {
+    public CrashLogger getCrashLogger() {
       return provideCrashLoggerProvider.get();
     }
 
     @Override
-    public PartnerDataProvider partnerDataProvider() {
+    public PartnerDataProvider getPartnerDataProvider() {
       // This returns the cached PartnerDataProvider, which is held in the field named
       // providePartnerNameProvider.
       return providePartnerNameProvider.get();
     }
 
     @Override
-    public InsuranceInfrastructureClient insuranceInfrastructureClient() {
+    public InsuranceInfrastructureClient getInsuranceInfrastructureClient() {
       return insuranceInfrastructureClientProvider.get();
     }
 
     @Override
-    public AirportDetailsProvider airportDetailsProvider() {
+    public AirportDetailsProvider getAirportDetailsProvider() {
       return provideAirportDetailsProvider.get();
     }
 
     @Override
-    public Resources resources() {
+    public Resources getResources() {
       // Resources are looked up from the application context again on each call, with no caching.
       return AndroidModule_ResourcesFactory.resources(androidModule, AndroidModule_ProvideAppContextFactory.provideAppContext(androidModule));
     }
 
     @Override
-    public LocaleRepository localeRepository() {
+    public LocaleRepository getLocaleRepository() {
       return localeRepositoryProvider.get();
     }
 
     @Override
-    public PartnerConfigurationRepository partnerConfigurationRepository() {
+    public PartnerConfigurationRepository getPartnerConfigurationRepository() {
       return partnerConfigurationRepositoryProvider.get();
     }
 
     @Override
-    public UserDAO<User> userDao() {
+    public UserDAO<User> getUserDao() {
       // A new mapper and DAO are built on each call. The Realm passed in is the single cached
       // instance.
       return UserModule_ProvideUserDaoFactory.provideUserDao(userModule, UserModule_ProvideMapperFactory.provideMapper(userModule), provideRealmProvider.get());
     }
 
     @Override
-    public GenericRepositoryKotlin<Preferences> preferencesRepository() {
+    public GenericRepositoryKotlin<Preferences> getPreferencesRepository() {
       return preferencesRepositoryProvider.get();
     }
 
     @Override
-    public OrderPlacingGateway orderPlacingGateway() {
+    public OrderPlacingGateway getOrderPlacingGateway() {
       return provideOrderPlacingGatewayProvider.get();
     }
 
     @Override
-    public OffersProviderClient offersProviderClient() {
+    public OffersProviderClient getOffersProviderClient() {
       return offersProviderClientProvider.get();
     }
 
     @Override
-    public HttpClient httpClient() {
+    public HttpClient getHttpClient() {
       return provideKtorClientProvider.get();
     }
 
     @Override
-    public AdvertisementConfigProvider advertisementConfigProvider() {
+    public AdvertisementConfigProvider getAdvertisementConfigProvider() {
       return provideAdvertisementConfigProvider.get();
     }
 
     @Override
-    public BiometricEncryptionService biometricEncryptionService() {
+    public BiometricEncryptionService getBiometricEncryptionService() {
       return biometricEncryptionServiceProvider.get();
     }
 
     @Override
-    public FlavorVariantProvider flavorVariantProvider() {
+    public FlavorVariantProvider getFlavorVariantProvider() {
       return provideFlavorVariantProvider.get();
     }
 
     @Override
-    public ScreenManager screenManager() {
+    public ScreenManager getScreenManager() {
       return provideScreenManagerProvider.get();
     }
 
     @Override
-    public WebViewCookieManager webViewCookieManager() {
+    public WebViewCookieManager getWebViewCookieManager() {
       return webViewCookieManagerProvider.get();
     }
 
     @Override
-    public PreferencesAirportsUsageRepository preferencesAirportsUsageRepository() {
+    public PreferencesAirportsUsageRepository getPreferencesAirportsUsageRepository() {
       return preferencesAirportsUsageRepositoryProvider.get();
     }
 
     @Override
-    public ApplicationDispatchers dispatchers() {
+    public ApplicationDispatchers getApplicationDispatchers() {
       return provideDispatchersProvider.get();
     }
 
     @Override
-    public UpdateInfoAPI updateInfoApi() {
+    public UpdateInfoAPI getUpdateInfoApi() {
       return provideUpdateInfoServiceProvider.get();
     }
 
     @Override
-    public AutocompleteConfigProvider autocompleteConfigProvider() {
+    public AutocompleteConfigProvider getAutocompleteConfigProvider() {
       return provideAutocompleteConfigProvider.get();
     }
 
     @Override
-    public TagsCollector tagsCollector() {
+    public TagsCollector getTagsCollector() {
       return provideTagsCollectorProvider.get();
     }
 
     @Override
-    public NotificationChannelManager notificationChannelManager() {
+    public NotificationChannelManager getNotificationChannelManager() {
       return provideNotificationChannelManagerProvider.get();
     }
 
     @Override
-    public LoggedUserDataProvider loggedUserDataProvider() {
+    public LoggedUserDataProvider getLoggedUserDataProvider() {
       return provideLoggedUserDataProvider.get();
     }
 
     @Override
-    public FlightsApplicationClient flightsApplicationClient() {
+    public FlightsApplicationClient getFlightsApplicationClient() {
       return flightsClientProvider.get();
     }
 
     @Override
-    public KochavaLog kochavaLog() {
+    public KochavaLog getKochavaLog() {
       return provideKochavaLogProvider.get();
     }
 
     @Override
-    public GoogleAnalyticsLog googleAnalyticsLog() {
+    public GoogleAnalyticsLog getGoogleAnalyticsLog() {
       return provideGoogleAnalyticsLogProvider.get();
     }
 
     @Override
-    public InstallReferrerProvider installReferrerProvider() {
+    public InstallReferrerProvider getInstallReferrerProvider() {
       return provideInstallReferrerProvider.get();
     }
 
     @Override
-    public HttpCookieManager httpCookieManager() {
+    public HttpCookieManager getHttpCookieManager() {
       return provideHttpCookieManagerProvider.get();
     }
 
     @Override
-    public GeneralInfoProvider generalInfoProvider() {
+    public GeneralInfoProvider getGeneralInfoProvider() {
       return provideGeneralInfoProvider.get();
     }
 
     @Override
-    public AppElementsUsageLogger appElementsUsageLogger() {
+    public AppElementsUsageLogger getAppElementsUsageLogger() {
       return provideAppElementUsageLoggerProvider.get();
     }
 
     @Override
-    public RuntimeModeCookieManager runtimeModeCookieManager() {
+    public RuntimeModeCookieManager getRuntimeModeCookieManager() {
       return provideRuntimeModeCookieManagerProvider.get();
     }
 
     @Override
-    public CacheRepositories cacheRepositories() {
+    public CacheRepositories getCacheRepositories() {
       return provideCacheRepositoriesProvider.get();
     }
 
     @Override
-    public DayOffersProvider dayOffersProvider() {
+    public DayOffersProvider getDayOffersProvider() {
       return dayOffersProviderProvider.get();
     }
 
     @Override
-    public FacebookLog facebookLog() {
+    public FacebookLog getFacebookLog() {
       return provideFacebookLogProvider.get();
     }
 
     @Override
-    public BizonRemoteConfigService bizonRemoteConfigService() {
+    public BizonRemoteConfigService getBizonRemoteConfigService() {
       return provideBizonRemoteConfigProvider.get();
     }
 
     @Override
-    public SharedPreferences sharedPreferences() {
+    public SharedPreferences getSharedPreferences() {
       return provideSharedPreferencesProvider.get();
     }
 
     @Override
-    public IpressoApi ipressoApi() {
+    public IpressoApi getIpressoApi() {
       return provideIpressoApiProvider.get();
     }
 
     @Override
-    public AuditLog auditLog() {
+    public AuditLog getAuditLog() {
       return provideAuditLogProvider.get();
     }
 
     @Override
-    public HotelsInfrastructureClient hotelsInfrastructureClient() {
+    public HotelsInfrastructureClient getHotelsInfrastructureClient() {
       return provideHotelsInfrastructureClientProvider.get();
     }
 
     @Override
-    public NetworkStateApi networkStateApi() {
+    public NetworkStateApi getNetworkStateApi() {
       return provideNetworkStateServiceProvider.get();
     }
 
     @Override
-    public FirebaseAnalyticsLog firebaseAnalyticsLog() {
+    public FirebaseAnalyticsLog getFirebaseAnalyticsLog() {
       return provideFirebaseAnalyticsLogProvider.get();
     }
 
     @Override
-    public DestinationDetailsProvider destinationDetailsProvider() {
+    public DestinationDetailsProvider getDestinationDetailsProvider() {
       return destinationDetailsProvider.get();
     }
 
     @Override
-    public ConditionsServiceClient conditionsServiceClient() {
+    public ConditionsServiceClient getConditionsServiceClient() {
       return conditionsServiceClientProvider.get();
     }
   }

@@ -324,7 +324,7 @@ public final class DaggerServicesComponent {
 
     @Override
     public GenericRepository<BaseAnalyticData> get() {
-      return Preconditions.checkNotNullFromComponent(component.getBaseAnalyticRepository());
+      return Preconditions.checkNotNullFromComponent(component.getBaseAnalyticDataRepository());
     }
   }
 
@@ -790,8 +790,8 @@ public final class DaggerServicesComponent {
     }
 
     @Override
-    public String getStringSetting() {
-      return Preconditions.checkNotNullFromComponent(component.getStringSetting());
+    public String getAppKey() {
+      return Preconditions.checkNotNullFromComponent(component.getAppKey());
     }
 
     @Override

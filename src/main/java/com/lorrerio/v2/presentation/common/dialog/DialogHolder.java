@@ -62,7 +62,7 @@ public class DialogHolder
     protected View view;
     private OnDismissListener dismissListener;
     private Pilot pilot;
-    protected GreenBus greenBus = GreenBus.a();
+    protected GreenBus greenBus = GreenBus.getDefault();
     /**
      * Set by the show listener. dismissDialog also checks dialog.isShowing(), so a call made
      * before onShow still dismisses.
@@ -346,7 +346,7 @@ public class DialogHolder
                     // builder.keyEvent is posted instead.
                     if(keyCode == KeyEvent.KEYCODE_BACK)
                     {
-                        greenBus.c(builder.keyEvent);
+                        greenBus.post(builder.keyEvent);
                         return true;
                     }
                     return false;
@@ -364,9 +364,9 @@ public class DialogHolder
         if(builder.acceptEvent != null)
         {
             if(builder.acceptSticky)
-                greenBus.d(builder.acceptEvent);
+                greenBus.postSticky(builder.acceptEvent);
             else
-                greenBus.c(builder.acceptEvent);
+                greenBus.post(builder.acceptEvent);
         }
 
         boolean shouldDismiss = true;
@@ -376,7 +376,7 @@ public class DialogHolder
             // A dialog-aware pilot runs the action and dismisses by itself
             if(pilot instanceof DialogEnabledPilot)
             {
-                ((DialogEnabledPilot) pilot).F(() -> runAcceptAction());
+                ((DialogEnabledPilot) pilot).onDialogAccepted(() -> runAcceptAction());
                 shouldDismiss = false;
             }
             else
@@ -395,9 +395,9 @@ public class DialogHolder
         if(builder.cancelEvent != null)
         {
             if(builder.cancelSticky)
-                greenBus.d(builder.cancelEvent);
+                greenBus.postSticky(builder.cancelEvent);
             else
-                greenBus.c(builder.cancelEvent);
+                greenBus.post(builder.cancelEvent);
         }
 
         boolean shouldDismiss = true;
@@ -406,7 +406,7 @@ public class DialogHolder
         {
             if(pilot != null && pilot instanceof DialogEnabledPilot)
             {
-                ((DialogEnabledPilot) pilot).G(() -> runCancelAction());
+                ((DialogEnabledPilot) pilot).onDialogCancelled(() -> runCancelAction());
                 shouldDismiss = false;
             }
             else
@@ -426,9 +426,9 @@ public class DialogHolder
         if(builder.dismissEvent != null)
         {
             if(builder.dismissSticky)
-                greenBus.d(builder.dismissEvent);
+                greenBus.postSticky(builder.dismissEvent);
             else
-                greenBus.c(builder.dismissEvent);
+                greenBus.post(builder.dismissEvent);
         }
 
         if(builder.dismissAction != null)

@@ -45,8 +45,8 @@ public class DialogsPilot extends BlindPilot
         // A positive viewId hands the pilot a child view; otherwise it gets the whole dialog view.
         View pilotView = viewId > 0 ? view.findViewById(viewId) : view;
 
-        controlTower.o(pilot, pilotView);
-        controlTower.j(pilot, builder.extras);
+        controlTower.attachView(pilot, pilotView);
+        controlTower.restoreState(pilot, builder.extras);
     }
 
     private Dialog createDialog2 (DialogBuilder builder, View view)
@@ -141,7 +141,7 @@ public class DialogsPilot extends BlindPilot
             DialogBuilder builder = newHolder.getBuilder();
 
             if (builder.hasPilot())
-                controlTower.p(builder.pilot, activity);
+                controlTower.startPilot(builder.pilot, activity);
         }
     }
 
@@ -220,7 +220,7 @@ public class DialogsPilot extends BlindPilot
 
     private void detachPilot(Pilot pilot)
     {
-        controlTower.a(pilot);
+        controlTower.detachPilot(pilot);
     }
 
     public void dismissDialog() {

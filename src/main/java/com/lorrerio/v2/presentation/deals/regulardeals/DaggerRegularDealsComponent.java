@@ -122,8 +122,8 @@ public final class DaggerRegularDealsComponent {
      */
     private BaseActivity injectMembers(BaseActivity instance) {
       // A null from servicesComponent fails here instead of leaving a null field on the activity.
-      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.checkNotNullFromComponent(servicesComponent.greenBus()));
-      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.checkNotNullFromComponent(servicesComponent.uiContext()));
+      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.checkNotNullFromComponent(servicesComponent.getGreenBus()));
+      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.checkNotNullFromComponent(servicesComponent.getUIContext()));
       BaseActivity_MembersInjector.injectDialogsPilot(instance, dialogsPilot.get());
       BaseActivity_MembersInjector.injectUpdateAppPilot(instance, updateAppPilot.get());
       BaseActivity_MembersInjector.injectControlTower(instance, controlTower.get());
@@ -144,7 +144,7 @@ public final class DaggerRegularDealsComponent {
 
       @Override
       public UIContext get() {
-        return Preconditions.checkNotNullFromComponent(servicesComponent.uiContext());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.getUIContext());
       }
     }
 
@@ -157,7 +157,7 @@ public final class DaggerRegularDealsComponent {
 
       @Override
       public GreenBus get() {
-        return Preconditions.checkNotNullFromComponent(servicesComponent.greenBus());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.getGreenBus());
       }
     }
 
@@ -170,7 +170,7 @@ public final class DaggerRegularDealsComponent {
 
       @Override
       public ResourcesProvider get() {
-        return Preconditions.checkNotNullFromComponent(servicesComponent.resourcesProvider());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.getResourcesProvider());
       }
     }
 
@@ -183,7 +183,7 @@ public final class DaggerRegularDealsComponent {
 
       @Override
       public UpdateInfoAPI get() {
-        return Preconditions.checkNotNullFromComponent(servicesComponent.updateInfoApi());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.getUpdateInfoApi());
       }
     }
   }

@@ -73,13 +73,13 @@ public final class DaggerHotelVariantsComponent {
         private BaseActivity injectBaseActivity(BaseActivity instance) {
             // Green bus and UI context come straight from the services component here, not through
             // the local providers.
-            BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.checkNotNullFromComponent(servicesComponent.greenBus()));
-            BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.checkNotNullFromComponent(servicesComponent.uiContext()));
+            BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.checkNotNullFromComponent(servicesComponent.getGreenBus()));
+            BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.checkNotNullFromComponent(servicesComponent.getUIContext()));
             BaseActivity_MembersInjector.injectDialogsPilot(instance, dialogsPilotProvider.get());
             BaseActivity_MembersInjector.injectUpdateAppPilot(instance, updateAppPilotProvider.get());
             BaseActivity_MembersInjector.injectControlTower(instance, controlTowerProvider.get());
             // Preconditions.checkNotNullFromComponent rejects a null from the services component.
-            BaseActivity_MembersInjector.injectActivityDependency(instance, Preconditions.checkNotNullFromComponent(servicesComponent.activityDependency()));
+            BaseActivity_MembersInjector.injectActivityService(instance, Preconditions.checkNotNullFromComponent(servicesComponent.activityService()));
             return instance;
         }
 
@@ -106,7 +106,7 @@ public final class DaggerHotelVariantsComponent {
 
             @Override
             public ResourcesProvider get() {
-                return Preconditions.checkNotNullFromComponent(servicesComponent.resourcesProvider());
+                return Preconditions.checkNotNullFromComponent(servicesComponent.getResourcesProvider());
             }
         }
 
@@ -119,7 +119,7 @@ public final class DaggerHotelVariantsComponent {
 
             @Override
             public UIContext get() {
-                return Preconditions.checkNotNullFromComponent(servicesComponent.uiContext());
+                return Preconditions.checkNotNullFromComponent(servicesComponent.getUIContext());
             }
         }
 
@@ -132,7 +132,7 @@ public final class DaggerHotelVariantsComponent {
 
             @Override
             public GreenBus get() {
-                return Preconditions.checkNotNullFromComponent(servicesComponent.greenBus());
+                return Preconditions.checkNotNullFromComponent(servicesComponent.getGreenBus());
             }
         }
 
@@ -145,7 +145,7 @@ public final class DaggerHotelVariantsComponent {
 
             @Override
             public UpdateInfoAPI get() {
-                return Preconditions.checkNotNullFromComponent(servicesComponent.updateInfoApi());
+                return Preconditions.checkNotNullFromComponent(servicesComponent.getUpdateInfoApi());
             }
         }
     }

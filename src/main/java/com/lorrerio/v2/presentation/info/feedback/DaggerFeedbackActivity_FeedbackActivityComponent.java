@@ -113,9 +113,9 @@ final class DaggerFeedbackActivity_FeedbackActivityComponent
 		private BaseActivity injectBaseActivity(BaseActivity instance)
 		{
 			BaseActivity_MembersInjector
-					.injectGreenBus(instance, Preconditions.checkNotNullFromComponent(servicesComponent.greenBus()));
+					.injectGreenBus(instance, Preconditions.checkNotNullFromComponent(servicesComponent.getGreenBus()));
 			BaseActivity_MembersInjector
-					.injectUiContext(instance, Preconditions.checkNotNullFromComponent(servicesComponent.uiContext()));
+					.injectUiContext(instance, Preconditions.checkNotNullFromComponent(servicesComponent.getUIContext()));
 			BaseActivity_MembersInjector
 					.injectDialogsPilot(instance, dialogsPilotProvider.get());
 			BaseActivity_MembersInjector
@@ -123,7 +123,7 @@ final class DaggerFeedbackActivity_FeedbackActivityComponent
 			BaseActivity_MembersInjector
 					.injectControlTower(instance, controlTowerProvider.get());
 			BaseActivity_MembersInjector
-					.injectCrashLogger(instance, Preconditions.checkNotNullFromComponent(servicesComponent.crashLogger()));
+					.injectActivityService(instance, Preconditions.checkNotNullFromComponent(servicesComponent.activityService()));
 			return instance;
 		}
 
@@ -143,7 +143,7 @@ final class DaggerFeedbackActivity_FeedbackActivityComponent
 			@Override
 			public GreenBus get()
 			{
-				return Preconditions.checkNotNullFromComponent(servicesComponent.greenBus());
+				return Preconditions.checkNotNullFromComponent(servicesComponent.getGreenBus());
 			}
 		}
 
@@ -159,7 +159,7 @@ final class DaggerFeedbackActivity_FeedbackActivityComponent
 			@Override
 			public UIContext get()
 			{
-				return Preconditions.checkNotNullFromComponent(servicesComponent.uiContext());
+				return Preconditions.checkNotNullFromComponent(servicesComponent.getUIContext());
 			}
 		}
 
@@ -175,7 +175,7 @@ final class DaggerFeedbackActivity_FeedbackActivityComponent
 			@Override
 			public UpdateInfoAPI get()
 			{
-				return Preconditions.checkNotNullFromComponent(servicesComponent.updateInfoApi());
+				return Preconditions.checkNotNullFromComponent(servicesComponent.getUpdateInfoApi());
 			}
 		}
 	}

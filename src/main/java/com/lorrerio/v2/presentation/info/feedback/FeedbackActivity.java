@@ -17,7 +17,7 @@ import com.lorrerio.v2.utils.IntentHelper;
 public class FeedbackActivity extends BaseActivity
 {
 	@Override
-	protected BaseActivityComponent buildComponent()
+	protected BaseActivityComponent createComponent()
 	{
 		return DaggerFeedbackActivity_FeedbackActivityComponent.builder()
 				.servicesComponent(ServicesComponent.Companion.getInstance())
@@ -25,23 +25,23 @@ public class FeedbackActivity extends BaseActivity
 	}
 
 	@Override
-	protected int layoutResId()
+	protected int getLayoutId()
 	{
 		return R.layout.activity_info_feedback;
 	}
 
 	@Override
-	protected void setupViews()
+	protected void initView()
 	{
 	}
 
 	@Override
-	protected void loadData()
+	protected void initPilot()
 	{
 	}
 
 	@Override
-	protected boolean hasBackButton()
+	protected boolean hasBackNavigation()
 	{
 		return true;
 	}
@@ -63,7 +63,7 @@ public class FeedbackActivity extends BaseActivity
 
 		if (savedInstanceState == null)
 		{
-			uiContext.services().analytics().trackFeedbackScreen();
+			uiContext.applicationServices().analyticsService().trackFeedbackScreen();
 		}
 	}
 
@@ -97,10 +97,10 @@ public class FeedbackActivity extends BaseActivity
 	 */
 	private void sendFeedback(FeedbackType feedbackType, int subjectId)
 	{
-		uiContext.services().analytics().trackFeedbackType(feedbackType.getValue());
+		uiContext.applicationServices().analyticsService().trackFeedbackType(feedbackType.getValue());
 
 		String subject = formatVersionTitle(subjectId);
-		String message = App.stringOf(R.string.mail_feedback_android);
+		String message = App.resourceString(R.string.mail_feedback_android);
 
 		Intent intent = IntentHelper.INSTANCE.createMailIntent(subject, message, null);
 		// The chooser receives a copy of the mail intent with no title.
@@ -111,7 +111,7 @@ public class FeedbackActivity extends BaseActivity
 	// The title resource holds a placeholder for the app version.
 	private String formatVersionTitle(final int feedbackTitleId)
 	{
-		String versionTitle = App.stringOf(feedbackTitleId);
+		String versionTitle = App.resourceString(feedbackTitleId);
 		return String.format(versionTitle, "2.8.13");
 	}
 }

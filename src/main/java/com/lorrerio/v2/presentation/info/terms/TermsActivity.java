@@ -66,16 +66,16 @@ public class TermsActivity extends BaseActivity {
     }
 
     @Override
-    protected void injectComponent(BaseActivityComponent component) {
+    protected void injectDependencies(BaseActivityComponent component) {
         ((TermsComponent) component).inject(this);
     }
 
     @Override
-    protected void detachScreen() {
+    protected void initPilot() {
     }
 
     @Override
-    protected void attachScreen() {
+    protected void initView() {
     }
 
     @Override

@@ -96,12 +96,12 @@ public final class DaggerPasswordReminderComponent {
      */
     private BaseActivity injectMembers(BaseActivity instance) {
       // A null from ServicesComponent fails here with a message instead of being injected.
-      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.checkNotNullFromComponent(servicesComponent.greenBus()));
-      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.checkNotNullFromComponent(servicesComponent.uiContext()));
+      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.checkNotNullFromComponent(servicesComponent.getGreenBus()));
+      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.checkNotNullFromComponent(servicesComponent.getUIContext()));
       BaseActivity_MembersInjector.injectDialogsPilot(instance, dialogsPilotProvider.get());
       BaseActivity_MembersInjector.injectUpdateAppPilot(instance, updateAppPilotProvider.get());
       BaseActivity_MembersInjector.injectControlTower(instance, controlTowerProvider.get());
-      BaseActivity_MembersInjector.injectActivityDependency(instance, Preconditions.checkNotNullFromComponent(servicesComponent.activityDependency()));
+      BaseActivity_MembersInjector.injectActivityService(instance, Preconditions.checkNotNullFromComponent(servicesComponent.activityService()));
       return instance;
     }
 
@@ -118,7 +118,7 @@ public final class DaggerPasswordReminderComponent {
 
       @Override
       public GreenBus get() {
-        return Preconditions.checkNotNullFromComponent(servicesComponent.greenBus());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.getGreenBus());
       }
     }
 
@@ -131,7 +131,7 @@ public final class DaggerPasswordReminderComponent {
 
       @Override
       public UIContext get() {
-        return Preconditions.checkNotNullFromComponent(servicesComponent.uiContext());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.getUIContext());
       }
     }
 
@@ -144,7 +144,7 @@ public final class DaggerPasswordReminderComponent {
 
       @Override
       public UpdateInfoAPI get() {
-        return Preconditions.checkNotNullFromComponent(servicesComponent.updateInfoApi());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.getUpdateInfoApi());
       }
     }
 
@@ -157,7 +157,7 @@ public final class DaggerPasswordReminderComponent {
 
       @Override
       public ResourcesProvider get() {
-        return Preconditions.checkNotNullFromComponent(servicesComponent.resourcesProvider());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.getResourcesProvider());
       }
     }
   }

@@ -132,12 +132,12 @@ public final class DaggerRegisterComponent {
      */
     private BaseActivity injectMembers(BaseActivity instance) {
       // Throws if the services component returns null for a binding that is not nullable.
-      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.checkNotNullFromComponent(servicesComponent.greenBus()));
-      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.checkNotNullFromComponent(servicesComponent.uiContext()));
+      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.checkNotNullFromComponent(servicesComponent.getGreenBus()));
+      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.checkNotNullFromComponent(servicesComponent.getUIContext()));
       BaseActivity_MembersInjector.injectDialogsPilot(instance, dialogsPilot.get());
       BaseActivity_MembersInjector.injectUpdateAppPilot(instance, updateAppPilot.get());
       BaseActivity_MembersInjector.injectControlTower(instance, controlTower.get());
-      BaseActivity_MembersInjector.injectBaseActivityService(instance, Preconditions.checkNotNullFromComponent(servicesComponent.baseActivityService()));
+      BaseActivity_MembersInjector.injectActivityService(instance, Preconditions.checkNotNullFromComponent(servicesComponent.activityService()));
       return instance;
     }
 
@@ -154,7 +154,7 @@ public final class DaggerRegisterComponent {
 
       @Override
       public GreenBus get() {
-        return Preconditions.checkNotNullFromComponent(servicesComponent.greenBus());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.getGreenBus());
       }
     }
 
@@ -167,7 +167,7 @@ public final class DaggerRegisterComponent {
 
       @Override
       public UIContext get() {
-        return Preconditions.checkNotNullFromComponent(servicesComponent.uiContext());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.getUIContext());
       }
     }
 
@@ -180,7 +180,7 @@ public final class DaggerRegisterComponent {
 
       @Override
       public UpdateInfoAPI get() {
-        return Preconditions.checkNotNullFromComponent(servicesComponent.updateInfoApi());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.getUpdateInfoApi());
       }
     }
 
@@ -193,7 +193,7 @@ public final class DaggerRegisterComponent {
 
       @Override
       public ResourcesProvider get() {
-        return Preconditions.checkNotNullFromComponent(servicesComponent.resourcesProvider());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.getResourcesProvider());
       }
     }
 
@@ -206,7 +206,7 @@ public final class DaggerRegisterComponent {
 
       @Override
       public FlavorVariantProvider get() {
-        return Preconditions.checkNotNullFromComponent(servicesComponent.flavorVariantProvider());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.getFlavorVariantProvider());
       }
     }
   }

@@ -37,7 +37,7 @@ class RegularDealsModuleImpl(
     private lateinit var adConfig: AdConfig
 
     private val dealsApi: DealsAPI = uiContext.applicationServices.dealsApi()
-    private val flightsAnalytics: FlightsAnalytics = uiContext.analytics.flightsAnalytics()
+    private val flightsAnalytics: FlightsAnalytics = uiContext.analytics().flightsAnalytics()
 
     val uiEventsHandler: (RegularDealsModule.UIEvents) -> Unit = { event: RegularDealsModule.UIEvents ->
         when (event) {

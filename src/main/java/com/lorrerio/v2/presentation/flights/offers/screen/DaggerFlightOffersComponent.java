@@ -120,12 +120,12 @@ public final class DaggerFlightOffersComponent {
      * providers.
      */
     private BaseActivity injectBaseActivity(BaseActivity instance) {
-      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.checkNotNullFromComponent(servicesComponent.greenBus()));
-      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.checkNotNullFromComponent(servicesComponent.uiContext()));
+      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.checkNotNullFromComponent(servicesComponent.getGreenBus()));
+      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.checkNotNullFromComponent(servicesComponent.getUIContext()));
       BaseActivity_MembersInjector.injectDialogsPilot(instance, dialogsPilotProvider.get());
       BaseActivity_MembersInjector.injectUpdateAppPilot(instance, updateAppPilotProvider.get());
       BaseActivity_MembersInjector.injectControlTower(instance, controlTowerProvider.get());
-      BaseActivity_MembersInjector.injectActivityServices(instance, Preconditions.checkNotNullFromComponent(servicesComponent.activityServices()));
+      BaseActivity_MembersInjector.injectActivityService(instance, Preconditions.checkNotNullFromComponent(servicesComponent.activityService()));
       return instance;
     }
 
@@ -142,7 +142,7 @@ public final class DaggerFlightOffersComponent {
 
       @Override
       public GreenBus get() {
-        return Preconditions.checkNotNullFromComponent(servicesComponent.greenBus());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.getGreenBus());
       }
     }
 
@@ -155,7 +155,7 @@ public final class DaggerFlightOffersComponent {
 
       @Override
       public UIContext get() {
-        return Preconditions.checkNotNullFromComponent(servicesComponent.uiContext());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.getUIContext());
       }
     }
 
@@ -168,7 +168,7 @@ public final class DaggerFlightOffersComponent {
 
       @Override
       public UpdateInfoAPI get() {
-        return Preconditions.checkNotNullFromComponent(servicesComponent.updateInfoApi());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.getUpdateInfoApi());
       }
     }
 
@@ -181,7 +181,7 @@ public final class DaggerFlightOffersComponent {
 
       @Override
       public PartnerConfigProvider get() {
-        return Preconditions.checkNotNullFromComponent(servicesComponent.partnerConfigProvider());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.getPartnerConfigProvider());
       }
     }
 
@@ -194,7 +194,7 @@ public final class DaggerFlightOffersComponent {
 
       @Override
       public ResourcesProvider get() {
-        return Preconditions.checkNotNullFromComponent(servicesComponent.resourcesProvider());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.getResourcesProvider());
       }
     }
 
@@ -207,7 +207,7 @@ public final class DaggerFlightOffersComponent {
 
       @Override
       public FirebaseRemoteConfigProvider get() {
-        return Preconditions.checkNotNullFromComponent(servicesComponent.remoteConfigProvider());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.getFirebaseRemoteConfigProvider());
       }
     }
   }

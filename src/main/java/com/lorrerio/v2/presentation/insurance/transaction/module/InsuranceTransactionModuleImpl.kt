@@ -29,8 +29,8 @@ internal class InsuranceTransactionModuleImpl(
     private val insuranceOrderApi = uiContext.applicationServices().insurance().orderApi()
     private val travelFormApi = uiContext.applicationServices().insurance().travelFormApi()
     private val tripCancellationFormApi = uiContext.applicationServices().insurance().tripCancellationFormApi()
-    private val insuranceAnalyticLog = uiContext.analytics().insuranceLog()
-    private val analyticLog = uiContext.analytics().generalLog()
+    private val insuranceAnalyticLog = uiContext.analytics().insuranceAnalyticLog()
+    private val analyticLog = uiContext.analytics().analyticLog()
 
     private fun saveUserCookies() {
         accessApi.authUser()?.also { userZoneCookies.setAuthCookies(it.authToken(), it.refreshToken()) }

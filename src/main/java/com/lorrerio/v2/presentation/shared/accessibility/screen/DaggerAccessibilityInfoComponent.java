@@ -111,18 +111,18 @@ public final class DaggerAccessibilityInfoComponent {
       // value handed to the activity has passed that check.
       BaseActivity_MembersInjector.injectGreenBus(
         instance,
-        Preconditions.checkNotNullFromComponent(servicesComponent.greenBus())
+        Preconditions.checkNotNullFromComponent(servicesComponent.getGreenBus())
       );
       BaseActivity_MembersInjector.injectUiContext(
         instance,
-        Preconditions.checkNotNullFromComponent(servicesComponent.uiContext())
+        Preconditions.checkNotNullFromComponent(servicesComponent.getUIContext())
       );
       BaseActivity_MembersInjector.injectDialogsPilot(instance, dialogsPilotProvider.get());
       BaseActivity_MembersInjector.injectUpdateAppPilot(instance, updateAppPilotProvider.get());
       BaseActivity_MembersInjector.injectControlTower(instance, controlTowerProvider.get());
-      BaseActivity_MembersInjector.injectBizonRemoteConfigService(
+      BaseActivity_MembersInjector.injectActivityService(
         instance,
-        Preconditions.checkNotNullFromComponent(servicesComponent.bizonRemoteConfigService())
+        Preconditions.checkNotNullFromComponent(servicesComponent.activityService())
       );
       return instance;
     }
@@ -150,7 +150,7 @@ public final class DaggerAccessibilityInfoComponent {
 
       @Override
       public GreenBus get() {
-        return Preconditions.checkNotNullFromComponent(servicesComponent.greenBus());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.getGreenBus());
       }
     }
 
@@ -163,7 +163,7 @@ public final class DaggerAccessibilityInfoComponent {
 
       @Override
       public UIContext get() {
-        return Preconditions.checkNotNullFromComponent(servicesComponent.uiContext());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.getUIContext());
       }
     }
 
@@ -176,7 +176,7 @@ public final class DaggerAccessibilityInfoComponent {
 
       @Override
       public UpdateInfoAPI get() {
-        return Preconditions.checkNotNullFromComponent(servicesComponent.updateInfoApi());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.getUpdateInfoApi());
       }
     }
 
@@ -190,7 +190,7 @@ public final class DaggerAccessibilityInfoComponent {
 
       @Override
       public BizonRemoteConfigService get() {
-        return Preconditions.checkNotNullFromComponent(servicesComponent.bizonRemoteConfigService());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.getBizonRemoteConfigService());
       }
     }
 
@@ -203,7 +203,7 @@ public final class DaggerAccessibilityInfoComponent {
 
       @Override
       public AccessibilityApi get() {
-        return Preconditions.checkNotNullFromComponent(servicesComponent.accessibilityApi());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.getAccessibilityApi());
       }
     }
 
@@ -216,7 +216,7 @@ public final class DaggerAccessibilityInfoComponent {
 
       @Override
       public ResourcesProvider get() {
-        return Preconditions.checkNotNullFromComponent(servicesComponent.resourcesProvider());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.getResourcesProvider());
       }
     }
   }

@@ -115,9 +115,9 @@ public final class DaggerAccountDetailsComponent
         private BaseActivity injectMembers(BaseActivity instance)
         {
             BaseActivity_MembersInjector
-                    .injectGreenBus(instance, Preconditions.checkNotNullFromComponent(servicesComponent.greenBus()));
+                    .injectGreenBus(instance, Preconditions.checkNotNullFromComponent(servicesComponent.getGreenBus()));
             BaseActivity_MembersInjector.injectUiContext(instance,
-                    Preconditions.checkNotNullFromComponent(servicesComponent.uiContext()));
+                    Preconditions.checkNotNullFromComponent(servicesComponent.getUIContext()));
             BaseActivity_MembersInjector
                     .injectDialogsPilot(instance, dialogsPilotProvider.get());
             BaseActivity_MembersInjector
@@ -125,7 +125,7 @@ public final class DaggerAccountDetailsComponent
             BaseActivity_MembersInjector
                     .injectControlTower(instance, controlTowerProvider.get());
             BaseActivity_MembersInjector
-                    .injectActivityServices(instance, Preconditions.checkNotNullFromComponent(servicesComponent.activityServices()));
+                    .injectActivityService(instance, Preconditions.checkNotNullFromComponent(servicesComponent.activityService()));
             return instance;
         }
 
@@ -147,7 +147,7 @@ public final class DaggerAccountDetailsComponent
             public GreenBus get()
             {
                 return Preconditions.checkNotNullFromComponent(
-                        servicesComponent.greenBus());
+                        servicesComponent.getGreenBus());
             }
         }
 
@@ -165,7 +165,7 @@ public final class DaggerAccountDetailsComponent
             public UIContext get()
             {
                 return Preconditions.checkNotNullFromComponent(
-                        servicesComponent.uiContext());
+                        servicesComponent.getUIContext());
             }
         }
 
@@ -184,7 +184,7 @@ public final class DaggerAccountDetailsComponent
             public UpdateInfoAPI get()
             {
                 return Preconditions.checkNotNullFromComponent(
-                        servicesComponent.updateInfoApi());
+                        servicesComponent.getUpdateInfoApi());
             }
         }
 
@@ -203,7 +203,7 @@ public final class DaggerAccountDetailsComponent
             public ResourcesProvider get()
             {
                 return Preconditions.checkNotNullFromComponent(
-                        servicesComponent.resourcesProvider());
+                        servicesComponent.getResourcesProvider());
             }
         }
     }

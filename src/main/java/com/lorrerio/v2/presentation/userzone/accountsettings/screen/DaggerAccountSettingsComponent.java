@@ -112,12 +112,12 @@ public final class DaggerAccountSettingsComponent {
          * the pilots and ControlTower are the component's cached instances.
          */
         private BaseActivity injectBaseActivity(BaseActivity instance) {
-            BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.checkNotNullFromComponent(servicesComponent.greenBus()));
-            BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.checkNotNullFromComponent(servicesComponent.uiContext()));
+            BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.checkNotNullFromComponent(servicesComponent.getGreenBus()));
+            BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.checkNotNullFromComponent(servicesComponent.getUIContext()));
             BaseActivity_MembersInjector.injectDialogsPilot(instance, dialogsPilotProvider.get());
             BaseActivity_MembersInjector.injectUpdateAppPilot(instance, updateAppPilotProvider.get());
             BaseActivity_MembersInjector.injectControlTower(instance, controlTowerProvider.get());
-            BaseActivity_MembersInjector.injectAppService(instance, Preconditions.checkNotNullFromComponent(servicesComponent.appService()));
+            BaseActivity_MembersInjector.injectActivityService(instance, Preconditions.checkNotNullFromComponent(servicesComponent.activityService()));
             return instance;
         }
 
@@ -144,7 +144,7 @@ public final class DaggerAccountSettingsComponent {
 
             @Override
             public GreenBus get() {
-                return Preconditions.checkNotNullFromComponent(servicesComponent.greenBus());
+                return Preconditions.checkNotNullFromComponent(servicesComponent.getGreenBus());
             }
         }
 
@@ -157,7 +157,7 @@ public final class DaggerAccountSettingsComponent {
 
             @Override
             public UIContext get() {
-                return Preconditions.checkNotNullFromComponent(servicesComponent.uiContext());
+                return Preconditions.checkNotNullFromComponent(servicesComponent.getUIContext());
             }
         }
 
@@ -174,7 +174,7 @@ public final class DaggerAccountSettingsComponent {
 
             @Override
             public UpdateInfoAPI get() {
-                return Preconditions.checkNotNullFromComponent(servicesComponent.updateInfoApi());
+                return Preconditions.checkNotNullFromComponent(servicesComponent.getUpdateInfoApi());
             }
         }
 
@@ -187,7 +187,7 @@ public final class DaggerAccountSettingsComponent {
 
             @Override
             public ResourcesProvider get() {
-                return Preconditions.checkNotNullFromComponent(servicesComponent.resourcesProvider());
+                return Preconditions.checkNotNullFromComponent(servicesComponent.getResourcesProvider());
             }
         }
     }

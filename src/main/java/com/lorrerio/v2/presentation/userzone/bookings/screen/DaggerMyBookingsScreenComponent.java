@@ -122,8 +122,8 @@ public final class DaggerMyBookingsScreenComponent {
      * fields. Pilots and the control tower are the component-scoped instances.
      */
     private BaseActivity injectMembers(BaseActivity instance) {
-      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.checkNotNullFromComponent(servicesComponent.greenBus()));
-      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.checkNotNullFromComponent(servicesComponent.uiContext()));
+      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.checkNotNullFromComponent(servicesComponent.getGreenBus()));
+      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.checkNotNullFromComponent(servicesComponent.getUIContext()));
       BaseActivity_MembersInjector.injectDialogsPilot(instance, dialogsPilot.get());
       BaseActivity_MembersInjector.injectUpdateAppPilot(instance, updateAppPilot.get());
       BaseActivity_MembersInjector.injectControlTower(instance, controlTower.get());
@@ -144,7 +144,7 @@ public final class DaggerMyBookingsScreenComponent {
 
       @Override
       public GreenBus get() {
-        return Preconditions.checkNotNullFromComponent(servicesComponent.greenBus());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.getGreenBus());
       }
     }
 
@@ -161,7 +161,7 @@ public final class DaggerMyBookingsScreenComponent {
 
       @Override
       public UIContext get() {
-        return Preconditions.checkNotNullFromComponent(servicesComponent.uiContext());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.getUIContext());
       }
     }
 
@@ -178,7 +178,7 @@ public final class DaggerMyBookingsScreenComponent {
 
       @Override
       public UpdateInfoAPI get() {
-        return Preconditions.checkNotNullFromComponent(servicesComponent.updateInfoApi());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.getUpdateInfoApi());
       }
     }
 
@@ -195,7 +195,7 @@ public final class DaggerMyBookingsScreenComponent {
 
       @Override
       public ResourcesProvider get() {
-        return Preconditions.checkNotNullFromComponent(servicesComponent.resourcesProvider());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.getResourcesProvider());
       }
     }
   }

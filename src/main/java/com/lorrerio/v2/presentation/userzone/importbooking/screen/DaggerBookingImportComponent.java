@@ -79,8 +79,8 @@ public final class DaggerBookingImportComponent {
     private BaseActivity injectBaseActivityMembers(BaseActivity instance) {
       // Bus, context and activity service are fetched from the parent each time without caching;
       // Preconditions.checkNotNullFromComponent rejects a null returned by the parent.
-      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.checkNotNullFromComponent(component.greenBus()));
-      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.checkNotNullFromComponent(component.uiContext()));
+      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.checkNotNullFromComponent(component.getGreenBus()));
+      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.checkNotNullFromComponent(component.getUIContext()));
       BaseActivity_MembersInjector.injectDialogsPilot(instance, dialogsPilotProvider.get());
       BaseActivity_MembersInjector.injectUpdateAppPilot(instance, updateAppPilotProvider.get());
       BaseActivity_MembersInjector.injectControlTower(instance, controlTowerProvider.get());
@@ -111,7 +111,7 @@ public final class DaggerBookingImportComponent {
 
       @Override
       public GreenBus get() {
-        return Preconditions.checkNotNullFromComponent(component.greenBus());
+        return Preconditions.checkNotNullFromComponent(component.getGreenBus());
       }
     }
 
@@ -124,7 +124,7 @@ public final class DaggerBookingImportComponent {
 
       @Override
       public UIContext get() {
-        return Preconditions.checkNotNullFromComponent(component.uiContext());
+        return Preconditions.checkNotNullFromComponent(component.getUIContext());
       }
     }
 
@@ -137,7 +137,7 @@ public final class DaggerBookingImportComponent {
 
       @Override
       public UpdateInfoAPI get() {
-        return Preconditions.checkNotNullFromComponent(component.updateInfoApi());
+        return Preconditions.checkNotNullFromComponent(component.getUpdateInfoApi());
       }
     }
 
@@ -150,7 +150,7 @@ public final class DaggerBookingImportComponent {
 
       @Override
       public ResourcesProvider get() {
-        return Preconditions.checkNotNullFromComponent(component.resourcesProvider());
+        return Preconditions.checkNotNullFromComponent(component.getResourcesProvider());
       }
     }
   }

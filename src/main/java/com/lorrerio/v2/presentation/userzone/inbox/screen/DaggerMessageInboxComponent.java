@@ -72,8 +72,8 @@ public final class DaggerMessageInboxComponent {
     }
 
     private BaseActivity injectBaseActivityMembers(BaseActivity instance) {
-      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.checkNotNullFromComponent(component.greenBus()));
-      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.checkNotNullFromComponent(component.uiContext()));
+      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.checkNotNullFromComponent(component.getGreenBus()));
+      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.checkNotNullFromComponent(component.getUIContext()));
       BaseActivity_MembersInjector.injectDialogsPilot(instance, dialogsPilotProvider.get());
       BaseActivity_MembersInjector.injectUpdateAppPilot(instance, updateAppPilotProvider.get());
       BaseActivity_MembersInjector.injectControlTower(instance, controlTowerProvider.get());
@@ -86,8 +86,8 @@ public final class DaggerMessageInboxComponent {
      * member must be added in both methods here.
      */
     private MessageInboxActivity injectMessageInboxActivityMembers(MessageInboxActivity instance) {
-      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.checkNotNullFromComponent(component.greenBus()));
-      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.checkNotNullFromComponent(component.uiContext()));
+      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.checkNotNullFromComponent(component.getGreenBus()));
+      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.checkNotNullFromComponent(component.getUIContext()));
       BaseActivity_MembersInjector.injectDialogsPilot(instance, dialogsPilotProvider.get());
       BaseActivity_MembersInjector.injectUpdateAppPilot(instance, updateAppPilotProvider.get());
       BaseActivity_MembersInjector.injectControlTower(instance, controlTowerProvider.get());
@@ -125,7 +125,7 @@ public final class DaggerMessageInboxComponent {
 
       @Override
       public GreenBus get() {
-        return Preconditions.checkNotNullFromComponent(component.greenBus());
+        return Preconditions.checkNotNullFromComponent(component.getGreenBus());
       }
     }
 
@@ -138,7 +138,7 @@ public final class DaggerMessageInboxComponent {
 
       @Override
       public UIContext get() {
-        return Preconditions.checkNotNullFromComponent(component.uiContext());
+        return Preconditions.checkNotNullFromComponent(component.getUIContext());
       }
     }
 
@@ -151,7 +151,7 @@ public final class DaggerMessageInboxComponent {
 
       @Override
       public UpdateInfoAPI get() {
-        return Preconditions.checkNotNullFromComponent(component.updateInfoApi());
+        return Preconditions.checkNotNullFromComponent(component.getUpdateInfoApi());
       }
     }
 
@@ -164,7 +164,7 @@ public final class DaggerMessageInboxComponent {
 
       @Override
       public ResourcesProvider get() {
-        return Preconditions.checkNotNullFromComponent(component.resourcesProvider());
+        return Preconditions.checkNotNullFromComponent(component.getResourcesProvider());
       }
     }
   }

@@ -121,8 +121,8 @@ public final class DaggerTravelersComponent {
      * every activity injected here receives the same instances.
      */
     private BaseActivity injectBaseActivity(BaseActivity instance) {
-      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.checkNotNullFromComponent(servicesComponent.greenBus()));
-      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.checkNotNullFromComponent(servicesComponent.uiContext()));
+      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.checkNotNullFromComponent(servicesComponent.getGreenBus()));
+      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.checkNotNullFromComponent(servicesComponent.getUIContext()));
       BaseActivity_MembersInjector.injectDialogsPilot(instance, mainDialogsPilotProvider.get());
       BaseActivity_MembersInjector.injectUpdateAppPilot(instance, mainUpdateAppPilotProvider.get());
       BaseActivity_MembersInjector.injectControlTower(instance, controlTowerProvider.get());
@@ -142,7 +142,7 @@ public final class DaggerTravelersComponent {
 
       @Override
       public GreenBus get() {
-        return Preconditions.checkNotNullFromComponent(servicesComponent.greenBus());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.getGreenBus());
       }
     }
 
@@ -158,7 +158,7 @@ public final class DaggerTravelersComponent {
 
       @Override
       public UIContext get() {
-        return Preconditions.checkNotNullFromComponent(servicesComponent.uiContext());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.getUIContext());
       }
     }
 
@@ -174,7 +174,7 @@ public final class DaggerTravelersComponent {
 
       @Override
       public UpdateInfoAPI get() {
-        return Preconditions.checkNotNullFromComponent(servicesComponent.updateInfoApi());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.getUpdateInfoApi());
       }
     }
 
@@ -190,7 +190,7 @@ public final class DaggerTravelersComponent {
 
       @Override
       public ResourcesProvider get() {
-        return Preconditions.checkNotNullFromComponent(servicesComponent.resourcesProvider());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.getResourcesProvider());
       }
     }
   }

@@ -134,8 +134,8 @@ public final class DaggerFlightFiltersComponent {
      * initialize.
      */
     private BaseActivity injectBaseActivity(BaseActivity instance) {
-      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.checkNotNullFromComponent(servicesComponent.greenBus()));
-      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.checkNotNullFromComponent(servicesComponent.uiContext()));
+      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.checkNotNullFromComponent(servicesComponent.getGreenBus()));
+      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.checkNotNullFromComponent(servicesComponent.getUIContext()));
       BaseActivity_MembersInjector.injectDialogsPilot(instance, dialogsPilotProvider.get());
       BaseActivity_MembersInjector.injectUpdateAppPilot(instance, updateAppPilotProvider.get());
       BaseActivity_MembersInjector.injectControlTower(instance, controlTowerProvider.get());
@@ -156,7 +156,7 @@ public final class DaggerFlightFiltersComponent {
 
       @Override
       public GreenBus get() {
-        return Preconditions.checkNotNullFromComponent(servicesComponent.greenBus());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.getGreenBus());
       }
     }
 
@@ -173,7 +173,7 @@ public final class DaggerFlightFiltersComponent {
 
       @Override
       public UIContext get() {
-        return Preconditions.checkNotNullFromComponent(servicesComponent.uiContext());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.getUIContext());
       }
     }
 
@@ -190,7 +190,7 @@ public final class DaggerFlightFiltersComponent {
 
       @Override
       public UpdateInfoAPI get() {
-        return Preconditions.checkNotNullFromComponent(servicesComponent.updateInfoApi());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.getUpdateInfoApi());
       }
     }
 
@@ -207,7 +207,7 @@ public final class DaggerFlightFiltersComponent {
 
       @Override
       public PartnerConfigProvider get() {
-        return Preconditions.checkNotNullFromComponent(servicesComponent.partnerConfigProvider());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.getPartnerConfigProvider());
       }
     }
 
@@ -224,7 +224,7 @@ public final class DaggerFlightFiltersComponent {
 
       @Override
       public ResourcesProvider get() {
-        return Preconditions.checkNotNullFromComponent(servicesComponent.resourcesProvider());
+        return Preconditions.checkNotNullFromComponent(servicesComponent.getResourcesProvider());
       }
     }
   }

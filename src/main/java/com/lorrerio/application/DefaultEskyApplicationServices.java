@@ -1,0 +1,56 @@
+package com.lorrerio.application;
+
+import com.lorrerio.application.infrastructure.Environment;
+import com.lorrerio.application.infrastructure.ObservableEventsStream;
+import com.lorrerio.application.infrastructure.SharedInfrastructure;
+import com.lorrerio.markets.api.DefaultMarketsAPI;
+import com.lorrerio.markets.api.MarketsAPI;
+import com.lorrerio.userzone.api.UserZoneAPI;
+import com.lorrerio.v2.services.analytic.general.AnalyticsService;
+
+/**
+ * The domain services over the app's shared infrastructure: the markets are kept in the
+ * infrastructure's repositories and a market change reconfigures the environment; the analytics
+ * service is one per process.
+ */
+public final class DefaultEskyApplicationServices implements EskyApplicationServices {
+    private final ObservableEventsStream eventsStream;
+
+    private final MarketsAPI markets;
+
+    private final AnalyticsService analyticsService = new AnalyticsService();
+
+    private final UserZoneAPI userZone;
+
+    public DefaultEskyApplicationServices(Environment environment, SharedInfrastructure infrastructure, UserZoneAPI userZone) {
+        this.userZone = userZone;
+        this.eventsStream = infrastructure.getEventsStream();
+        this.markets = new DefaultMarketsAPI(
+                infrastructure.getPartnerConfigurationRepository(),
+                environment,
+                eventsStream,
+                infrastructure.getLocaleRepository(),
+                infrastructure.getMarketRepository(),
+                infrastructure.getDisabledMarketsRepository());
+    }
+
+    @Override
+    public ObservableEventsStream eventBus() {
+        return eventsStream;
+    }
+
+    @Override
+    public MarketsAPI markets() {
+        return markets;
+    }
+
+    @Override
+    public AnalyticsService analyticsService() {
+        return analyticsService;
+    }
+
+    @Override
+    public UserZoneAPI userZone() {
+        return userZone;
+    }
+}

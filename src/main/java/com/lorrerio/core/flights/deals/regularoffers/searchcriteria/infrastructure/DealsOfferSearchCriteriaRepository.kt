@@ -1,0 +1,34 @@
+package com.lorrerio.core.flights.deals.regularoffers.searchcriteria.infrastructure
+
+import android.content.Context
+import com.google.gson.Gson
+
+/**
+ * Keeps the deals search criteria (departure and optional arrival airport) per search criteria id
+ * in SharedPreferences, so a deals list opens again with the criteria the user last chose.
+ */
+class DealsOfferSearchCriteriaRepository(context: Context) {
+
+    data class StoredSearchCriteria(
+        val departureAirportCode: String,
+        val arrivalAirportCode: String? = null
+    )
+
+    private val preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
+    private val gson = Gson()
+
+    fun find(searchCriteriaId: String): StoredSearchCriteria? =
+        preferences.getString(searchCriteriaId, null)?.let { gson.fromJson(it, StoredSearchCriteria::class.java) }
+
+    fun save(searchCriteriaId: String, criteria: StoredSearchCriteria) {
+        preferences.edit().putString(searchCriteriaId, gson.toJson(criteria)).apply()
+    }
+
+    fun remove(searchCriteriaId: String) {
+        preferences.edit().remove(searchCriteriaId).apply()
+    }
+
+    private companion object {
+        const val PREFERENCES_NAME = "deals_offer_search_criteria"
+    }
+}

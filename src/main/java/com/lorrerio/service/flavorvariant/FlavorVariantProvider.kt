@@ -1,0 +1,5 @@
+package com.lorrerio.service.flavorvariant
+
+fun interface FlavorVariantProvider {
+    fun flavorVariant(): FlavorVariant
+}

@@ -1,0 +1,19 @@
+package com.lorrerio.v2.dagger.app;
+
+import android.content.Context;
+
+import com.lorrerio.v2.presentation.shared.UIContext;
+import com.lorrerio.v2.services.eventbus.GreenBus;
+import com.lorrerio.v2.services.navigation.AndroidDeeplinkNavigation;
+import com.lorrerio.v2.services.navigation.DeeplinkNavigationAPI;
+
+/**
+ * Provides deeplink navigation: links open the app's own screens from the application context, and
+ * links no screen handles are reported to the UI context's crash logger.
+ */
+public final class NavigationModule {
+
+    DeeplinkNavigationAPI createNavigationApi(GreenBus greenBus, Context context, UIContext uiContext) {
+        return new AndroidDeeplinkNavigation(context, uiContext.crashLogger());
+    }
+}

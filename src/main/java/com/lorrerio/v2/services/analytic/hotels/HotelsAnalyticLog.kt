@@ -1,0 +1,6 @@
+package com.lorrerio.v2.services.analytic.hotels
+
+/** Analytics of the hotels area. */
+interface HotelsAnalyticLog {
+    fun logSearchFormOpened()
+}

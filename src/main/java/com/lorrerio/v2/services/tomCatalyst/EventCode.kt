@@ -1,0 +1,47 @@
+package com.lorrerio.v2.services.tomCatalyst
+
+/**
+ * Codes of the Tom Catalyst events, as the backend receives them in the `eventCode` field. An
+ * event whose code is [oncePerSession] is sent at most once in a session.
+ */
+enum class EventCode(val code: String, val oncePerSession: Boolean = false) {
+    ENTER("enter"),
+    RESUME("resume"),
+    QSF_ENTER("qsf_enter"),
+    QSF_CLICK("qsf_click"),
+    SEARCH("search"),
+    SEARCH_NOT_FOUND("search_not_found"),
+    TRIP_SELECTION("trip_selection"),
+    TRIP_DETAILS("trip_details"),
+    FLIGHT_NOT_AVAILABLE("flight_not_available"),
+    PRICING_FAILURE("pricing_failure"),
+    DAY_OFFERS("day_offers"),
+    DEALS_ENTER("deals_enter"),
+    DEALS_CLICK("deals_click"),
+    IFS_CAL_ENTER("ifs_cal_enter"),
+    HOT_DEALS_SCROLLING_STARTED_ONCE("hot_deals_scrolling_started_once", oncePerSession = true),
+    HOT_DEALS_SHOW_MORE_SELECTED("hot_deals_show_more_selected"),
+    NOTIFICATION("notification"),
+    NOTIFICATION_CLOSE_CLICK("notification_close_click"),
+    NOTIFICATION_UPDATE_CLICK("notification_update_click"),
+    PUSH_NOTIFICATION_CLICK("push_notification_click"),
+    PUSH_PERMISSION_ACCEPTED("push_permission_accepted"),
+    PUSH_PERMISSION_DECLINED("push_permission_declined"),
+    CONSENTS_DISPLAYED("consents_displayed"),
+    CONSENTS_ACCEPTED("consents_accepted"),
+    CONSENTS_DECLINED("consents_declined"),
+    ABOUT_US("about_us"),
+    CONTACT("contact"),
+    RATE_ME("rate_me"),
+    RATE_NO_THANK_YOU("rate_no_thank_you"),
+    FEEDBACK_SCREEN("feedback_screen"),
+    FEEDBACK_SEND_CLICK("feedback_send_click"),
+    CARS_ENTER("cars_enter"),
+    APP_INSTALL_REFERRER("app_install_referrer"),
+    SEARCH_FORM_CARD_READER_START("search_form_card_reader_start"),
+    SEARCH_FORM_CARD_READER_CONFIRM("search_form_card_reader_confirm"),
+    SEARCH_FORM_CARD_READER_CANCEL("search_form_card_reader_cancel"),
+    SEARCH_FORM_CARD_READER_ERROR("search_form_card_reader_error"),
+    HOTELS_SEARCH_FORM_OPENED("hotels_search_form_opened"),
+    INSURANCE_PURCHASE("insurance_purchase"),
+}

@@ -1,0 +1,33 @@
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+
+/** What a route answers: a status and a JSON body. */
+public final class StubResponse {
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    public final int status;
+    public final String body;
+
+    private StubResponse(int status, String body) {
+        this.status = status;
+        this.body = body;
+    }
+
+    public static StubResponse json(int status, Object value) {
+        return new StubResponse(status, GSON.toJson(value));
+    }
+
+    public static StubResponse ok(Object value) {
+        return json(200, value);
+    }
+
+    public static StubResponse error(int status, String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("status", status);
+        error.addProperty("message", message);
+        return json(status, error);
+    }
+}
