@@ -64,6 +64,7 @@ public class App extends Application {
                 .setSharedModule(sharedModule)
                 .build();
         environment.attach(infrastructure);
+        infrastructure.getNotificationChannelManager().createNotificationChannels();
         ApplicationComponent applicationComponent = DaggerApplicationComponent.builder()
                 .setApplicationModule(new ApplicationModule(environment, infrastructure))
                 .setInfrastructure(infrastructure)

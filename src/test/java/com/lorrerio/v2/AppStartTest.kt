@@ -1,6 +1,7 @@
 package com.lorrerio.v2
 
 import org.robolectric.RuntimeEnvironment
+import android.app.NotificationManager
 import com.lorrerio.preferences.capabilities.Preferences
 import com.lorrerio.v2.dagger.app.services.ServicesComponent
 import com.lorrerio.v2.testing.StandInServerTest
@@ -16,7 +17,9 @@ class AppStartTest : StandInServerTest() {
 
     @Test
     fun appStartsFromTheManifestAndItsServicesWork() {
-        assertTrue(RuntimeEnvironment.getApplication() is App)
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(app is App)
+        assertTrue(app.getSystemService(NotificationManager::class.java).notificationChannels.isNotEmpty())
         val services = ServicesComponent.Companion.getInstance()
 
         val config = runBlocking { services.getBizonRemoteConfigService().fetch() }
