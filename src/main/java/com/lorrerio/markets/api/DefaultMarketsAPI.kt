@@ -28,6 +28,19 @@ class DefaultMarketsAPI(
 
     private val current = MutableStateFlow<Market?>(null)
 
+    init {
+        // A market chosen on an earlier launch is applied again: its language and partner setup.
+        storedMarket()?.let { market ->
+            current.value = market
+            apply(market)
+        }
+    }
+
+    private fun apply(market: Market) {
+        localeRepository.setLocale(market.config.locale)
+        environment.configureMarket(market, partnerConfigurationRepository.partnerConfig(market.partnerCode()))
+    }
+
     private fun storedMarket(): Market? = runBlocking { marketRepository.get() }
 
     private fun defaultMarket(): Market {
@@ -50,8 +63,7 @@ class DefaultMarketsAPI(
         require(market in availableMarkets()) { "Market ${market.config.marketCode} is not available" }
         runBlocking { marketRepository.save(market) }
         synchronized(this) { current.value = market }
-        localeRepository.setLocale(market.config.locale)
-        environment.configureMarket(market, partnerConfigurationRepository.partnerConfig(market.partnerCode()))
+        apply(market)
         eventsStream.publish(MarketChangedEvent(market))
     }
 
