@@ -9,6 +9,7 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -18,7 +19,8 @@ import java.util.Map;
  * The data the routes compute their answers from: one JSON object, a section per backend.
  * It is read from the file named by the system property {@value #DATA_PROPERTY}, else from the
  * classpath resource {@code stubserver/stub-data.json}, else from {@value #DEFAULT_FILE} under the
- * working directory (the project root when run by Maven).
+ * working directory (the project root when run by Maven), with the sections of each
+ * {@code *-data.json} file beside it (one file per app area) added.
  */
 public final class StubData {
     public static final String DATA_PROPERTY = "stubserver.data";
@@ -44,7 +46,20 @@ public final class StubData {
                 throw new UncheckedIOException(e);
             }
         }
-        return load(Paths.get(DEFAULT_FILE));
+        StubData data = load(Paths.get(DEFAULT_FILE));
+        try (DirectoryStream<Path> areas = Files.newDirectoryStream(Paths.get(DEFAULT_FILE).getParent(), "*-data.json")) {
+            for (Path area : areas) {
+                if (area.endsWith(Paths.get(DEFAULT_FILE).getFileName())) {
+                    continue;
+                }
+                for (Map.Entry<String, JsonElement> section : load(area).root.entrySet()) {
+                    data.root.add(section.getKey(), section.getValue());
+                }
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return data;
     }
 
     public static StubData load(Path file) {

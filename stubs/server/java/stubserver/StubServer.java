@@ -45,8 +45,10 @@ public final class StubServer {
 
     public StubServer(StubData data) {
         this.data = data;
-        route("/graphql", new GraphQlRoute());
+        GraphQlRoute graphQl = new GraphQlRoute();
+        route("/graphql", graphQl);
         route(FormattingConfigurationRoute.PATH, new FormattingConfigurationRoute());
+        // Each app area adds its routes and GraphQL operations here, one line each.
     }
 
     /** Adds (or replaces) the route of a path. */
