@@ -49,6 +49,14 @@ public final class StubServer {
         route("/graphql", graphQl);
         route(FormattingConfigurationRoute.PATH, new FormattingConfigurationRoute());
         // Each app area adds its routes and GraphQL operations here, one line each.
+        DealsArea.register(this, graphQl);
+        UserZoneArea.register(this, graphQl, data);
+        BookingsArea.register(this, graphQl);
+        BookingArea.register(this);
+        PackagesArea.register(this);
+        OffersArea.register(this, graphQl);
+        HotelSearchArea.register(this, graphQl);
+        InsuranceArea.register(this, graphQl);
     }
 
     /** Adds (or replaces) the route of a path. */

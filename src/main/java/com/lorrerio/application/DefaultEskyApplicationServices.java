@@ -3,6 +3,8 @@ package com.lorrerio.application;
 import com.lorrerio.application.infrastructure.Environment;
 import com.lorrerio.application.infrastructure.ObservableEventsStream;
 import com.lorrerio.application.infrastructure.SharedInfrastructure;
+import com.lorrerio.core.flights.deals.DealsAPI;
+import com.lorrerio.core.flights.deals.DealsClient;
 import com.lorrerio.markets.api.DefaultMarketsAPI;
 import com.lorrerio.markets.api.MarketsAPI;
 import com.lorrerio.userzone.api.UserZoneAPI;
@@ -22,9 +24,13 @@ public final class DefaultEskyApplicationServices implements EskyApplicationServ
 
     private final UserZoneAPI userZone;
 
-    public DefaultEskyApplicationServices(Environment environment, SharedInfrastructure infrastructure, UserZoneAPI userZone) {
+    private final DealsAPI dealsApi;
+
+    public DefaultEskyApplicationServices(Environment environment, SharedInfrastructure infrastructure, UserZoneAPI userZone,
+            DealsClient dealsClient) {
         this.userZone = userZone;
         this.eventsStream = infrastructure.getEventsStream();
+        this.dealsApi = new DealsAPI(dealsClient, eventsStream);
         this.markets = new DefaultMarketsAPI(
                 infrastructure.getPartnerConfigurationRepository(),
                 environment,
@@ -52,5 +58,10 @@ public final class DefaultEskyApplicationServices implements EskyApplicationServ
     @Override
     public UserZoneAPI userZone() {
         return userZone;
+    }
+
+    @Override
+    public DealsAPI dealsApi() {
+        return dealsApi;
     }
 }

@@ -1,6 +1,7 @@
 package com.lorrerio.application;
 
 import com.lorrerio.application.infrastructure.ObservableEventsStream;
+import com.lorrerio.core.flights.deals.DealsAPI;
 import com.lorrerio.markets.api.MarketsAPI;
 import com.lorrerio.userzone.api.UserZoneAPI;
 import com.lorrerio.v2.services.analytic.general.AnalyticsService;
@@ -27,4 +28,7 @@ public interface EskyApplicationServices {
 
     /** The user zone: who is signed in. */
     UserZoneAPI userZone();
+
+    /** The deals: the regular deals offers and their search criteria. */
+    DealsAPI dealsApi();
 }

@@ -73,6 +73,7 @@ public class App extends Application {
                 .setApplicationComponent(applicationComponent)
                 .build();
         ServicesComponent.Companion.setInstance(servicesComponent);
+        AppKoin.start(servicesComponent);
         servicesComponent.getDomainEventsLogger().start();
         servicesComponent.getDealsEventsLogger().start();
     }

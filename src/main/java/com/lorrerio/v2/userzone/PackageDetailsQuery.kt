@@ -32,7 +32,7 @@ data class PackageDetailsQuery(
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Writes the single id variable; the document declares it as String!, so it is always sent and
     // never null.
-    PackageDetailsQuery_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    PackageDetailsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   /**
@@ -63,22 +63,22 @@ data class PackageDetailsQuery(
     val description: String?,
     val typeName: PackageType?,
     val statusName: PackageStatus?,
-    val reservationNumber: List<ReservationNumber>?,
+    val reservationNumber: List<ReservationNumber?>?,
     val bankTransferData: BankTransferData?,
     val contactData: ContactData?,
     val payerData: PayerData?,
-    val flightPaxes: List<FlightPax>?,
-    val luggage: List<Luggage>?,
+    val flightPaxes: List<FlightPax?>?,
+    val luggage: List<Luggage?>?,
     val priceDetails: PriceDetails?,
-    val seats: List<Seat>?,
-    val flightDetails: List<FlightDetail>?,
-    val confirmationId: List<ConfirmationId>?,
-    val insurees: List<Insuree>?,
-    val insurancesPeriod: List<InsurancesPeriod>?,
-    val hotelDetails: List<HotelDetail>?,
-    val stayDetails: List<StayDetail>?,
-    val rooms: List<Room>?,
-    val paymentDetails: List<PaymentDetail>?,
+    val seats: List<Seat?>?,
+    val flightDetails: List<FlightDetail?>?,
+    val confirmationId: List<ConfirmationId?>?,
+    val insurees: List<Insuree?>?,
+    val insurancesPeriod: List<InsurancesPeriod?>?,
+    val hotelDetails: List<HotelDetail?>?,
+    val stayDetails: List<StayDetail?>?,
+    val rooms: List<Room?>?,
+    val paymentDetails: List<PaymentDetail?>?,
   )
 
   data class ReservationNumber(
@@ -170,7 +170,7 @@ data class PackageDetailsQuery(
 
   data class Luggage(
     val pax: Pax,
-    val luggageDetails: List<LuggageDetail>?,
+    val luggageDetails: List<LuggageDetail?>?,
   )
 
   data class Pax(
@@ -182,7 +182,7 @@ data class PackageDetailsQuery(
   data class LuggageDetail(
     val departure: Departure,
     val arrival: Arrival,
-    val luggageData: List<LuggageDatum>?,
+    val luggageData: List<LuggageDatum?>?,
   )
 
   data class Departure(
@@ -200,7 +200,7 @@ data class PackageDetailsQuery(
 
   data class PriceDetails(
     val taxes: String?,
-    val products: List<Product>?,
+    val products: List<Product?>?,
     val total: String?,
   )
 
@@ -244,14 +244,14 @@ data class PackageDetailsQuery(
    * legs is non-null, but may still be empty.
    */
   data class FlightDetail(
-    val legs: List<Leg>,
+    val legs: List<Leg?>,
   )
 
   data class Leg(
     val departure: Departure2,
     val arrival: Arrival2,
     val flightTime: String?,
-    val segments: List<Segment>?,
+    val segments: List<Segment?>?,
   )
 
   data class Departure2(
@@ -272,7 +272,7 @@ data class PackageDetailsQuery(
     val airlineCode: String?,
     val departure: Departure3,
     val arrival: Arrival3,
-    val stopovers: List<Stopover>?,
+    val stopovers: List<Stopover?>?,
   )
 
   data class Departure3(

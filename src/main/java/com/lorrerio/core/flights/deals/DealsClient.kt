@@ -26,6 +26,8 @@ class DealsClient(
 ) {
 
     data class BestOffer(
+        val departureCode: String,
+        val departureCityName: String,
         val arrivalCode: String,
         val arrivalCityName: String,
         val arrivalCountryName: String,
@@ -67,6 +69,8 @@ class DealsClient(
             BestOffersResult.Found(
                 bestOffers.offers.orEmpty().filterNotNull().mapNotNull { offer ->
                     BestOffer(
+                        departureCode = offer.departure.airportCode ?: offer.departure.cityCode,
+                        departureCityName = offer.departure.fromCityName ?: offer.departure.cityName,
                         arrivalCode = offer.arrival.airportCode ?: offer.arrival.cityCode,
                         arrivalCityName = offer.arrival.toCityName ?: offer.arrival.cityName,
                         arrivalCountryName = offer.arrival.countryName,

@@ -1,12 +1,14 @@
 package com.lorrerio.userzone.access.infrastructure
 
 import com.apollographql.apollo3.exception.ApolloHttpException
+import com.lorrerio.userzone.shared.InvalidCredentialsException
 import com.lorrerio.v2.dagger.deprecation.ApolloClientProvider
 import com.lorrerio.v2.infrastructure.clients.graphql.GraphQLDocumentMutation
 import com.lorrerio.v2.infrastructure.clients.graphql.boolean
 import com.lorrerio.v2.infrastructure.clients.graphql.fetch
 import com.lorrerio.v2.infrastructure.clients.graphql.obj
 import com.lorrerio.v2.infrastructure.clients.graphql.string
+import com.lorrerio.v2.userzone.ChangePasswordMutation
 import kotlinx.coroutines.runBlocking
 
 /** The tokens of a session the access service opened. */
@@ -21,13 +23,17 @@ interface AccessServiceClient {
 
     fun signInWithGoogle(idToken: String): AuthTokens
 
-    fun register(email: String, password: String, termsAccepted: Boolean): AuthTokens
+    /** Opens an account; the service mails the address its first password. */
+    fun register(email: String, termsAccepted: Boolean): Boolean
 
     fun refreshSession(refreshToken: String): AuthTokens
 
     fun signOut(): Boolean
 
     fun remindPassword(email: String): Boolean
+
+    /** Changes the signed-in user's password; false when [oldPassword] is not theirs. */
+    fun changePassword(oldPassword: String, newPassword: String): Boolean
 }
 
 /**
@@ -52,11 +58,12 @@ class ApolloAccessServiceClient(
         mapOf("idToken" to idToken),
     )
 
-    override fun register(email: String, password: String, termsAccepted: Boolean): AuthTokens = tokens(
-        "Register", "register",
-        "mutation Register(\$email: String!, \$password: String!, \$termsAccepted: Boolean!) { register(email: \$email, password: \$password, termsAccepted: \$termsAccepted) { authToken refreshToken } }",
-        mapOf("email" to email, "password" to password, "termsAccepted" to termsAccepted),
-    )
+    override fun register(email: String, termsAccepted: Boolean): Boolean =
+        send(
+            "Register",
+            "mutation Register(\$email: String!, \$termsAccepted: Boolean!) { register(email: \$email, termsAccepted: \$termsAccepted) }",
+            mapOf("email" to email, "termsAccepted" to termsAccepted),
+        ).boolean("register") ?: false
 
     override fun refreshSession(refreshToken: String): AuthTokens = tokens(
         "RefreshToken", "refreshToken",
@@ -71,8 +78,15 @@ class ApolloAccessServiceClient(
         send("RemindPassword", "mutation RemindPassword(\$email: String!) { remindPassword(email: \$email) }", mapOf("email" to email))
             .boolean("remindPassword") ?: false
 
+    override fun changePassword(oldPassword: String, newPassword: String): Boolean = runBlocking {
+        val response = clientProvider.get().mutation(ChangePasswordMutation(oldPassword, newPassword)).execute()
+        response.errors?.firstOrNull()?.let { throw IllegalStateException("ChangePassword: ${it.message}") }
+        response.data?.changePassword ?: false
+    }
+
+    /** A null session means the service turned the credentials down. */
     private fun tokens(name: String, field: String, document: String, variables: Map<String, Any?>): AuthTokens {
-        val session = send(name, document, variables).obj(field) ?: throw IllegalStateException("$name: no $field")
+        val session = send(name, document, variables).obj(field) ?: throw InvalidCredentialsException()
         return AuthTokens(
             authToken = requireNotNull(session.string("authToken")) { "$name: authToken" },
             refreshToken = requireNotNull(session.string("refreshToken")) { "$name: refreshToken" },

@@ -17,10 +17,14 @@ interface GoogleSignInClient {
     /** The Google id token of the result, or null when sign-in was cancelled or failed. */
     fun idTokenFromResult(data: Intent?): String?
 
+    /** The e-mail address of the Google account of the result. */
+    fun emailFromResult(data: Intent?): String?
+
     fun signOut()
 
     companion object {
         const val EXTRA_ID_TOKEN = "googleSignInIdToken"
+        const val EXTRA_EMAIL = "googleSignInEmail"
     }
 }
 
@@ -37,6 +41,8 @@ class LocalGoogleSignInClient(private val context: Context) : GoogleSignInClient
         calls += "idTokenFromResult"
         return data?.getStringExtra(GoogleSignInClient.EXTRA_ID_TOKEN)?.takeIf { it.isNotBlank() }
     }
+
+    override fun emailFromResult(data: Intent?): String? = data?.getStringExtra(GoogleSignInClient.EXTRA_EMAIL)
 
     override fun signOut() {
         calls += "signOut"

@@ -6,12 +6,12 @@ import org.threeten.bp.LocalDateTime
 
 @Suppress("unused")
 data class PackageDetailsResponse(
-    val packageId: String,
-    val description: String,
+    val id: String,
+    val name: String,
     val type: PackageType,
     val status: BookingStatus,
     val reservationNumbers: List<ReservationNumber>?,
-    val bankTransfer: BankTransfer?,
+    val bankTransferData: BankTransfer?,
     val passengers: List<Passenger>?,
     val payerData: PayerData?,
     val luggage: List<Luggage>?,
@@ -20,13 +20,13 @@ data class PackageDetailsResponse(
     val contactData: ContactData?,
     val trips: List<Trip>?,
     val confirmationCodes: List<ConfirmationCode>?,
-    val insuredList: List<Insured>?,
-    val insurancesPeriod: List<InsurancePeriod>?,
-    val canResendBookingConfirmation: Boolean,
+    val insureds: List<Insured>?,
+    val insurancePeriods: List<InsurancePeriod>?,
+    val isActive: Boolean,
     val hotelStayDetails: List<HotelStayDetails>?,
     val hotelDetails: List<HotelDetails>?,
     val hotelRooms: List<HotelRoom>?,
-    val paymentAtHotel: Boolean?
+    val arePaymentsOnSite: Boolean?
 ) : TransportObject() {
 
     /**
@@ -35,26 +35,26 @@ data class PackageDetailsResponse(
      */
     data class ReservationNumber(
         val number: String,
-        val productType: ProductType,
+        val type: ProductType,
         val cancellationDetails: CancellationDetails?
     ) {
         data class CancellationDetails(
-            val cancellationId: String
+            val etsBookingNumber: String
         )
     }
 
     data class BankTransfer(
         val transferTitle: String,
         val confirmationEmail: String?,
-        val recipient: String,
+        val recipientName: String,
         val buyoutDate: LocalDate?,
         val accounts: List<BankAccount>,
     ) {
         data class BankAccount(
             val accountNumber: String,
             val transferAmount: TransferAmount,
-            val bankName: String?,
-            val swiftOrBic: String?
+            val name: String?,
+            val bic: String?
         )
 
         /**
@@ -62,27 +62,27 @@ data class PackageDetailsResponse(
          * arithmetic on them. The defaults let a plain amount omit every conversion field.
          */
         data class TransferAmount(
-            val formattedAmount: String,
+            val amount: String,
             val currency: String? = null,
-            val isConvertedFromBaseAmount: Boolean = false,
-            val formattedBaseAmount: String? = null,
-            val baseAmountCurrency: String? = null,
-            val currencyConversionRatio: Double? = null
+            val isAlternativeCurrency: Boolean = false,
+            val baseCurrencyAmount: String? = null,
+            val baseCurrency: String? = null,
+            val ratioCurrency: Double? = null
         )
     }
 
     data class Passenger(
         val name: String,
-        val birthDate: LocalDate?
+        val dateOfBirth: LocalDate?
     )
 
     data class PayerData(
         val name: String,
-        val street: String?,
+        val address: String?,
         val zipCode: String?,
         val city: String?,
         val country: String?,
-        val nip: String?,
+        val vatNumber: String?,
         val registrationNumber: String?
     )
 
@@ -91,9 +91,9 @@ data class PackageDetailsResponse(
         val flights: List<Flight>,
     ) {
         data class Flight(
-            val departureAirportCode: String,
-            val arrivalAirportCode: String,
-            val luggageList: List<LuggageDetails>
+            val departureAirport: String,
+            val arrivalAirport: String,
+            val details: List<LuggageDetails>
         )
 
         data class LuggageDetails(
@@ -113,20 +113,20 @@ data class PackageDetailsResponse(
     }
 
     data class PriceSummary(
-        val parts: List<PricePart>,
+        val partsPrices: List<PricePart>,
         val total: String?,
         val taxes: String?
     ) {
         data class PricePart(
             val type: ProductType,
-            val value: String
+            val price: String
         )
     }
 
     data class SeatsByFlight(
-        val departureAirportCode: String,
+        val departureAirport: String,
         val departureCityName: String?,
-        val arrivalAirportCode: String,
+        val arrivalAirport: String,
         val arrivalCityName: String?,
         val seats: List<Seat>
     ) {
@@ -136,7 +136,7 @@ data class PackageDetailsResponse(
     }
 
     data class ContactData(
-        val phone: String?,
+        val phoneNumber: String?,
         val emailAddress: String?
     )
 
@@ -145,45 +145,45 @@ data class PackageDetailsResponse(
      * numbers rather than from the list order.
      */
     data class Trip(
-        val tripSequenceNumber: Int,
+        val id: Int,
         val flights: List<Flight>
     ) {
         data class Flight(
-            val flightSequenceNumber: Int,
+            val id: Int,
             val departureAirportCode: String,
             val arrivalAirportCode: String,
             val departureDate: LocalDateTime,
             val arrivalDate: LocalDateTime,
-            val flightTime: String?,
-            val isCharterWithoutDuration: Boolean,
-            val numberOfTransfers: Int,
-            val airlines: List<String>,
-            val segments: List<Segment>
+            val duration: String?,
+            val isBookedWithVoucherCharter: Boolean,
+            val countOfStops: Int,
+            val operatingAirlineCodes: List<String>,
+            val flightSegments: List<Segment>
         )
         data class Segment(
-            val airLineName: String,
+            val airlineName: String,
             val serviceClass: ServiceClassResponse,
-            val airLineCode: String,
+            val airlineCode: String,
             val flightNumber: String,
             val departure: Departure,
             val arrival: Arrival,
-            val flightTime: String,
-            val isCharterWithoutDuration: Boolean,
+            val flightDuration: String,
+            val isBookedWithVoucherCharter: Boolean,
             val stopovers: List<Stopover>
         )
 
         data class Departure(
-            val cityName: String,
+            val departureCityName: String,
             val airportCode: String,
             val airportName: String,
-            val date: LocalDateTime,
+            val departureDate: LocalDateTime,
         )
 
         data class Arrival(
-            val cityName: String,
+            val arrivalCityName: String,
             val airportCode: String,
             val airportName: String,
-            val date: LocalDateTime,
+            val arrivalDate: LocalDateTime,
         )
 
         data class Stopover(
@@ -198,14 +198,14 @@ data class PackageDetailsResponse(
     )
 
     /**
-     * checkOutDate is nullable while checkInDate is not, so the length of a stay can only be
+     * endDate is nullable while startDate is not, so the length of a stay can only be
      * worked out when both dates are present.
      */
     data class HotelStayDetails(
         val numberOfRooms: Int,
         val numberOfGuests: Int?,
-        val checkInDate: LocalDate,
-        val checkOutDate: LocalDate?
+        val startDate: LocalDate,
+        val endDate: LocalDate?
     )
 
     data class HotelDetails(
@@ -220,9 +220,9 @@ data class PackageDetailsResponse(
      */
     data class HotelRoom(
         val name: String,
-        val numberOfAdults: Int?,
-        val numberOfChildren: Int?,
-        val freeCancellationExpirationDate: LocalDate?,
+        val adults: Int?,
+        val children: Int?,
+        val freeCancellation: LocalDate?,
         val cancellationPolicy: String?,
         val guests: List<String>?,
         val mealPlans: List<MealPlanType>?,

@@ -28,7 +28,8 @@ public final class ApplicationModule {
     synchronized EskyApplicationServices eSkyApplicationServices() {
         if (services == null) {
             services = new DefaultEskyApplicationServices(environment, infrastructure, new UserZoneAPI(
-                    new AccessAPI(infrastructure.getAuthenticatedUserRepository(), infrastructure.getEndpointProvider())));
+                    new AccessAPI(infrastructure.getUserZoneApplicationClient(), infrastructure.getEndpointProvider())),
+                    infrastructure.getDealsClient());
         }
         return services;
     }

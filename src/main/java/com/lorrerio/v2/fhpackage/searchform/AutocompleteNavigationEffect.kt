@@ -10,7 +10,7 @@ fun AutocompleteNavigationEffect(
     viewModel: PackagesSearchFormViewModel,
     onDestinationSelected: (PackagesSearchFormContract.NavigationDestination.Autocomplete) -> Unit,
 ) {
-    val state by viewModel.state().collectAsState()
+    val state by viewModel.state.collectAsState()
     val destinationSelection = getDestinationSelection(state)
     // Keyed on the selection, so the effect restarts only when it changes, not on every state
     // emission.
@@ -20,7 +20,7 @@ fun AutocompleteNavigationEffect(
         if (destinationSelection !is PackagesSearchFormContract.DestinationField.Selection.Selected)
             return@LaunchedEffect
         // Consumed before navigating so the same selection cannot trigger navigation twice.
-        viewModel.onEvent(PackagesSearchFormContract.Event.DestinationFieldSelectionChangeConsumed)
+        viewModel.dispatch(PackagesSearchFormContract.Event.DestinationFieldSelectionChangeConsumed)
         onDestinationSelected(
             PackagesSearchFormContract.NavigationDestination.Autocomplete(
                 destinationSelection.searchContext(),

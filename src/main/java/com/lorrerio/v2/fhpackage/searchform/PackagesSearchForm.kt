@@ -14,7 +14,8 @@ import com.lorrerio.v2.commonUi.errors.UnknownAnimatedError
 import com.lorrerio.v2.commonUi.input.searchform.SearchForm
 import com.lorrerio.v2.commonUi.input.searchform.SearchFormScope
 import com.lorrerio.v2.commonUi.placeholderModifier
-import com.lorrerio.v2.fhpackage.R
+import com.lorrerio.v2.R
+import com.lorrerio.v2.portfolio.presentation.searchForm.models.ValidationError
 import com.lorrerio.v2.fhpackage.searchform.fields.arrivalField
 import com.lorrerio.v2.fhpackage.searchform.fields.departureField
 import com.lorrerio.v2.fhpackage.searchform.fields.roomsField
@@ -78,7 +79,7 @@ private fun SearchFormScope.Fields(
     // Keyed on the errors list, so the filter reruns only when a new list arrives, not on every
     // recomposition such as loading toggles.
     val departureErrors = remember(errors) {
-        errors.filterIsInstance<PackagesSearchFormContract.ValidationError.DepartureValidationError>()
+        errors.filterIsInstance<ValidationError.DepartureValidationError>()
     }
     departureField(
         modifier = Modifier.placeholderModifier(isInProgress = isLoading),
@@ -93,7 +94,7 @@ private fun SearchFormScope.Fields(
     )
 
     val arrivalErrors = remember(errors) {
-        errors.filterIsInstance<PackagesSearchFormContract.ValidationError.ArrivalValidationError>()
+        errors.filterIsInstance<ValidationError.ArrivalValidationError>()
     }
     arrivalField(
         modifier = Modifier.placeholderModifier(isInProgress = isLoading),
@@ -110,7 +111,7 @@ private fun SearchFormScope.Fields(
     // Dates errors go to the dates fields unfiltered beyond their type; that composable takes the
     // full event sink rather than single callbacks.
     val datesError = remember(errors) {
-        errors.filterIsInstance<PackagesSearchFormContract.ValidationError.Dates>()
+        errors.filterIsInstance<ValidationError.Dates>()
     }
     datesFields(
         dates = state.searchForm.dates,
@@ -124,7 +125,7 @@ private fun SearchFormScope.Fields(
         // Takes only the first Rooms error's inner errors, so further Rooms errors in the list are
         // ignored; with none, the field gets an empty list.
         errors
-            .filterIsInstance<PackagesSearchFormContract.ValidationError.Rooms>()
+            .filterIsInstance<ValidationError.Rooms>()
             .getOrNull(0)
             ?.errors
             ?.toList()

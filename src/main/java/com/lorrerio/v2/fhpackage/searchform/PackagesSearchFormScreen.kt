@@ -28,8 +28,9 @@ fun PackagesSearchFormScreen(
 ) {
     // Called on every composition before state is read, so autocomplete navigation is wired up
     // even when the state is not a Form.
-    viewModel.AutocompleteNavigationEffect(
-        onDestinationNavigation = onDestinationNavigation,
+    AutocompleteNavigationEffect(
+        viewModel = viewModel,
+        onDestinationSelected = onDestinationNavigation,
     )
     val screenState = viewModel.state.collectAsState().unwrapState()
 
@@ -65,7 +66,7 @@ private fun renderScreen(
 ) {
     BaseScreen(darkTheme) {
         Scaffold(
-            modifier = applyTo(Modifier),
+            modifier = Modifier,
             scaffoldState = scaffoldState,
             topBar = {
                 BaseToolbar(
@@ -85,7 +86,7 @@ private fun renderScreen(
                 PackagesSearchForm(
                     modifier = Modifier.fillMaxWidth(),
                     state = screenState,
-                    onEvent = onEvent,
+                    events = onEvent,
                 )
             }
         }

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.lorrerio.v2.flights.TripRestrictionsQuery
-import com.lorrerio.v2.fragment.`TripRestrictionsDataSelectedFieldsImpl_ResponseAdapter$TripRestrictionsDataSelectedFields`
+import com.lorrerio.v2.fragment.TripRestrictionsDataSelectedFieldsImpl_ResponseAdapter
 
 /**
  * Adapter for one BorderStatus entry. The object's own fields are read first, then the same object
@@ -54,7 +54,7 @@ object `TripRestrictionsQuery_ResponseAdapter$BorderStatus` : Adapter<TripRestri
         // Rewinds again so the fragment adapter sees the whole object from its first field.
         reader.rewind()
         val tripRestrictionsDataSelectedFields =
-            `TripRestrictionsDataSelectedFieldsImpl_ResponseAdapter$TripRestrictionsDataSelectedFields`.fromJson(reader, customScalarAdapters)
+            TripRestrictionsDataSelectedFieldsImpl_ResponseAdapter.TripRestrictionsDataSelectedFields.fromJson(reader, customScalarAdapters)
 
         return TripRestrictionsQuery.BorderStatus.Fragments(
           tripRestrictionsDataSelectedFields = tripRestrictionsDataSelectedFields
@@ -64,7 +64,7 @@ object `TripRestrictionsQuery_ResponseAdapter$BorderStatus` : Adapter<TripRestri
       // Writes the fragment fields into the object that is already open, without starting a new
       // one.
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TripRestrictionsQuery.BorderStatus.Fragments) {
-        `TripRestrictionsDataSelectedFieldsImpl_ResponseAdapter$TripRestrictionsDataSelectedFields`.toJson(writer, customScalarAdapters, value.tripRestrictionsDataSelectedFields)
+        TripRestrictionsDataSelectedFieldsImpl_ResponseAdapter.TripRestrictionsDataSelectedFields.toJson(writer, customScalarAdapters, value.tripRestrictionsDataSelectedFields)
       }
     }
 }

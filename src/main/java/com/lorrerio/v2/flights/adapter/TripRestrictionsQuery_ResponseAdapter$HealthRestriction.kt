@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.lorrerio.v2.flights.TripRestrictionsQuery
-import com.lorrerio.v2.fragment.`TripRestrictionsDataSelectedFieldsImpl_ResponseAdapter$TripRestrictionsDataSelectedFields`
+import com.lorrerio.v2.fragment.TripRestrictionsDataSelectedFieldsImpl_ResponseAdapter
 
 /**
  * Adapter for one HealthRestriction entry. It reads __typename, then rewinds so the shared
@@ -54,7 +54,7 @@ object `TripRestrictionsQuery_ResponseAdapter$HealthRestriction` : Adapter<TripR
         // key read.
         reader.rewind()
         val tripRestrictionsDataSelectedFields =
-            `TripRestrictionsDataSelectedFieldsImpl_ResponseAdapter$TripRestrictionsDataSelectedFields`.fromJson(reader, customScalarAdapters)
+            TripRestrictionsDataSelectedFieldsImpl_ResponseAdapter.TripRestrictionsDataSelectedFields.fromJson(reader, customScalarAdapters)
 
         return TripRestrictionsQuery.HealthRestriction.Fragments(
           tripRestrictionsDataSelectedFields = tripRestrictionsDataSelectedFields
@@ -63,7 +63,7 @@ object `TripRestrictionsQuery_ResponseAdapter$HealthRestriction` : Adapter<TripR
 
       // Adds fields to the object already opened by the caller.
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TripRestrictionsQuery.HealthRestriction.Fragments) {
-        `TripRestrictionsDataSelectedFieldsImpl_ResponseAdapter$TripRestrictionsDataSelectedFields`.toJson(writer, customScalarAdapters, value.tripRestrictionsDataSelectedFields)
+        TripRestrictionsDataSelectedFieldsImpl_ResponseAdapter.TripRestrictionsDataSelectedFields.toJson(writer, customScalarAdapters, value.tripRestrictionsDataSelectedFields)
       }
     }
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.lorrerio.v2.flights.TripRestrictionsQuery
-import com.lorrerio.v2.fragment.`TripRestrictionsDataSelectedFieldsImpl_ResponseAdapter$TripRestrictionsDataSelectedFields`
+import com.lorrerio.v2.fragment.TripRestrictionsDataSelectedFieldsImpl_ResponseAdapter
 
 /**
  * Adapter for one PPE entry. __typename is read first, then the reader is rewound and the same
@@ -52,7 +52,7 @@ object `TripRestrictionsQuery_ResponseAdapter$PPE` : Adapter<TripRestrictionsQue
         // Rewinds so the fragment adapter starts at the object's first field.
         reader.rewind()
         val tripRestrictionsDataSelectedFields =
-            `TripRestrictionsDataSelectedFieldsImpl_ResponseAdapter$TripRestrictionsDataSelectedFields`.fromJson(reader, customScalarAdapters)
+            TripRestrictionsDataSelectedFieldsImpl_ResponseAdapter.TripRestrictionsDataSelectedFields.fromJson(reader, customScalarAdapters)
 
         return TripRestrictionsQuery.PPE.Fragments(
           tripRestrictionsDataSelectedFields = tripRestrictionsDataSelectedFields
@@ -61,7 +61,7 @@ object `TripRestrictionsQuery_ResponseAdapter$PPE` : Adapter<TripRestrictionsQue
 
       // Writes into the object that is already open, without starting a new one.
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TripRestrictionsQuery.PPE.Fragments) {
-        `TripRestrictionsDataSelectedFieldsImpl_ResponseAdapter$TripRestrictionsDataSelectedFields`.toJson(writer, customScalarAdapters, value.tripRestrictionsDataSelectedFields)
+        TripRestrictionsDataSelectedFieldsImpl_ResponseAdapter.TripRestrictionsDataSelectedFields.toJson(writer, customScalarAdapters, value.tripRestrictionsDataSelectedFields)
       }
     }
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.lorrerio.v2.flights.TripRestrictionsQuery
-import com.lorrerio.v2.fragment.`TripRestrictionsDataSelectedFieldsImpl_ResponseAdapter$TripRestrictionsDataSelectedFields`
+import com.lorrerio.v2.fragment.TripRestrictionsDataSelectedFieldsImpl_ResponseAdapter
 
 /**
  * Adapter for one QuarantinePolicy entry. It reads __typename, rewinds, and then lets the shared
@@ -53,7 +53,7 @@ object `TripRestrictionsQuery_ResponseAdapter$QuarantinePolicy` : Adapter<TripRe
         // Rewinds so every field of the object is visible to the fragment adapter.
         reader.rewind()
         val tripRestrictionsDataSelectedFields =
-            `TripRestrictionsDataSelectedFieldsImpl_ResponseAdapter$TripRestrictionsDataSelectedFields`.fromJson(reader, customScalarAdapters)
+            TripRestrictionsDataSelectedFieldsImpl_ResponseAdapter.TripRestrictionsDataSelectedFields.fromJson(reader, customScalarAdapters)
 
         return TripRestrictionsQuery.QuarantinePolicy.Fragments(
           tripRestrictionsDataSelectedFields = tripRestrictionsDataSelectedFields
@@ -62,7 +62,7 @@ object `TripRestrictionsQuery_ResponseAdapter$QuarantinePolicy` : Adapter<TripRe
 
       // Appends the fragment fields to the object opened by the caller.
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TripRestrictionsQuery.QuarantinePolicy.Fragments) {
-        `TripRestrictionsDataSelectedFieldsImpl_ResponseAdapter$TripRestrictionsDataSelectedFields`.toJson(writer, customScalarAdapters, value.tripRestrictionsDataSelectedFields)
+        TripRestrictionsDataSelectedFieldsImpl_ResponseAdapter.TripRestrictionsDataSelectedFields.toJson(writer, customScalarAdapters, value.tripRestrictionsDataSelectedFields)
       }
     }
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.lorrerio.v2.flights.TripRestrictionsQuery
-import com.lorrerio.v2.fragment.`TripRestrictionsDataSelectedFieldsImpl_ResponseAdapter$TripRestrictionsDataSelectedFields`
+import com.lorrerio.v2.fragment.TripRestrictionsDataSelectedFieldsImpl_ResponseAdapter
 
 /**
  * Adapter for one Restriction entry. It reads __typename, then rewinds so the fragment adapter can
@@ -52,7 +52,7 @@ object `TripRestrictionsQuery_ResponseAdapter$Restriction` : Adapter<TripRestric
         // Rewinds so the fragment adapter begins at the object's first field.
         reader.rewind()
         val tripRestrictionsDataSelectedFields =
-            `TripRestrictionsDataSelectedFieldsImpl_ResponseAdapter$TripRestrictionsDataSelectedFields`.fromJson(reader, customScalarAdapters)
+            TripRestrictionsDataSelectedFieldsImpl_ResponseAdapter.TripRestrictionsDataSelectedFields.fromJson(reader, customScalarAdapters)
 
         return TripRestrictionsQuery.Restriction.Fragments(
           tripRestrictionsDataSelectedFields = tripRestrictionsDataSelectedFields
@@ -61,7 +61,7 @@ object `TripRestrictionsQuery_ResponseAdapter$Restriction` : Adapter<TripRestric
 
       // Writes into the object that is already open, without creating a new one.
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TripRestrictionsQuery.Restriction.Fragments) {
-        `TripRestrictionsDataSelectedFieldsImpl_ResponseAdapter$TripRestrictionsDataSelectedFields`.toJson(writer, customScalarAdapters, value.tripRestrictionsDataSelectedFields)
+        TripRestrictionsDataSelectedFieldsImpl_ResponseAdapter.TripRestrictionsDataSelectedFields.toJson(writer, customScalarAdapters, value.tripRestrictionsDataSelectedFields)
       }
     }
 }

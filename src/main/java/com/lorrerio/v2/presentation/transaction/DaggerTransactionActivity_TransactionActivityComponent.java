@@ -1,5 +1,12 @@
 package com.lorrerio.v2.presentation.transaction;
 
+import com.lorrerio.v2.dagger.flights.TransactionModule;
+import com.lorrerio.v2.dagger.flights.TransactionModule_ProvideTransactionModelFactory;
+import com.lorrerio.v2.services.cardscanner.CreditCardScanner;
+import com.lorrerio.v2.thirdparties.googleapi.UrlShortenerService;
+import com.solvotix.flights.data.repository.BookingFormRepositoryImpl;
+import com.solvotix.flights.domain.usecase.bookingform.GetBookingFormURLUseCase;
+import kotlinx.coroutines.Dispatchers;
 import com.lorrerio.updates.UpdateInfoAPI;
 import com.lorrerio.v2.dagger.app.services.ServicesComponent;
 import com.lorrerio.v2.presentation.base.BaseActivity;
@@ -19,8 +26,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Component for the transaction screen; it wires only the base activity dependencies from a
- * ServicesComponent.
+ * Component for the transaction screen: the base activity dependencies and the booking form's
+ * own, from a ServicesComponent.
  */
 final class DaggerTransactionActivity_TransactionActivityComponent
 {
@@ -74,6 +81,10 @@ final class DaggerTransactionActivity_TransactionActivityComponent
 
 		private Provider<UpdateAppPilot> updateAppPilotProvider;
 
+		private Provider<CreditCardScanner> creditCardScannerProvider;
+
+		private Provider<TransactionModel> transactionModelProvider;
+
 		private TransactionActivityComponentImpl(ServicesComponent servicesComponentParam)
 		{
 			self = this;
@@ -101,12 +112,59 @@ final class DaggerTransactionActivity_TransactionActivityComponent
 			this.updateAppPilotProvider = DoubleCheck.provider(UpdateAppPilot_Factory
 					.create(greenBusProvider, uiContextProvider, dialogsPilotProvider,
 							updateInfoProvider));
+			this.creditCardScannerProvider = DoubleCheck.provider(CreditCardScanner::new);
+			this.transactionModelProvider = TransactionModule_ProvideTransactionModelFactory
+					.create(new TransactionModule(), uiContextProvider, creditCardScannerProvider);
 		}
 
 		@Override
 		public void inject(BaseActivity activity)
 		{
 			injectBaseActivity(activity);
+		}
+
+		@Override
+		public void inject(TransactionActivity activity)
+		{
+			injectTransactionActivity(activity);
+		}
+
+		/**
+		 * The base members first, then the booking form's own: its model, the share service (field
+		 * injected), the booking URL use case and the cookie stores the form's pages need.
+		 */
+		private TransactionActivity injectTransactionActivity(TransactionActivity instance)
+		{
+			injectBaseActivity(instance);
+			instance.setModel(transactionModelProvider.get());
+			instance.setUrlShareService(urlShareService());
+			instance.setGetBookingFormUrl(new GetBookingFormURLUseCase(new BookingFormRepositoryImpl(
+					Preconditions.checkNotNullFromComponent(servicesComponent.getHttpClient()),
+					Preconditions.checkNotNullFromComponent(servicesComponent.getEnvironmentProvider()),
+					Preconditions.checkNotNullFromComponent(servicesComponent.getPartnerConfigProvider())),
+					Dispatchers.getIO()));
+			instance.setAuthenticatedUserRepository(
+					Preconditions.checkNotNullFromComponent(servicesComponent.getAuthenticatedUserRepository()));
+			instance.setUserZoneCookieManager(
+					Preconditions.checkNotNullFromComponent(servicesComponent.getUserZoneCookieManager()));
+			instance.setWebViewCookieManager(
+					Preconditions.checkNotNullFromComponent(servicesComponent.getWebViewCookieManager()));
+			instance.setPartnerConfigProvider(
+					Preconditions.checkNotNullFromComponent(servicesComponent.getPartnerConfigProvider()));
+			return instance;
+		}
+
+		private UrlShareService urlShareService()
+		{
+			UrlShareService instance = new UrlShareService();
+			UrlShareService_MembersInjector.injectUiContext(instance,
+					Preconditions.checkNotNullFromComponent(servicesComponent.getUIContext()));
+			UrlShareService_MembersInjector.injectUrlShortener(instance, new UrlShortenerService(
+					Preconditions.checkNotNullFromComponent(servicesComponent.getHttpClient()),
+					Preconditions.checkNotNullFromComponent(servicesComponent.getEnvironmentProvider())));
+			UrlShareService_MembersInjector.injectSchedulers(instance,
+					Preconditions.checkNotNullFromComponent(servicesComponent.getApplicationSchedulers()));
+			return instance;
 		}
 
 		/**

@@ -126,7 +126,7 @@ public class UrlShareService
             if (!requestPending)
             {
                 RxHelper.applySchedulers(schedulers, urlShortener.shortenUrl(url))
-                        .H(shortUrl -> onShortUrlReady(callback, shortUrl));
+                        .subscribe(shortUrl -> onShortUrlReady(callback, shortUrl));
 
                 requestPending = true;
             }

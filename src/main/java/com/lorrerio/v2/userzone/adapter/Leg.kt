@@ -9,6 +9,9 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.lorrerio.v2.userzone.PackageDetailsQuery
+import com.lorrerio.v2.userzone.adapter.PackageDetailsQuery_ResponseAdapter.Departure2
+import com.lorrerio.v2.userzone.adapter.PackageDetailsQuery_ResponseAdapter.Arrival2
+import com.lorrerio.v2.userzone.adapter.PackageDetailsQuery_ResponseAdapter_Segment as Segment
 
 object Leg : Adapter<PackageDetailsQuery.Leg> {
   /**

@@ -8,6 +8,8 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.lorrerio.v2.userzone.PackageDetailsQuery
+import com.lorrerio.v2.userzone.adapter.PackageDetailsQuery_ResponseAdapter.Pax
+import com.lorrerio.v2.userzone.adapter.PackageDetailsQuery_ResponseAdapter.LuggageDetail
 
 object Luggage : Adapter<PackageDetailsQuery.Luggage> {
   /**

@@ -30,6 +30,16 @@ import com.lorrerio.v2.type.adapter.MealPlanType_ResponseAdapter
 import com.lorrerio.v2.type.adapter.PackageStatus_ResponseAdapter
 import com.lorrerio.v2.type.adapter.PackageType_ResponseAdapter
 import com.lorrerio.v2.userzone.PackageDetailsQuery
+import com.lorrerio.v2.userzone.adapter.PackageDetailsQuery_ResponseAdapter_Prices as Prices
+import com.lorrerio.v2.userzone.adapter.PackageDetailsQuery_ResponseAdapter_Phone as Phone
+import com.lorrerio.v2.userzone.adapter.PackageDetailsQuery_ResponseAdapter_ReservationNumber as ReservationNumber
+import com.lorrerio.v2.userzone.adapter.PackageDetailsQuery_ResponseAdapter_ReservationNumber1 as ReservationNumber1
+import com.lorrerio.v2.userzone.adapter.PackageDetailsQuery_ResponseAdapter_PayerData as PayerData
+import com.lorrerio.v2.userzone.adapter.PackageDetailsQuery_ResponseAdapter_PriceDetails as PriceDetails
+import com.lorrerio.v2.userzone.adapter.PackageDetailsQuery_ResponseAdapter_Seat as Seat
+import com.lorrerio.v2.userzone.adapter.PackageDetailsQuery_ResponseAdapter_StayDetail as StayDetail
+import com.lorrerio.v2.userzone.adapter.PackageDetailsQuery_ResponseAdapter_Room as Room
+import com.lorrerio.v2.userzone.adapter.PackageDetailsQuery_ResponseAdapter_PaymentDetail as PaymentDetail
 
 /**
  * Each nested object reads and writes one selection of the package-details response; toJson writes
@@ -63,7 +73,7 @@ object PackageDetailsQuery_ResponseAdapter {
             // loop leaves it null if the key never appears; StringAdapter already throws on an
             // explicit JSON null.
             return PackageDetailsQuery.AsSimplePhone(
-                typename = __typename!!,
+                __typename = __typename!!,
                 value = value
             )
         }
@@ -74,7 +84,7 @@ object PackageDetailsQuery_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PackageDetailsQuery.AsSimplePhone) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("value")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         }
@@ -105,7 +115,7 @@ object PackageDetailsQuery_ResponseAdapter {
             // Only __typename is required; a missing key makes the !! throw, while number and
             // countryCode stay null when absent.
             return PackageDetailsQuery.AsFullPhone(
-                typename = __typename!!,
+                __typename = __typename!!,
                 number = number,
                 countryCode = countryCode
             )
@@ -113,7 +123,7 @@ object PackageDetailsQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PackageDetailsQuery.AsFullPhone) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("number")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.number)
             writer.name("countryCode")

@@ -8,6 +8,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.possibleTypes
 import com.lorrerio.v2.userzone.PackageDetailsQuery
+import com.lorrerio.v2.userzone.adapter.PackageDetailsQuery_ResponseAdapter.AsFullPhone as PackageDetailsQuery_ResponseAdapter_AsFullPhone
+import com.lorrerio.v2.userzone.adapter.PackageDetailsQuery_ResponseAdapter.AsSimplePhone as PackageDetailsQuery_ResponseAdapter_AsSimplePhone
 
 /**
  * Reads the type name first, then decodes each fragment whose type condition matches, so both

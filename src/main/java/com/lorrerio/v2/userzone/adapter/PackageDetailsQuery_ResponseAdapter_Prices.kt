@@ -8,6 +8,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.lorrerio.v2.userzone.PackageDetailsQuery
+import com.lorrerio.v2.userzone.adapter.PackageDetailsQuery_ResponseAdapter.Base as PackageDetailsQuery_ResponseAdapter_Base
+import com.lorrerio.v2.userzone.adapter.PackageDetailsQuery_ResponseAdapter.Alternative as PackageDetailsQuery_ResponseAdapter_Alternative
 
 object PackageDetailsQuery_ResponseAdapter_Prices : Adapter<PackageDetailsQuery.Prices> {
 

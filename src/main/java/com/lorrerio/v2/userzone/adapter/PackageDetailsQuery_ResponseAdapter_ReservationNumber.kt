@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.obj
 import com.lorrerio.v2.type.BookingType
 import com.lorrerio.v2.type.adapter.BookingType_ResponseAdapter
 import com.lorrerio.v2.userzone.PackageDetailsQuery
+import com.lorrerio.v2.userzone.adapter.PackageDetailsQuery_ResponseAdapter.CancelBooking as PackageDetailsQuery_ResponseAdapter_CancelBooking
 
 /**
  * Decodes a reservation with an optional booking type and an optional nested cancellation object.

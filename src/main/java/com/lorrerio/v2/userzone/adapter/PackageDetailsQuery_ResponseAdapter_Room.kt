@@ -11,6 +11,8 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.lorrerio.v2.userzone.PackageDetailsQuery
+import com.lorrerio.v2.userzone.adapter.Guest as PackageDetailsQuery_ResponseAdapter_Guest
+import com.lorrerio.v2.userzone.adapter.PackageDetailsQuery_ResponseAdapter.MealPlan as PackageDetailsQuery_ResponseAdapter_MealPlan
 
 /**
  * Reads and writes one Room object of the PackageDetailsQuery response; only "name" is required,

@@ -8,6 +8,8 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.lorrerio.v2.userzone.PackageDetailsQuery
+import com.lorrerio.v2.userzone.adapter.PackageDetailsQuery_ResponseAdapter.Departure1 as PackageDetailsQuery_ResponseAdapter_Departure1
+import com.lorrerio.v2.userzone.adapter.PackageDetailsQuery_ResponseAdapter.Arrival1 as PackageDetailsQuery_ResponseAdapter_Arrival1
 
 /**
  * Reads and writes one Seat object; all three fields are optional, so a response object with none

@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.lorrerio.v2.userzone.PackageDetailsQuery
+import com.lorrerio.v2.userzone.adapter.PackageDetailsQuery_ResponseAdapter.Pax1 as PackageDetailsQuery_ResponseAdapter_Pax1
 
 /**
  * Reads and writes one SeatDetail; both fields are optional, so a missing key simply leaves its

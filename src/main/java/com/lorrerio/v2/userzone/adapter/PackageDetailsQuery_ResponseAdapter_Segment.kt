@@ -9,6 +9,8 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.lorrerio.v2.userzone.PackageDetailsQuery
+import com.lorrerio.v2.userzone.adapter.PackageDetailsQuery_ResponseAdapter.Departure3 as PackageDetailsQuery_ResponseAdapter_Departure3
+import com.lorrerio.v2.userzone.adapter.PackageDetailsQuery_ResponseAdapter.Arrival3 as PackageDetailsQuery_ResponseAdapter_Arrival3
 
 /**
  * Reads and writes one flight Segment; departure and arrival are required objects, every other

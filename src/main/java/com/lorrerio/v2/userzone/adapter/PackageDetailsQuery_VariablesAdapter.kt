@@ -17,8 +17,8 @@ object PackageDetailsQuery_VariablesAdapter : Adapter<PackageDetailsQuery> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PackageDetailsQuery) {
-        // The Kotlin property queryId is sent under the GraphQL variable name "id".
+        // The Kotlin property id is sent under the GraphQL variable name "id".
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.queryId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

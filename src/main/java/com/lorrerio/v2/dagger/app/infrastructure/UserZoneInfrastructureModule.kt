@@ -19,15 +19,13 @@ import com.lorrerio.userzone.account.infrastructure.AccountDetailsProviderClient
 import com.lorrerio.userzone.account.infrastructure.ApolloAccountDetailsProviderClient
 import com.lorrerio.userzone.application.UserZoneApplicationClient
 import com.lorrerio.userzone.bookings.infrastructure.BookingsServiceGateway
-import com.lorrerio.userzone.bookings.infrastructure.CancelBookingRequest
-import com.lorrerio.userzone.bookings.infrastructure.PackageDetailsRequest
-import com.lorrerio.userzone.bookings.infrastructure.PackageDetailsResponse
-import com.lorrerio.userzone.bookings.infrastructure.ResendBookingConfirmationRequest
 import com.lorrerio.v2.ResourcesProvider
+import com.lorrerio.v2.dagger.app.services.ServicesComponent
 import com.lorrerio.v2.dagger.deprecation.ApolloClientProvider
 import com.lorrerio.v2.infrastructure.clients.cookie.HttpCookieManager
 import com.lorrerio.v2.services.cookiemanager.WebCookieManager
 import com.lorrerio.v2.services.crashlogger.CrashLogger
+import com.lorrerio.v2.thirdparties.eskyapi.userzone.infrastructure.bookingsservice.EskyAPIBookingsService
 
 /**
  * The user zone's infrastructure. The app hands it the endpoint setting, which the session cookies
@@ -51,7 +49,12 @@ class UserZoneInfrastructureModule(private val environmentProvider: EnvironmentP
         clientProvider: ApolloClientProvider,
         crashLogger: CrashLogger,
         resourcesProvider: ResourcesProvider,
-    ): BookingsServiceGateway = BookingsServiceNotConnected
+    ): BookingsServiceGateway = EskyAPIBookingsService(
+        { clientProvider.get() },
+        crashLogger,
+        resourcesProvider,
+        { ServicesComponent.Companion.getInstance().getPartnerConfigProvider().getPartnerConfig() },
+    )
 
     fun provideEmailCredentialsRepository(): EncryptedEmailCredentialsRepository = InMemoryEncryptedEmailCredentialsRepository()
 
@@ -87,20 +90,4 @@ class UserZoneInfrastructureModule(private val environmentProvider: EnvironmentP
         biometricEncryptionService,
         encryptedEmailCredentialsRepository,
     )
-
-    /**
-     * The bookings gateway is EskyAPIBookingsService (thirdparties/eskyapi/userzone), which the
-     * user-zone issue brings in with its GraphQL operations; until then every call says so.
-     */
-    private object BookingsServiceNotConnected : BookingsServiceGateway {
-        private fun notConnected(): Nothing =
-            throw UnsupportedOperationException("The bookings service (EskyAPIBookingsService) is not connected yet")
-
-        override fun listBookings(request: BookingsServiceGateway.BookingsListRequest) = notConnected()
-        override fun getPackageDetails(request: PackageDetailsRequest): PackageDetailsResponse = notConnected()
-        override fun cancelBooking(request: CancelBookingRequest): Boolean = notConnected()
-        override fun resendBookingConfirmation(request: ResendBookingConfirmationRequest) = notConnected()
-        override fun importBooking(request: BookingsServiceGateway.ImportBookingRequest) = notConnected()
-        override fun buildBookingUrl(bookingId: String): String = notConnected()
-    }
 }

@@ -5,10 +5,11 @@ import android.app.Activity;
 import com.lorrerio.v2.presentation.base.LoadingProcess;
 import com.lorrerio.v2.presentation.base.LoadingProcessObserver;
 import com.lorrerio.v2.presentation.base.Pilot;
+import com.lorrerio.v2.presentation.common.RetryAction;
 
 /**
- * Loads a URL into a web content view: shows the loading state while a page loads, an error when
- * it fails, and loads it again when the user retries.
+ * Loads a URL into a web content view: shows the loading state while a page loads; when it fails,
+ * the error handling policy decides what the view shows and what the user's retry does.
  */
 public class WebContentPilot<T extends WebContentView> extends Pilot<T>
         implements WebContentView.ActionsListener, LoadingProcessObserver<String> {
@@ -17,6 +18,8 @@ public class WebContentPilot<T extends WebContentView> extends Pilot<T>
 
     private String url;
     private boolean observing = false;
+    private ErrorHandlingPolicy<String, LoadingProcess.Error> errorHandlingPolicy;
+    private RetryAction retryAction = RetryAction.DEFAULT;
 
     public void setUrl(String url) {
         this.url = url;
@@ -29,6 +32,9 @@ public class WebContentPilot<T extends WebContentView> extends Pilot<T>
             viewModelFactory.addLoadingObserver(this);
             observing = true;
         }
+        errorHandlingPolicy = new WebContentErrorHandlingPolicy(activity.getResources(), failedUrl -> {
+            if (hasView()) view.loadUrl(failedUrl);
+        });
         view.setWebViewClient(viewModelFactory);
         view.setActionsListener(this);
         if (url != null && !view.isWebViewVisible()) {
@@ -38,7 +44,7 @@ public class WebContentPilot<T extends WebContentView> extends Pilot<T>
 
     @Override
     public void onRetry() {
-        view.reload();
+        retryAction.retry();
     }
 
     @Override
@@ -53,9 +59,9 @@ public class WebContentPilot<T extends WebContentView> extends Pilot<T>
 
     @Override
     public void onLoadingFailed(String url, LoadingProcess.Error error) {
-        if (hasView()) {
-            String details = error.cause != null ? error.cause.getMessage() : null;
-            view.showError(new WebContentView.Error(null, url, details));
+        if (hasView() && errorHandlingPolicy != null) {
+            retryAction = errorHandlingPolicy.decideRetry(url, error);
+            view.showError(errorHandlingPolicy.resolveError(url, error));
         }
     }
 }

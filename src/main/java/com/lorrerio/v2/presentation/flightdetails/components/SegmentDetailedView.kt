@@ -133,7 +133,7 @@ class SegmentDetailedView : FrameLayout, VariantPartView {
                             // The margin is cleared so the duration block sits flush against the
                             // toggle instead of keeping the gap meant for the transport label.
                             rightMargin = 0
-                            r = toggle.id
+                            rightToLeft = toggle.id
                             flightDurationContainer.requestLayout()
                         }
                     }

@@ -3,7 +3,7 @@ package com.lorrerio.v2.presentation.hotels.searchform;
 import android.content.res.Resources;
 
 import com.lorrerio.v2.presentation.hotels.searchform.module.calendar.HotelCalendarModule;
-import com.lorrerio.v2.presentation.qsf.calendar.module.CalendarConfig;
+import com.lorrerio.v2.presentation.qsf.calendar.component.CalendarConfig;
 import com.lorrerio.v2.presentation.shared.UIContext;
 import com.lorrerio.v2.services.clock.ClockProvider;
 

@@ -102,7 +102,7 @@ public final class DaggerAboutActivity_AboutActivityComponent {
     }
 
     @Override
-    public void injectActivity(BaseActivity activity) {
+    public void inject(BaseActivity activity) {
       injectMembers(activity);
     }
 

@@ -17,7 +17,7 @@ import com.lorrerio.v2.dagger.TermsComponent;
 import com.lorrerio.v2.dagger.app.services.ServicesComponent;
 import com.lorrerio.v2.presentation.base.BaseActivity;
 import com.lorrerio.v2.presentation.base.BaseWebViewClient;
-import com.lorrerio.v2.services.NetworkStateService;
+import com.lorrerio.service.network.NetworkStateApi;
 import com.lorrerio.v2.services.crashlogger.CrashLogger;
 
 /**
@@ -28,7 +28,7 @@ public class TermsActivity extends BaseActivity {
 
     private static String EXTRA_URL = "url";
 
-    protected NetworkStateService networkStateService;
+    protected NetworkStateApi networkStateService;
 
     @BindView(R.id.info_terms_webview)
     WebView mWebView;

@@ -3,19 +3,19 @@ package com.lorrerio.v2.hotels.v2.offer.infrastructure
 import com.lorrerio.infrastructure.environment.EnvironmentProvider
 import com.lorrerio.userzone.access.LoggedUserDataProvider
 import com.lorrerio.v2.dagger.deprecation.ApolloClientProvider
+import com.apollographql.apollo3.api.Optional
+import com.lorrerio.v2.fragment.FilterGroup
+import com.lorrerio.v2.fragment.HotelItem
+import com.lorrerio.v2.hotels.HotelSearchByRegionQuery
 import com.lorrerio.v2.hotels.v2.hotelform.domain.capabilities.HotelForm
-import com.lorrerio.v2.infrastructure.clients.graphql.GraphQLDocumentQuery
-import com.lorrerio.v2.infrastructure.clients.graphql.boolean
-import com.lorrerio.v2.infrastructure.clients.graphql.double
-import com.lorrerio.v2.infrastructure.clients.graphql.fetch
-import com.lorrerio.v2.infrastructure.clients.graphql.int
-import com.lorrerio.v2.infrastructure.clients.graphql.obj
-import com.lorrerio.v2.infrastructure.clients.graphql.objects
-import com.lorrerio.v2.infrastructure.clients.graphql.string
+import com.lorrerio.v2.infrastructure.clients.graphql.GraphQLOperationException
 import com.lorrerio.v2.localisation.priceformats.formatter.capabilities.CurrencyCode
 import com.lorrerio.v2.localisation.priceformats.formatter.infrastructure.CurrentMarketCurrencyCodeProvider
 import com.lorrerio.v2.localisation.priceformats.formatter.services.PriceFormattingService
 import com.lorrerio.v2.services.crashlogger.CrashLogger
+import com.lorrerio.v2.type.HotelFilterInput
+import com.lorrerio.v2.type.HotelRegionSearchRequestInput
+import com.lorrerio.v2.type.HotelRoomInput
 import org.threeten.bp.LocalDate
 import java.math.BigDecimal
 
@@ -93,99 +93,97 @@ class ApolloOfferProvider(
 
     override suspend fun searchHotels(criteria: HotelSearchCriteria): HotelOfferPageResponse {
         val currency = currentMarketCurrencyCodeProvider.currencyCode()
-        val params = mapOf(
-            "regionId" to criteria.regionId,
-            "checkInDate" to criteria.checkInDate.toString(),
-            "checkOutDate" to criteria.checkOutDate.toString(),
-            "rooms" to criteria.rooms.map { mapOf("adults" to it.adults, "childrenAges" to it.childrenAges) },
-            "currency" to currency.value,
-            "memberPrices" to loggedUserDataProvider.isUserLoggedIn(),
-            "pageNumber" to criteria.pageNumber,
-            "pageSize" to criteria.pageSize,
-            "sorting" to criteria.sorting,
-            "filters" to criteria.filters.map { (key, values) -> mapOf("groupingKey" to key, "values" to values) },
+        val query = HotelSearchByRegionQuery(
+            HotelRegionSearchRequestInput(
+                regionId = criteria.regionId,
+                checkInDate = criteria.checkInDate.toString(),
+                checkOutDate = criteria.checkOutDate.toString(),
+                rooms = criteria.rooms.map { HotelRoomInput(it.adults, it.childrenAges) },
+                currency = currency.value,
+                memberPrices = loggedUserDataProvider.isUserLoggedIn(),
+                pageNumber = criteria.pageNumber,
+                pageSize = criteria.pageSize,
+                sorting = Optional.presentIfNotNull(criteria.sorting),
+                filters = Optional.present(criteria.filters.map { (key, values) -> HotelFilterInput(key, values) }),
+            )
         )
-        val result = apolloClientProvider.get()
-            .fetch(GraphQLDocumentQuery(OPERATION_NAME, DOCUMENT, mapOf("params" to params)))
-            .obj("hotelsSearchByRegion") ?: throw IllegalStateException("$OPERATION_NAME: no hotelsSearchByRegion")
+        val response = apolloClientProvider.get().query(query).execute()
+        response.errors?.takeIf { it.isNotEmpty() }?.let { errors ->
+            throw GraphQLOperationException(query.name(), errors.joinToString("; ") { it.message })
+        }
+        val result = response.data?.hotelsSearchByRegion?.fragments?.hotelSearchResult
+            ?: throw GraphQLOperationException(query.name(), "no hotelsSearchByRegion")
 
         return HotelOfferPageResponse(
             pageNumber = criteria.pageNumber,
-            totalCount = result.int("totalCount") ?: 0,
-            hotels = result.objects("hotels").mapNotNull { item ->
+            totalCount = result.totalCount,
+            hotels = result.hotels.mapNotNull { item ->
                 try {
-                    parseHotel(item, currency)
+                    parseHotel(item.fragments.hotelItem, currency)
                 } catch (e: Exception) {
                     crashLogger.logException(e)
                     null
                 }
             },
-            filterGroups = result.objects("filters").map(::parseFilterGroup),
+            filterGroups = result.filters.orEmpty().map { parseFilterGroup(it.fragments.filterGroup) },
         )
     }
 
-    private suspend fun parseHotel(item: Map<String, Any?>, marketCurrency: CurrencyCode): HotelOfferPageResponse.Hotel {
-        val hotel = requireNotNull(item.obj("hotel")) { "hotel" }
-        val details = hotel.obj("details")
-        val location = hotel.obj("location")
-        val priceConditions = requireNotNull(item.obj("priceConditions")) { "priceConditions" }
-        val price = requireNotNull(priceConditions.obj("price")) { "price" }
-        val amount = BigDecimal(requireNotNull(price.string("amount")) { "price amount" })
-        val currency = price.string("currency")?.let(::CurrencyCode) ?: marketCurrency
+    private suspend fun parseHotel(item: HotelItem, marketCurrency: CurrencyCode): HotelOfferPageResponse.Hotel {
+        val hotel = item.hotel
+        val details = hotel.details
+        val location = hotel.location
+        val price = item.priceConditions.price
+        val amount = BigDecimal.valueOf(price.amount)
+        val currency = CurrencyCode(price.currency.ifEmpty { marketCurrency.value })
         return HotelOfferPageResponse.Hotel(
-            hotelCode = requireNotNull(hotel.string("hotelCode")) { "hotelCode" },
-            metaCode = hotel.string("metaCode"),
-            name = details?.string("name").orEmpty(),
-            category = details?.int("category"),
-            imageUrl = details?.string("imageSrc")?.let(::absoluteUrl),
-            tripAdvisorScore = details?.obj("tripAdvisorRating")?.double("score"),
-            tripAdvisorOpinions = details?.obj("tripAdvisorRating")?.int("opinions"),
-            cityName = location?.string("cityName"),
-            street = location?.string("street"),
-            latitude = location?.obj("coordinates")?.double("latitude"),
-            longitude = location?.obj("coordinates")?.double("longitude"),
-            distance = details?.obj("distance")?.string("formatted"),
-            mealPlan = hotel.obj("mealPlan")?.string("name"),
-            hasFreeCancellation = hotel.boolean("freeCancellation") ?: false,
+            hotelCode = hotel.hotelCode.toString(),
+            metaCode = hotel.metaCode.toString(),
+            name = details.name,
+            category = details.category.toInt(),
+            imageUrl = absoluteUrl(details.imageSrc),
+            tripAdvisorScore = details.tripAdvisorRating?.score,
+            tripAdvisorOpinions = details.tripAdvisorRating?.opinions,
+            cityName = location.cityName,
+            street = location.street,
+            latitude = location.coordinates.latitude,
+            longitude = location.coordinates.longitude,
+            distance = details.distance?.formatted,
+            mealPlan = hotel.mealPlan.name,
+            hasFreeCancellation = hotel.freeCancellation,
             price = amount,
             currencyCode = currency.value,
-            formattedPrice = price.string("format") ?: priceFormattingService.format(amount, currency),
-            isPricePerPax = priceConditions.boolean("isPricePerPax") ?: false,
-            nightsCount = item.int("nightsCount"),
+            formattedPrice = price.format.ifEmpty { priceFormattingService.format(amount, currency) },
+            isPricePerPax = item.priceConditions.isPricePerPax,
+            nightsCount = item.nightsCount,
         )
     }
 
-    private fun parseFilterGroup(group: Map<String, Any?>): HotelOfferPageResponse.FilterGroup {
-        val key = group.string("groupingKey") ?: group.string("groupName").orEmpty()
+    private fun parseFilterGroup(group: FilterGroup): HotelOfferPageResponse.FilterGroup {
+        val key = group.groupingKey.ifEmpty { group.groupName }
+        val options = group.asMultiSelectFilterGroup?.options.orEmpty().map { option ->
+            HotelOfferPageResponse.FilterOption(
+                option.id,
+                option.asTextFilterOption?.displayName ?: option.asStarFilterOption?.selectedStars?.toString(),
+                option.count,
+            )
+        } + group.asSliderFilterGroup?.let { slider ->
+            // A range group offers its bounds as the two options [min, max].
+            listOf(
+                HotelOfferPageResponse.FilterOption(slider.min.toString(), slider.unit, null),
+                HotelOfferPageResponse.FilterOption(slider.max.toString(), slider.unit, null),
+            )
+        }.orEmpty()
         return HotelOfferPageResponse.FilterGroup(
             key = key,
-            name = group.string("displayName") ?: group.string("groupName").orEmpty(),
-            type = group.string("type"),
-            isExpanded = filterExpandStateRepository.isExpanded(key) ?: (group.boolean("expandFilters") ?: false),
-            options = group.objects("options").mapNotNull { option ->
-                option.string("id")?.let { HotelOfferPageResponse.FilterOption(it, option.string("displayName"), option.int("count")) }
-            },
+            name = group.displayName.ifEmpty { group.groupName },
+            type = group.type,
+            isExpanded = filterExpandStateRepository.isExpanded(key) ?: group.expandFilters,
+            options = options,
         )
     }
 
     /** Image paths the service gives relative to its host are made absolute. */
     private fun absoluteUrl(src: String): String =
         if (src.startsWith("http://") || src.startsWith("https://")) src else environmentProvider.environment.url(src)
-
-    private companion object {
-        const val OPERATION_NAME = "HotelSearchByRegion"
-        val DOCUMENT = """
-            query HotelSearchByRegion(${'$'}params: HotelRegionSearchRequestInput!) { hotelsSearchByRegion(params: ${'$'}params) {
-            totalCount
-            hotels { startDate endDate nightsCount
-              priceConditions { isPricePerPax price { amount format currency } }
-              hotel { metaCode hotelCode freeCancellation paymentType mealPlan { name type }
-                details { name imageSrc category type distance { formatted } tripAdvisorRating { score opinions } }
-                location { cityCode cityName countryCode countryName street coordinates { latitude longitude } } } }
-            filters { __typename displayName groupName groupingKey expandFilters type
-              ... on MultiSelectFilterGroup { options { __typename id count type ... on TextFilterOption { displayName } } }
-              ... on TextFilterGroup { options { __typename id count type ... on TextFilterOption { displayName } } } }
-            } }
-        """.trimIndent()
-    }
 }

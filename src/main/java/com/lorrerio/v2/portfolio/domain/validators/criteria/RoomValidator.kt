@@ -18,34 +18,34 @@ import com.lorrerio.v2.portfolio.domain.models.criteria.Room.Validated.Validatio
 import com.lorrerio.v2.portfolio.domain.models.criteria.Room.Validated.ValidationError.General.MaxTravelersReached
 import com.lorrerio.v2.portfolio.domain.models.criteria.Room.Validated.ValidationError.General.NoRooms
 import com.lorrerio.v2.portfolio.domain.models.criteria.Room.Validated.ValidationError.SingleRoom
-import com.lorrerio.v2.portfolio.domain.models.criteria.Room.Validated.ValidationError.SingleRoom.ValidationError.AdultsRangeInvalid
-import com.lorrerio.v2.portfolio.domain.models.criteria.Room.Validated.ValidationError.SingleRoom.ValidationError.ChildAge
-import com.lorrerio.v2.portfolio.domain.models.criteria.Room.Validated.ValidationError.SingleRoom.ValidationError.MaxChildrenReached
-import com.lorrerio.v2.portfolio.domain.models.criteria.Room.Validated.ValidationError.SingleRoom.ValidationError.MaxInfantsPerAdultReached
+import com.lorrerio.v2.portfolio.domain.models.criteria.Room.Validated.ValidationError.SingleRoom.RoomError.AdultsRangeInvalid
+import com.lorrerio.v2.portfolio.domain.models.criteria.Room.Validated.ValidationError.SingleRoom.RoomError.ChildAge
+import com.lorrerio.v2.portfolio.domain.models.criteria.Room.Validated.ValidationError.SingleRoom.RoomError.MaxChildrenReached
+import com.lorrerio.v2.portfolio.domain.models.criteria.Room.Validated.ValidationError.SingleRoom.RoomError.MaxInfantsPerAdultReached
 
 private fun Room.Unvalidated.validateAdults(
     constraints: Room.Validated.Constraints
-): Validated<NonEmptyList<Room.Validated.ValidationError.SingleRoom.ValidationError>, Int> =
+): Validated<NonEmptyList<Room.Validated.ValidationError.SingleRoom.RoomError>, Int> =
     if (adultsCount !in constraints.adultsPerRoomRange) {
         AdultsRangeInvalid(
-            adultsCount = adultsCount,
-            constraints = constraints.adultsPerRoomRange
+            current = adultsCount,
+            possibleRange = constraints.adultsPerRoomRange
         ).invalidNel()
     } else adultsCount.valid()
 
 private fun Room.Unvalidated.validateChildren(
     constraints: Room.Validated.Constraints
-): Validated<NonEmptyList<Room.Validated.ValidationError.SingleRoom.ValidationError.MaxChildrenReached>, Int> =
+): Validated<NonEmptyList<Room.Validated.ValidationError.SingleRoom.RoomError.MaxChildrenReached>, Int> =
     if (childrenCount !in constraints.childrenPerRoomRange) {
         MaxChildrenReached(
-            childrenCount = childrenCount,
-            constraints = constraints.childrenPerRoomRange
+            current = childrenCount,
+            possibleRange = constraints.childrenPerRoomRange
         ).invalidNel()
     } else childrenCount.valid()
 
 private fun Room.Unvalidated.validateInfantsPerAdult(
     constraints: Room.Validated.Constraints
-): Validated<NonEmptyList<Room.Validated.ValidationError.SingleRoom.ValidationError.MaxInfantsPerAdultReached>, Int> {
+): Validated<NonEmptyList<Room.Validated.ValidationError.SingleRoom.RoomError.MaxInfantsPerAdultReached>, Int> {
     // Only children counted by countInfantsMatching under these constraints take part in the
     // per-adult limit.
     val infantsCount = countInfantsMatching(constraints)
@@ -57,8 +57,8 @@ private fun Room.Unvalidated.validateInfantsPerAdult(
     // 3 infants over 2 adults gives ceil(1.5) = 2 per adult.
     return if (adultsCount > 0 && infantsPerAdult > constraints.maxInfantsPerAdult) {
         MaxInfantsPerAdultReached(
-            infantsCount = infantsCount,
-            maxInfantsPerAdult = constraints.maxInfantsPerAdult
+            current = infantsCount,
+            max = constraints.maxInfantsPerAdult
         ).invalidNel()
     } else infantsCount.valid()
 }
@@ -67,13 +67,13 @@ private fun validateChildAge(
     age: Age?,
     childIdx: Int,
     constraints: Room.Validated.Constraints
-): Validated<NonEmptyList<Room.Validated.ValidationError.SingleRoom.ValidationError.ChildAge>, Age> =
+): Validated<NonEmptyList<Room.Validated.ValidationError.SingleRoom.RoomError.ChildAge>, Age> =
     when {
         // A missing age is its own error, distinct from an age outside the allowed range.
-        age == null -> ChildAge.ValidationError.ChildAgeNotSet.invalidNel()
-        age.value !in constraints.childrenAgeRange -> ChildAge.ValidationError.ChildrenAgeOutOfRange(
-            age = age.value,
-            constraints = constraints.childrenAgeRange
+        age == null -> ChildAge.ChildAgeError.ChildAgeNotSet.invalidNel()
+        age.value !in constraints.childrenAgeRange -> ChildAge.ChildAgeError.ChildrenAgeOutOfRange(
+            current = age.value,
+            possibleRange = constraints.childrenAgeRange
         ).invalidNel()
         else -> age.valid()
     }.mapLeft { errors -> nonEmptyListOf(ChildAge(childIdx, errors)) }
@@ -98,7 +98,7 @@ fun Room.Unvalidated.validateSingleRoom(
         }.toValidated()
     ) { adults, _, _, ages -> Room.Validated(adults, ages) }
     .mapLeft { errors ->
-        SingleRoom(idx, error = errors)
+        SingleRoom(idx, errors = errors)
             .let(::nonEmptyListOf)
     }
 
@@ -107,8 +107,8 @@ private fun List<Room.Unvalidated>.validateMaxRooms(
 ): Validated<NonEmptyList<MaxRoomsReached>, List<Room>> =
     if (size > maxRooms) {
         MaxRoomsReached(
-            roomsCount = size,
-            constraints = maxRooms
+            current = size,
+            max = maxRooms
         ).nel().invalid()
     } else this.valid()
 
@@ -123,8 +123,8 @@ private fun List<Room.Unvalidated>.validateMaxTravelers(
         .sum()
         .let { total ->
             if (total > maxTravelers) MaxTravelersReached(
-                travelersCount = total,
-                constraints = maxTravelers
+                current = total,
+                max = maxTravelers
             ).nel().invalid() else this.valid()
         }
 

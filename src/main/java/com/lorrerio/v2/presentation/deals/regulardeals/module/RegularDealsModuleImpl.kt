@@ -18,10 +18,10 @@ class RegularDealsModuleImpl(
     private val advertisementApi: AdvertisementApi,
     private val searchCriteriaId: String,
 ) : ReactiveStatefulPresenter<RegularDealsModule.View, RegularDealsModule.View.ViewModel>(
-    uiContext.schedulers,
-    uiContext.dispatchers,
-    uiContext.applicationServices.eventBus(),
-    uiContext.crashLogger
+    uiContext.schedulers(),
+    uiContext.dispatchers(),
+    uiContext.applicationServices().eventBus(),
+    uiContext.crashLogger()
 ), RegularDealsModule {
 
     private var outgoingEventsHandler: ((RegularDealsModule.OutgoingEvents) -> Unit)? = null
@@ -36,7 +36,7 @@ class RegularDealsModuleImpl(
      */
     private lateinit var adConfig: AdConfig
 
-    private val dealsApi: DealsAPI = uiContext.applicationServices.dealsApi()
+    private val dealsApi: DealsAPI = uiContext.applicationServices().dealsApi()
     private val flightsAnalytics: FlightsAnalytics = uiContext.analytics().flightsAnalytics()
 
     val uiEventsHandler: (RegularDealsModule.UIEvents) -> Unit = { event: RegularDealsModule.UIEvents ->
@@ -86,11 +86,11 @@ class RegularDealsModuleImpl(
         selected: RegularDealsModule.UIEvents.ClearFiltersSelected,
     ) {
         // No state is updated here; the new list arrives through FiltersCriteriaChangedEvent.
-        runTask({ dealsApi.offersList().clearFilters(selected.offerId()) })
+        execute({ dealsApi.offersList().clearFilters(selected.offerId()) })
     }
 
     private fun loadAdConfig() {
-        runTask(
+        execute(
             {
                 // Ads are disabled when their configuration cannot be loaded
                 when (val result = advertisementApi.getAdConfig(AdConfig.Place.DEALS)) {
@@ -152,13 +152,13 @@ class RegularDealsModuleImpl(
     private fun runRegularDeals() {
         // A criteria change for this module refreshes the criteria view and prepares a new offer;
         // changes for other criteria ids are ignored.
-        subscribeToEvent(SearchCriteriaModifiedEvent::class.java) { event ->
+        observeEvent(SearchCriteriaModifiedEvent::class.java) { event ->
             if (event.searchCriteriaId() == searchCriteriaId) {
                 updateSearchCriteria()
                 prepareDeals()
             }
         }
-        subscribeToEvent(DealsOfferSortedEvent::class.java) { event ->
+        observeEvent(DealsOfferSortedEvent::class.java) { event ->
             if (event.offerId() == offerId) {
                 // An offer that can no longer be found leaves the current state untouched.
                 dealsApi.offersList().getOffer(event.offerId())?.let { offer ->
@@ -166,7 +166,7 @@ class RegularDealsModuleImpl(
                 }
             }
         }
-        subscribeToEvent(FiltersCriteriaChangedEvent::class.java) { event ->
+        observeEvent(FiltersCriteriaChangedEvent::class.java) { event ->
             if (event.offerId() == offerId) {
                 dealsApi.offersList().getOffer(event.offerId())?.let { offer ->
                     updateState(viewModelFactory.createDeals(offer, adConfig, uiEventsHandler))
@@ -179,7 +179,7 @@ class RegularDealsModuleImpl(
     }
 
     private fun updateSearchCriteria() {
-        runTask(
+        execute(
             { dealsApi.searchCriteria().getSearchCriteria(searchCriteriaId) },
             { searchCriteria ->
                 when (searchCriteria) {

@@ -54,7 +54,7 @@ class HotelSearchFormModuleImpl(
         this.outgoingEventsHandler = outgoingEventsHandler
     }
 
-    override fun onContentUpdated(attachedView: View, content: ViewModel) {
+    override fun renderContent(attachedView: View, content: ViewModel) {
         attachedView.render(content)
     }
 
@@ -65,7 +65,7 @@ class HotelSearchFormModuleImpl(
             hotelsAPI.findHotelForm(change.formId)?.run {
                 hotelsAnalyticsLog.logSearchFormChanged(this)
                 hotelForm = this
-                setContent(viewModelFactory.create(this, uiEventsHandler))
+                updateState(viewModelFactory.create(this, uiEventsHandler))
             }
         }
     }
@@ -73,14 +73,14 @@ class HotelSearchFormModuleImpl(
     private fun loadSearchForm() {
         execute(
             { hotelsAPI.loadHotelForm() },
-            { setContent(viewModelFactory.create(it, uiEventsHandler)); hotelForm = it }
+            { updateState(viewModelFactory.create(it, uiEventsHandler)); hotelForm = it }
         )
     }
 
     private fun showFormError(e: HotelFormException) {
         // Needs hotelForm to be set already. If confirmation fails before the initial load or a
         // field change has stored a form, the lateinit property throws.
-        setContent(viewModelFactory.create(hotelForm, uiEventsHandler, e))
+        updateState(viewModelFactory.create(hotelForm, uiEventsHandler, e))
     }
 
     /**

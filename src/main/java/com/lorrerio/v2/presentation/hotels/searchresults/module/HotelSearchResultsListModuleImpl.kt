@@ -227,7 +227,7 @@ internal class HotelSearchResultsListModuleImpl(
         attachedView.setUiEventsHandler(uiEventsHandler)
     }
 
-    override fun showContent(
+    override fun renderContent(
         attachedView: View,
         content: View.ViewModel
     ) {

@@ -96,8 +96,8 @@ class RegisterModuleView : RelativeLayout, RegisterModule.View {
     }
 
     private fun showForm(formViewModel: RegisterModule.View.ViewModel.Form) {
-        show(formView)
-        setGone(confirmationView)
+        formView.show()
+        confirmationView.setGone()
 
         bindEmail(formViewModel)
         bindTerms(formViewModel)
@@ -144,10 +144,10 @@ class RegisterModuleView : RelativeLayout, RegisterModule.View {
         // A null or empty error hides the message, so both mean the terms are valid.
         formViewModel.termsCheckBox.error.let {
             if (it.isNullOrEmpty()) {
-                setGone(termsError)
+                termsError.setGone()
             } else {
                 termsError.text = formViewModel.termsCheckBox.error
-                show(termsError)
+                termsError.show()
             }
         }
     }
@@ -174,12 +174,12 @@ class RegisterModuleView : RelativeLayout, RegisterModule.View {
         // together.
         confirmationEmailAddress.setText(confirmationViewModel.email)
 
-        setGone(formView)
-        fadeIn(confirmationView)
+        formView.setGone()
+        confirmationView.fadeIn()
     }
 
     private fun onRegisterClicked(viewModel: RegisterModule.View.ViewModel.Form, view: View) {
-        hideKeyboardForView(this)
+        hideKeyboardForView()
 
         // The current field values are sent, not the ones in the view model, so edits made since
         // the last render are included.

@@ -108,7 +108,7 @@ class RegisterScreenView : RelativeLayout, RegisterScreenContract.Screen.View {
             is ViewModel.Register -> {
                 // Only the Google module's visibility depends on the view model; the other
                 // sections are left as they are.
-                binding.googleRegisterModuleView.setVisibleOrGone(viewModel.showGoogleLogin)
+                binding.googleRegisterModule.setVisibleOrGone(viewModel.showGoogleLogin)
             }
             is ViewModel.Error -> {
                 EskyToast.make(
@@ -118,16 +118,16 @@ class RegisterScreenView : RelativeLayout, RegisterScreenContract.Screen.View {
             }
             is ViewModel.AccountBindingMessage -> {
                 // The message stays visible after later renders, because no branch hides it again.
-                binding.loginScreenAccountBindingMessage.text = viewModel.message
-                binding.loginScreenAccountBindingMessage.show()
+                binding.loginAccountBindingMessage.text = viewModel.message
+                binding.loginAccountBindingMessage.show()
             }
             is ViewModel.RegistrationConfirmation -> {
                 // The confirmation state hides the header, the "or" text and both social login
                 // modules, so only the remaining content stays visible.
-                binding.registerScreenHeader.setGone()
-                binding.registerScreenOrText.setGone()
-                binding.registerScreenFacebookLoginModuleView.setGone()
-                binding.googleRegisterModuleView.setGone()
+                binding.header.setGone()
+                binding.orText.setGone()
+                binding.facebookLoginModule.setGone()
+                binding.googleRegisterModule.setGone()
             }
         }
     }

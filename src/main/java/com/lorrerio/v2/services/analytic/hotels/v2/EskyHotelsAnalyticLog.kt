@@ -1,6 +1,7 @@
 package com.lorrerio.v2.services.analytic.hotels.v2
 
 import com.lorrerio.service.audit.AuditLog
+import com.lorrerio.v2.hotels.v2.hotelform.domain.capabilities.HotelForm
 import com.lorrerio.v2.services.analytic.hotels.HotelsAnalyticLog
 import com.lorrerio.v2.services.crashlogger.CrashLogger
 
@@ -18,6 +19,17 @@ class EskyHotelsAnalyticLog(
         auditLog.log("Hotels search form opened")
         logV2.logSearchFormOpened()
     }
+
+    override fun logSearchFormChanged(form: HotelForm) = safely {
+        auditLog.log("Hotels search form changed: ${describe(form)}")
+    }
+
+    override fun logSearchConfirmed(form: HotelForm) = safely {
+        auditLog.log("Hotels search confirmed: ${describe(form)}")
+    }
+
+    private fun describe(form: HotelForm) =
+        "${form.destination?.name} ${form.checkInDate}-${form.checkOutDate}, ${form.rooms.size} room(s)"
 
     private fun safely(block: () -> Unit) {
         try {

@@ -48,7 +48,7 @@ class CalendarView : FrameLayout, CalendarComponent.View {
     }
 
     private fun populateWeekdayHeaders() {
-        val weekdayNamesLayout = binding.rangeCalendarWeekdaysLayout.rangeCalendarWeekRow
+        val weekdayNamesLayout = binding.weekNames.root
         val headerTextViews = weekdayNamesLayout.getChildViews()
 
         headerTextViews.forEachIndexed { index, view ->
@@ -110,7 +110,7 @@ class CalendarView : FrameLayout, CalendarComponent.View {
             val indexOfFirst = calendarElements
                     .indexOfFirst { it is CalendarElement.Header && it.highlighted }
 
-            s1(indexOfFirst)
+            scrollToPosition(indexOfFirst)
         }
     }
 

@@ -49,8 +49,8 @@ class SearchFlightsNoResultsWithSuggestionView : LinearLayout {
         // The index is passed as the icon value, so the widget picks its icon from the index
         // rather than from a resource id.
         primaryChangeAirportWidget.setIcon(departureIndex)
-        primaryChangeAirportWidget.setTitle(departureTitle)
-        primaryChangeAirportWidget.setSubtitle(departureSubtitle)
+        primaryChangeAirportWidget.setTitle(suggestedDepartureTitle)
+        primaryChangeAirportWidget.setSubtitle(suggestedDepartureSubtitle)
         primaryChangeAirportWidget.setListener(changeDepartureAirportAction)
 
         notFoundContentView.addView(primaryChangeAirportWidget)
@@ -59,8 +59,8 @@ class SearchFlightsNoResultsWithSuggestionView : LinearLayout {
     private fun ViewModel.NoOffer.SuggestedActivity.AirportChangeSuggestion.addSecondaryAirportChange() {
         val secondaryChangeAirportWidget = AirportChangeWidget(context)
 
-        secondaryChangeAirportWidget.setSubtitle(returnSubtitle)
-        secondaryChangeAirportWidget.setTitle(returnTitle)
+        secondaryChangeAirportWidget.setSubtitle(suggestedReturnSubtitle)
+        secondaryChangeAirportWidget.setTitle(suggestedReturnTitle)
         secondaryChangeAirportWidget.setIcon(returnIndex)
         secondaryChangeAirportWidget.setHeader(returnHeader)
         secondaryChangeAirportWidget.setListener(changeReturnAirportAction)
@@ -84,6 +84,7 @@ class SearchFlightsNoResultsWithSuggestionView : LinearLayout {
             is ViewModel.NoOffer.SuggestedActivity.FlexibleFlightSuggestion -> {
                 headerWidget.setSubtitle(R.string.search_flights_no_results_subtitle_change_departure_or_arrival_airport_or_check_flex)
             }
+            else -> {}
         }
 
         notFoundContentView.addView(headerWidget)
@@ -91,8 +92,8 @@ class SearchFlightsNoResultsWithSuggestionView : LinearLayout {
 
     private fun ViewModel.NoOffer.SuggestedActivity.ExpandToMultiportSuggestion.addMultiportSuggestion() {
         val suggestionWidget = SearchSuggestionWidget(context)
-        suggestionWidget.setDepartureSuggestion(departureTitle, departureSubtitle)
-        suggestionWidget.setReturnSuggestion(returnTitle, returnSubtitle)
+        suggestionWidget.setDepartureSuggestion(suggestedDepartureTitle, suggestedDepartureSubtitle)
+        suggestionWidget.setReturnSuggestion(suggestedReturnTitle, suggestedReturnSubtitle)
         suggestionWidget.setListener(action)
 
         notFoundContentView.addView(suggestionWidget)
@@ -117,7 +118,7 @@ class SearchFlightsNoResultsWithSuggestionView : LinearLayout {
         notFoundContentView.addView(standardNoResultWidget)
     }
 
-    private fun addFlexCheck(label: String?, flexCheckLabel: String?) {
+    private fun addFlexCheck(label: String, flexCheckLabel: String) {
         val checkboxWidget = FlexCheckWidget(context)
         checkboxWidget.setLabel(label)
         checkboxWidget.setFlexCheckLabel(flexCheckLabel)
@@ -206,6 +207,8 @@ class SearchFlightsNoResultsWithSuggestionView : LinearLayout {
                                 noOffersSuggestion.message
                             )
                         }
+
+                        null -> {}
                     }
                 }
             }

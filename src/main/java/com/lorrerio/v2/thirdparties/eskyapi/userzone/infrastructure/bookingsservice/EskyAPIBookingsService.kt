@@ -36,15 +36,13 @@ class EskyAPIBookingsService(
     private val client: ApolloClient get() = eskyApiClientProvider.get()
 
     /**
-     * The query call is built but never executed (no executeForResponse), so no confirmation
-     * request reaches the server from here; the existing comment inside already says so.
+     * Asks the server to send the booking's confirmation again.
      */
     override fun resendBookingConfirmation(
         request: com.lorrerio.userzone.bookings.infrastructure.ResendBookingConfirmationRequest
     ) {
-        // Only the call is created here; it is not executed.
         runBlocking { client
-            .query(ResendBookingConfirmationQuery(request.bookingId))
+            .query(ResendBookingConfirmationQuery(request.bookingId)).executeForResponse().requireData()
         }
     }
 
@@ -75,7 +73,7 @@ class EskyAPIBookingsService(
             EskyAPIBookingsServiceResponseParser.parsePackageDetails(
                 data = client.query(
                     PackageDetailsQuery(
-                        bookingId = request.bookingId
+                        id = request.bookingId
                     )
                 ).executeForResponse().requireData(),
                 crashLogger = crashLogger,

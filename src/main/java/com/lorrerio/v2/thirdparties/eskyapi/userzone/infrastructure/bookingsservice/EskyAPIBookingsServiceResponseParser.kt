@@ -310,11 +310,11 @@ object EskyAPIBookingsServiceResponseParser {
         )
 
     private fun PackageDetailsQuery.ContactData.parsePhoneNumber() =
-        when (phone?.typename) {
-            "FullPhone" -> (phone as PackageDetailsQuery.AsFullPhone).run {
+        when (phone?.__typename) {
+            "FullPhone" -> phone?.asFullPhone?.run {
                 "$countryCode $number"
             }
-            "SimplePhone" -> (phone as PackageDetailsQuery.AsSimplePhone).run {
+            "SimplePhone" -> phone?.asSimplePhone?.run {
                 value
             }
             else -> null
@@ -357,14 +357,14 @@ object EskyAPIBookingsServiceResponseParser {
             airlineCode = airlineCode ?: "",
             flightNumber = flightNumber ?: "",
             departure = PackageDetailsResponse.Trip.Departure(
-                departureCityName = departure.airportCode ?: "",
+                departureCityName = departure.cityName,
                 airportCode = departure.airportCode ?: "",
                 airportName = departure.airportName ?: "",
                 departureDate = departure.date.requireNonNull("").parseDateTime()
             ),
             stopovers = stopovers?.filterNotNull()?.map { stopover ->
                 PackageDetailsResponse.Trip.Stopover(
-                    airportCode = stopover.cityName ?: "",
+                    cityName = stopover.cityName ?: "",
                     airportName = stopover.airportName ?: ""
                 )
             } ?: emptyList(),
@@ -515,7 +515,7 @@ object EskyAPIBookingsServiceResponseParser {
     fun parseImportBooking(data: ImportBookingMutation.Data): BookingsServiceGateway.ImportBookingResponse {
         val booking = data.importMyBooking
         return BookingsServiceGateway.ImportBookingResponse(
-            bookingId = booking?.bookingId ?: error("Required value was null.")
+            bookingId = booking?.position ?: error("Required value was null.")
         )
     }
 

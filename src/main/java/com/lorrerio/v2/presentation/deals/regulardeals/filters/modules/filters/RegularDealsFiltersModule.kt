@@ -91,7 +91,7 @@ interface RegularDealsFiltersModule : UIModule<RegularDealsFiltersModule.View> {
             class FilteringTypeClearSelected(val filterType: ViewModel.FilterType) : UiEvent()
             // Sent while the price range changes; PriceFilterApplied marks the separate apply
             // step.
-            class PriceFilterStatusChanged(val priceRange: PriceRange) : UiEvent()
+            class PriceFilterStatusChanged(val status: PriceRange) : UiEvent()
             object PriceFilterApplied : UiEvent()
             object CloseActionSelected : UiEvent()
             object ApplyFiltersActionSelected : UiEvent()
@@ -117,5 +117,5 @@ interface RegularDealsFiltersModule : UIModule<RegularDealsFiltersModule.View> {
 
     fun setOutgoingEventsListener(listener: (OutgoingEvents) -> Unit)
 
-    fun dismiss()
+    fun close()
 }

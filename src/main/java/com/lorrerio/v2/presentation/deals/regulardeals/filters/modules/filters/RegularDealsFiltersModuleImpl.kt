@@ -19,13 +19,13 @@ class RegularDealsFiltersModuleImpl(
     RegularDealsFiltersModule.View,
     RegularDealsFiltersModule.ViewModel.Filters
     >(
-    schedulers = uiContext.schedulers,
-    dispatchers = uiContext.dispatchers,
-    eventBus = uiContext.applicationServices.eventBus,
-    crashLogger = uiContext.crashLogger
+    schedulers = uiContext.schedulers(),
+    dispatchers = uiContext.dispatchers(),
+    eventBus = uiContext.applicationServices().eventBus(),
+    crashLogger = uiContext.crashLogger()
 ), RegularDealsFiltersModule {
 
-    private val dealsOfferApi: DealsOfferApi = uiContext.applicationServices.coreApis.dealsOfferApi
+    private val dealsOfferApi: DealsOfferApi = uiContext.applicationServices().dealsApi().offersList()
     private var outgoingEventHandler: ((RegularDealsFiltersModule.OutgoingEvents) -> Unit)? = null
 
     @VisibleForTesting
@@ -98,7 +98,7 @@ class RegularDealsFiltersModuleImpl(
                     // Holds the offer's own set rather than a copy, so price status edits reach
                     // the offer's criteria directly.
                     currentFilterCriteria = offer.filterCriteria
-                    showContent(viewModelFactory.create(it, uiEventHandler))
+                    updateState(viewModelFactory.create(it, uiEventHandler))
                 }
             }
         )
@@ -106,8 +106,9 @@ class RegularDealsFiltersModuleImpl(
 
     private fun observeOfferChanges() {
         // Only events for this offer cause a reload; each matching event reads the offer again.
-        observeEvent<FiltersCriteriaChangedEvent>(
-            filter = { it.offerId == regularOfferId },
+        observeEvent(
+            FiltersCriteriaChangedEvent::class.java,
+            predicate = { it.offerId() == regularOfferId },
             action = { loadOffer() }
         )
     }
@@ -115,7 +116,7 @@ class RegularDealsFiltersModuleImpl(
     override fun onViewAttached(attachedView: RegularDealsFiltersModule.View) {}
 
     override fun renderContent(attachedView: RegularDealsFiltersModule.View, content: RegularDealsFiltersModule.ViewModel.Filters) {
-        attachedView.show(content)
+        attachedView.render(content)
     }
 
     private fun notifyFilteringTypeOptionSelected(type: RegularDealsFiltersModule.ViewModel.FilterType) {
@@ -136,7 +137,7 @@ class RegularDealsFiltersModuleImpl(
         }
     }
 
-    override fun registerOutgoingEventHandler(outgoingEventHandler: (RegularDealsFiltersModule.OutgoingEvents) -> Unit) {
+    override fun setOutgoingEventsListener(outgoingEventHandler: (RegularDealsFiltersModule.OutgoingEvents) -> Unit) {
         this.outgoingEventHandler = outgoingEventHandler
     }
 
@@ -178,16 +179,16 @@ class RegularDealsFiltersModuleImpl(
     private fun refreshPriceFilter(statusChanged: RegularDealsFiltersModule.View.UiEvent.PriceFilterStatusChanged) {
         // Without shown content, the criterion status is still updated but nothing is redrawn.
         currentContent()?.let { filters ->
-            val filter = filters.items?.filterIsInstance<RegularDealsFiltersModule.ViewModel.Filter.PriceFilter>()?.firstOrNull()
+            val filter = filters.filterTypes.filterIsInstance<RegularDealsFiltersModule.ViewModel.Filter.PriceFilter>()?.firstOrNull()
             filter?.apply {
                 // Copies the chosen bounds into the view model so the redraw shows the values the
                 // user picked.
-                this.updateSelectedMin(statusChanged.status.min.value.toFloat())
-                this.updateSelectedMax(statusChanged.status.max.value.toFloat())
+                selectedMin = statusChanged.status.min.value.toFloat()
+                selectedMax = statusChanged.status.max.value.toFloat()
             }
             // Redraws the changed view model in place rather than building it again from the
             // offer.
-            refresh(filters, false)
+            updateState(filters)
         }
 
     }

@@ -235,14 +235,14 @@ class FlightView : LinearLayout {
      */
     private fun setAirportArrivalCode(airportArrivalInfo: AirportInfo) {
         mAirportArrivalCode.text = airportArrivalInfo.airportCode
-        if (airportArrivalInfo.primary) {
+        if (airportArrivalInfo.isPrimary) {
             mAirportArrivalCode.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.box_round_light_yellow))
         }
     }
 
     private fun setAirportDepartureCode(airportDepartureInfo: AirportInfo) {
         mAirportDepartureCode.text = airportDepartureInfo.airportCode
-        if (airportDepartureInfo.primary) {
+        if (airportDepartureInfo.isPrimary) {
             mAirportDepartureCode.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.box_round_light_yellow))
         }
     }
@@ -270,9 +270,9 @@ class FlightView : LinearLayout {
     private fun handleFlightViewEvents(listener: EventsListener) =
         object: FlightVariantView.ViewEventsListener {
             override fun onSelect(flightVariant: FlightVariant) {
-                // The charter flag is taken from isDirect, so selecting a direct variant switches
+                // The charter flag is taken from direct, so selecting a direct variant switches
                 // the header to the charter info text instead of times and duration.
-                charter = flightVariant.isDirect
+                charter = flightVariant.direct
                 viewState = viewState.withFlightId(flightId = flightVariant.flightNumber)
 
                 bindVariantDetails(flightVariant, listener)
@@ -302,7 +302,7 @@ class FlightView : LinearLayout {
      * animation, and the details click is rebound to this variant's flight number.
      */
     private fun bindVariantDetails(variant: FlightVariant, viewEventsListener: EventsListener) {
-        charter = variant.isDirect
+        charter = variant.direct
 
         mFlightDuration.setVisibleOrGone(!charter)
         mFlightDepartureAndArrival.setVisibleOrGone(!charter)
@@ -347,13 +347,13 @@ class FlightView : LinearLayout {
      */
     private fun createAmenityViews(variant: FlightVariant): List<ImageView> {
         val list = mutableListOf<ImageView>()
-        val badge = variant.badge
+        val badge = variant.attribute
         if (badge != null) {
-            list.add(createAmenityView(ContextCompat.getDrawable(context, badge.getIcon())))
+            list.add(createAmenityView(ContextCompat.getDrawable(context, badge.type)))
         }
         variant.facilities.forEach {
             val drawable = ContextCompat.getDrawable(context, it.code)
-            if (it.isAvailable && drawable != null) {
+            if (it.available && drawable != null) {
                 drawable.tint(
                     ContextCompat.getColor(
                         context,
@@ -400,10 +400,10 @@ class FlightView : LinearLayout {
      */
     private fun updateChangeInfo(departureAirportInfo: AirportInfo, arrivalAirportInfo: AirportInfo) {
         val changeInfo = when {
-            departureAirportInfo.primary && arrivalAirportInfo.primary ->
+            departureAirportInfo.isPrimary && arrivalAirportInfo.isPrimary ->
                 resources.getString(R.string.flight_details_airport_departure_and_arrival_change_information)
-            departureAirportInfo.primary -> resources.getString(R.string.flight_details_airport_departure_change_information)
-            arrivalAirportInfo.primary -> resources.getString(R.string.flight_details_airport_arrival_change_information)
+            departureAirportInfo.isPrimary -> resources.getString(R.string.flight_details_airport_departure_change_information)
+            arrivalAirportInfo.isPrimary -> resources.getString(R.string.flight_details_airport_arrival_change_information)
             else -> return
         }
 

@@ -3,7 +3,7 @@ package com.lorrerio.v2.commonUi.input.packages.room.form.room.counter.adults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import com.lorrerio.v2.commonUi.R
+import com.lorrerio.v2.R
 import com.lorrerio.v2.commonUi.input.packages.room.form.room.counter.Counter
 
 /**

@@ -1,0 +1,10 @@
+package com.lorrerio.autocomplete.infrastructure
+
+import com.lorrerio.autocomplete.capabilities.LastPickedPlace
+
+/** The places last picked in the flight searches' autocomplete, the latest first. */
+interface FlightsLastPickedPlacesRepository {
+    suspend fun getAll(): List<LastPickedPlace>
+
+    suspend fun add(place: LastPickedPlace)
+}

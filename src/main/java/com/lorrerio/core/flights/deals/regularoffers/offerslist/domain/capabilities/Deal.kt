@@ -1,0 +1,17 @@
+package com.lorrerio.core.flights.deals.regularoffers.offerslist.domain.capabilities
+
+import com.lorrerio.v2.services.analytic.flights.DealAnalyticsData
+
+/** One deal: the cheapest one-way flight found from a departure to a destination. */
+data class Deal(
+    val departureCode: String,
+    val departureCityName: String,
+    val arrivalCode: String,
+    val arrivalCityName: String,
+    val arrivalCountryName: String,
+    val price: Double,
+    val currency: String,
+    val imageUrl: String?,
+) {
+    fun analyticsData(): DealAnalyticsData = DealAnalyticsData(departureCode, arrivalCode, price, currency)
+}

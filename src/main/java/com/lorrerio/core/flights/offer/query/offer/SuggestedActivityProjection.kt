@@ -1,0 +1,19 @@
+package com.lorrerio.core.flights.offer.query.offer
+
+/** What the user may try when a search finds no offers. */
+sealed class SuggestedActivityProjection {
+    /** Search the nearby dates (flex prices) instead. */
+    object FlexibleFlights : SuggestedActivityProjection()
+
+    /** Search from / to other airports of the same cities. */
+    class AirportChange(
+        val departureAirportCode: String,
+        val arrivalAirportCode: String
+    ) : SuggestedActivityProjection()
+
+    /** Search all airports of the departure and arrival cities. */
+    class ExpandToMultiport(
+        val departureCityCode: String,
+        val arrivalCityCode: String
+    ) : SuggestedActivityProjection()
+}

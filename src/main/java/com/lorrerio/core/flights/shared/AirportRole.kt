@@ -1,0 +1,7 @@
+package com.lorrerio.core.flights.shared
+
+/** The end of a flight an airport stands at. */
+enum class AirportRole {
+    DEPARTURE,
+    ARRIVAL
+}

@@ -1,0 +1,142 @@
+package com.lorrerio.v2.dagger;
+
+import com.lorrerio.updates.UpdateInfoAPI;
+import com.lorrerio.v2.dagger.app.services.ServicesComponent;
+import com.lorrerio.v2.presentation.base.BaseActivity;
+import com.lorrerio.v2.presentation.base.BaseActivity_MembersInjector;
+import com.lorrerio.v2.presentation.base.ControlTower;
+import com.lorrerio.v2.presentation.base.ControlTower_Factory;
+import com.lorrerio.v2.presentation.common.UpdateAppPilot;
+import com.lorrerio.v2.presentation.common.UpdateAppPilot_Factory;
+import com.lorrerio.v2.presentation.common.dialog.DialogsPilot;
+import com.lorrerio.v2.presentation.common.dialog.DialogsPilot_Factory;
+import com.lorrerio.v2.presentation.info.terms.TermsActivity;
+import com.lorrerio.v2.presentation.info.terms.TermsActivity_MembersInjector;
+import com.lorrerio.v2.presentation.shared.UIContext;
+import com.lorrerio.v2.services.eventbus.GreenBus;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class DaggerTermsComponent {
+  private DaggerTermsComponent() {
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public static final class Builder {
+    private ServicesComponent servicesComponent;
+
+    private Builder() {
+    }
+
+    public Builder servicesComponent(ServicesComponent servicesComponent) {
+      this.servicesComponent = Preconditions.checkNotNull(servicesComponent);
+      return this;
+    }
+
+    public TermsComponent build() {
+      Preconditions.checkBuilderRequirement(servicesComponent, ServicesComponent.class);
+      return new TermsComponentImpl(servicesComponent);
+    }
+  }
+
+  private static final class TermsComponentImpl implements TermsComponent {
+    private final ServicesComponent servicesComponent;
+
+    private Provider<GreenBus> greenBusProvider;
+
+    private Provider<UIContext> uiContextProvider;
+
+    private Provider<ControlTower> controlTowerProvider;
+
+    private Provider<DialogsPilot> dialogsPilotProvider;
+
+    private Provider<UpdateInfoAPI> updateInfoProvider;
+
+    private Provider<UpdateAppPilot> updateAppPilotProvider;
+
+    private TermsComponentImpl(ServicesComponent servicesComponentParam) {
+      this.servicesComponent = servicesComponentParam;
+      initialize(servicesComponentParam);
+    }
+
+    private void initialize(final ServicesComponent servicesComponentParam) {
+      this.greenBusProvider = new GreenBusProvider(servicesComponentParam);
+      this.uiContextProvider = new UiContextProvider(servicesComponentParam);
+      this.controlTowerProvider = DoubleCheck.provider(ControlTower_Factory.create(greenBusProvider));
+      this.dialogsPilotProvider = DoubleCheck.provider(DialogsPilot_Factory.create(greenBusProvider, uiContextProvider, controlTowerProvider));
+      this.updateInfoProvider = new UpdateInfoServiceProvider(servicesComponentParam);
+      this.updateAppPilotProvider = DoubleCheck.provider(UpdateAppPilot_Factory.create(greenBusProvider, uiContextProvider, dialogsPilotProvider, updateInfoProvider));
+    }
+
+    @Override
+    public void inject(BaseActivity activity) {
+      injectBaseActivity(activity);
+    }
+
+    @Override
+    public void inject(TermsActivity activity) {
+      injectTermsActivity(activity);
+    }
+
+    private BaseActivity injectBaseActivity(BaseActivity instance) {
+      BaseActivity_MembersInjector.injectGreenBus(instance, Preconditions.checkNotNullFromComponent(servicesComponent.getGreenBus()));
+      BaseActivity_MembersInjector.injectUiContext(instance, Preconditions.checkNotNullFromComponent(servicesComponent.getUIContext()));
+      BaseActivity_MembersInjector.injectDialogsPilot(instance, dialogsPilotProvider.get());
+      BaseActivity_MembersInjector.injectUpdateAppPilot(instance, updateAppPilotProvider.get());
+      BaseActivity_MembersInjector.injectControlTower(instance, controlTowerProvider.get());
+      BaseActivity_MembersInjector.injectActivityService(instance, Preconditions.checkNotNullFromComponent(servicesComponent.activityService()));
+      return instance;
+    }
+
+    private TermsActivity injectTermsActivity(TermsActivity instance) {
+      injectBaseActivity(instance);
+      TermsActivity_MembersInjector.injectNetworkStateService(instance, Preconditions.checkNotNullFromComponent(servicesComponent.getNetworkStateApi()));
+      return instance;
+    }
+
+    private static final class GreenBusProvider implements Provider<GreenBus> {
+      private final ServicesComponent servicesComponent;
+
+      GreenBusProvider(ServicesComponent servicesComponent) {
+        this.servicesComponent = servicesComponent;
+      }
+
+      @Override
+      public GreenBus get() {
+        return Preconditions.checkNotNullFromComponent(servicesComponent.getGreenBus());
+      }
+    }
+
+    private static final class UiContextProvider implements Provider<UIContext> {
+      private final ServicesComponent servicesComponent;
+
+      UiContextProvider(ServicesComponent servicesComponent) {
+        this.servicesComponent = servicesComponent;
+      }
+
+      @Override
+      public UIContext get() {
+        return Preconditions.checkNotNullFromComponent(servicesComponent.getUIContext());
+      }
+    }
+
+    private static final class UpdateInfoServiceProvider implements Provider<UpdateInfoAPI> {
+      private final ServicesComponent servicesComponent;
+
+      UpdateInfoServiceProvider(ServicesComponent servicesComponent) {
+        this.servicesComponent = servicesComponent;
+      }
+
+      @Override
+      public UpdateInfoAPI get() {
+        return Preconditions.checkNotNullFromComponent(servicesComponent.getUpdateInfoApi());
+      }
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package com.lorrerio.v2.hotels.v2.offer.domain.events
+
+import com.lorrerio.core.event.EventsStream
+import com.lorrerio.v2.hotels.v2.offer.domain.capabilities.OfferPage
+
+/** The first page of an offer under its new filters. */
+data class FilteredOfferPagePreparedEvent(val page: OfferPage) : EventsStream.PublicEvent

@@ -1,0 +1,105 @@
+package com.lorrerio.v2.presentation.dashboard.screen
+
+import android.view.View
+import com.lorrerio.R
+import com.lorrerio.service.accessibility.AccessibilityApi
+import com.lorrerio.service.remoteconfig.bizon.BizonRemoteConfigService
+import com.lorrerio.v2.ResourcesProvider
+import com.lorrerio.v2.databinding.ViewMyBookingsBinding
+import com.lorrerio.v2.databinding.ViewProfileBinding
+import com.lorrerio.v2.presentation.dashboard.modules.mybookings.accessexpired.MyBookingsAccessExpiredModule
+import com.lorrerio.v2.presentation.info.home.screen.InfoActivity
+import com.lorrerio.v2.presentation.shared.UIContext
+import com.lorrerio.v2.presentation.shared.accessibility.module.AccessibilityInfoModuleView
+import com.lorrerio.v2.presentation.shared.components.Screen
+import com.lorrerio.v2.presentation.shared.rateus.module.RateUsModule
+import com.lorrerio.v2.presentation.shared.rateus.module.RateUsModuleView
+import com.lorrerio.v2.presentation.userzone.home.menu.MenuModule
+import com.lorrerio.v2.presentation.userzone.login.LoginActivity
+import com.lorrerio.v2.presentation.userzone.register.RegisterActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+
+/**
+ * The dashboard's tabs below the product tiles. Search: the rate-us question and, when the device's
+ * accessibility services are on, the customer service for persons with disabilities (its number
+ * from the remote configuration). My bookings: the sign-in module for a signed-out user, the
+ * bookings tabs for a signed-in one. Profile: the welcome module (invitation to sign in or
+ * register, or the account) and the user zone menu. The sign-in state is read on each start.
+ */
+class DashboardScreen(
+    private val uiContext: UIContext,
+    private val bizonRemoteConfigService: BizonRemoteConfigService,
+    private val accessibilityApi: AccessibilityApi,
+    private val resourcesProvider: ResourcesProvider,
+) : Screen<View> {
+
+    private lateinit var root: View
+    private lateinit var myBookings: ViewMyBookingsBinding
+    private lateinit var profile: ViewProfileBinding
+    private var scope: CoroutineScope? = null
+
+    override fun bindView(view: View) {
+        root = view
+        myBookings = ViewMyBookingsBinding.bind(view.findViewById(R.id.viewMyBookings))
+        profile = ViewProfileBinding.bind(view.findViewById(R.id.viewProfile))
+    }
+
+    override fun start() {
+        val scope = CoroutineScope(SupervisorJob() + uiContext.dispatchers().main).also { scope = it }
+        root.findViewById<RateUsModuleView>(R.id.rate_us_module).show(RateUsModule(root.context, accessibilityApi))
+        val accessibilityInfo = root.findViewById<AccessibilityInfoModuleView>(R.id.accessibility_info_module)
+        accessibilityInfo.visibility = View.GONE
+        if (accessibilityApi.isAccessibilityEnabled()) {
+            scope.launch {
+                val configuration = bizonRemoteConfigService.configuration ?: bizonRemoteConfigService.fetch()
+                accessibilityInfo.show(configuration?.callCenter?.personsWithDisabilitiesNumber)
+                accessibilityInfo.visibility = View.VISIBLE
+            }
+        }
+        showUserZone()
+    }
+
+    override fun stop() {
+        scope?.cancel()
+        scope = null
+    }
+
+    private fun showUserZone() {
+        val user = uiContext.applicationServices().userZone().accessApi().authUser()
+        if (user == null) {
+            myBookings.bookingsListTabs.visibility = View.GONE
+            myBookings.bookingsListAccessExpiredModule.render(MyBookingsAccessExpiredModule.View.AccessExpired(::openLogin))
+            profile.welcomeModule.showInvitation({ openLogin() }, { open(RegisterActivity.createIntent(root.context)) })
+        } else {
+            myBookings.bookingsListAccessExpiredModule.hide()
+            myBookings.bookingsListTabs.visibility = View.VISIBLE
+            profile.welcomeModule.showAccount(user.id())
+        }
+        val resources = resourcesProvider.getResources()
+        profile.menuModule.show(
+            listOf(
+                MenuModule.Section(
+                    resources.getString(R.string.dashboard_profile_section_help),
+                    listOf(
+                        MenuModule.Item(
+                            resources.getString(R.string.dashboard_profile_info),
+                            resources.getString(R.string.dashboard_profile_info_description),
+                            R.drawable.info_menu_item_icon,
+                        ) { open(InfoActivity.createIntent(root.context)) },
+                    ),
+                ),
+            ),
+        )
+    }
+
+    private fun openLogin() {
+        open(LoginActivity.createIntent(root.context))
+    }
+
+    private fun open(intent: android.content.Intent) {
+        root.context.startActivity(intent)
+    }
+}

@@ -1,0 +1,31 @@
+package com.lorrerio.v2.presentation.deals.dealsdetails.screen
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import androidx.appcompat.widget.Toolbar
+import butterknife.BindView
+import butterknife.ButterKnife
+import com.lorrerio.R
+import com.lorrerio.v2.presentation.deals.dealsdetails.modules.dayoffers.DayOffersModuleView
+import com.lorrerio.v2.presentation.deals.dealsdetails.modules.weather.WeatherModuleView
+
+/** The deal details screen's view: the route in the toolbar, then the day prices and the weather. */
+class DealDetailsScreenView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    LinearLayout(context, attrs) {
+
+    @BindView(R.id.toolbar)
+    lateinit var toolbar: Toolbar
+
+    val dayOffersModuleView: DayOffersModuleView
+    val weatherModuleView: WeatherModuleView
+
+    init {
+        orientation = VERTICAL
+        LayoutInflater.from(context).inflate(R.layout.view_deal_details_screen, this, true)
+        ButterKnife.bind(this)
+        dayOffersModuleView = findViewById(R.id.deal_details_day_offers_module)
+        weatherModuleView = findViewById(R.id.deal_details_weather_module)
+    }
+}

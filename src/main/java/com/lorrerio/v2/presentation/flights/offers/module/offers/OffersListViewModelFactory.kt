@@ -1,0 +1,179 @@
+package com.lorrerio.v2.presentation.flights.offers.module.offers
+
+import android.content.res.Resources
+import com.lorrerio.R
+import com.lorrerio.core.flights.form.api.SharedVariant
+import com.lorrerio.core.flights.form.query.SimplifiedFormProjection
+import com.lorrerio.core.flights.offer.query.offer.OfferProjection
+import com.lorrerio.core.flights.offer.query.offer.SuggestedActivityProjection
+import com.lorrerio.v2.advertisement.capabilities.AdConfig
+import com.lorrerio.v2.presentation.flights.offers.module.offers.OffersListModule.View.UiEvent
+import com.lorrerio.v2.presentation.flights.offers.module.offers.OffersListModule.ViewModel
+import com.lorrerio.v2.presentation.shared.error.ErrorView
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.temporal.ChronoUnit
+import java.util.Locale
+
+/**
+ * Builds what the offers list renders: one trip row per offer trip (in the offer's order), each
+ * with one flight per searched leg (a trip id joins its flights' numbers with "-"); an offer
+ * without trips becomes the no-results state with its suggestions.
+ */
+class OffersListViewModelFactory(private val resources: Resources) : OffersListModule.ViewModelFactory {
+
+    private val dateFormat = DateTimeFormatter.ofPattern("EEE, d MMM", Locale.ENGLISH)
+
+    override fun createProgress(searchCriteriaId: String, isFlexEnabled: Boolean) =
+        ViewModel.Progress(searchCriteriaId, isFlexEnabled)
+
+    override fun createListOfTrips(
+        offer: OfferProjection,
+        form: SimplifiedFormProjection,
+        onUiEvent: (OffersListModule.View.UiEvent) -> Unit,
+        sharedVariant: SharedVariant,
+        adConfig: AdConfig,
+    ): ViewModel {
+        if (offer.trips.isEmpty()) return createNoOffer(offer.suggestedActivities, onUiEvent)
+        val actions = ViewModel.OffersActions(
+            offerSelectedAction = { offerId, tripId -> onUiEvent(UiEvent.OfferSelected(offerId, tripId)) },
+            priceDetailsSelectedAction = { offerId, tripId -> onUiEvent(UiEvent.OfferPriceDetailsSelected(offerId, tripId)) },
+            flightSelectedAction = { tripId, index, flightId -> onUiEvent(UiEvent.FlightSelected(tripId, index, flightId)) },
+            flightDetailsSelectedAction = { groupId, designator -> onUiEvent(UiEvent.FlightDetailsSelected(groupId, designator)) },
+            travelRequirementsSelectedAction = { offerId -> onUiEvent(UiEvent.TravelRequirementsSelected(offerId)) }
+        )
+        return ViewModel.ListOfTrips(
+            offerId = offer.id,
+            trips = offer.trips.map { createTrip(offer, it, form, onUiEvent) },
+            adultCount = form.adults,
+            childCount = form.children,
+            infantCount = form.infants,
+            isFlexible = false,
+            isHighlighted = sharedVariant == SharedVariant.SHARED,
+            offersActions = actions,
+            openFilterAction = { onUiEvent(UiEvent.OpenFiltersSelected(offer.id)) },
+            additionalInformation = emptyList(),
+            sharedInfo = null,
+            travelRequirements = null,
+            adConfig = adConfig,
+        )
+    }
+
+    override fun createError(throwable: Throwable, onUiEvent: (OffersListModule.View.UiEvent) -> Unit): ViewModel =
+        ViewModel.Error(
+            ErrorView.ViewModel.Error(
+                resources.getString(R.string.flight_offers_error),
+                throwable.message.orEmpty(),
+                resources.getString(R.string.flight_offers_retry),
+                { onUiEvent(UiEvent.RetryOfferLoadSelected) }
+            )
+        )
+
+    private fun createTrip(
+        offer: OfferProjection,
+        trip: OfferProjection.TripProjection,
+        form: SimplifiedFormProjection,
+        onUiEvent: (OffersListModule.View.UiEvent) -> Unit
+    ): ViewModel.Trip {
+        val price = formatPrice(trip.price, offer.currency)
+        val legs = legsOf(form)
+        val flights = trip.id.split("-").mapIndexed { index, flightNumber ->
+            val (from, to, date) = legs[index.coerceAtMost(legs.size - 1)]
+            ViewModel.Flight(
+                position = index,
+                summary = ViewModel.FlightSummary(
+                    name = flightNumber,
+                    airlineInfo = ViewModel.AirlineInfo(flightNumber.takeWhile { it.isLetter() }, ""),
+                    departureAirportInfo = ViewModel.AirportInfo(from, false),
+                    arrivalAirportInfo = ViewModel.AirportInfo(to, false),
+                    dateOfFlight = date.format(dateFormat),
+                    changesInfo = flightNumber,
+                    notes = emptyList(),
+                ),
+                variants = listOf(
+                    ViewModel.FlightVariant(flightNumber, index, "", "", "", true, true, emptyList(), null)
+                ),
+                expanded = false
+            )
+        }
+        val returnDate = form.returnDate
+        return ViewModel.Trip(
+            id = trip.id,
+            offerId = offer.id,
+            tripSummary = ViewModel.TripSummary(
+                dateOfDeparture = form.departureDate.format(dateFormat),
+                dateOfReturn = returnDate?.format(dateFormat),
+                periodOfStayInDays = returnDate?.let { ChronoUnit.DAYS.between(form.departureDate, it).toString() }.orEmpty(),
+                price = price,
+                isRoundTrip = returnDate != null
+            ),
+            costsSummary = ViewModel.CostsSummary(
+                price,
+                resources.getQuantityString(R.plurals.flight_offers_passengers, passengers(form), passengers(form))
+            ),
+            bookingConditionsLinkText = "",
+            bookingConditionsLinkAction = { onUiEvent(UiEvent.OpenBookingConditionsSelected(trip.id)) },
+            flights = flights,
+            isRoundTrip = returnDate != null,
+            purchaseInfo = ViewModel.PurchaseInfo(null, null, null, null, false),
+            debugInfo = ViewModel.DebugInfo(""),
+            isSelectable = true,
+            multilineInfoText = trip.seats?.takeIf { it < SEATS_LEFT_LIMIT }?.let {
+                resources.getQuantityString(R.plurals.flight_offers_seats_left, it, it)
+            },
+            hasMultilineInfo = false,
+            multilineInfoAction = { onUiEvent(UiEvent.OpenMultilineDescriptionSelected) },
+            hasShieldInfo = false,
+            shieldInfoAction = { onUiEvent(UiEvent.OpenShieldDescriptionSelected) },
+            shieldInfoText = "",
+            isBaggageIncluded = false,
+            isShieldVisible = false,
+        )
+    }
+
+    private fun createNoOffer(
+        suggestions: List<SuggestedActivityProjection>,
+        onUiEvent: (OffersListModule.View.UiEvent) -> Unit
+    ): ViewModel.NoOffer {
+        if (suggestions.isEmpty()) {
+            return ViewModel.NoOffer.Default(
+                resources.getString(R.string.search_flights_no_results_title),
+                resources.getString(R.string.flight_offers_no_results_message)
+            )
+        }
+        return ViewModel.NoOffer.SuggestedActivities(suggestions.map { suggestion ->
+            when (suggestion) {
+                is SuggestedActivityProjection.FlexibleFlights -> ViewModel.NoOffer.SuggestedActivity.FlexibleFlightSuggestion(
+                    resources.getString(R.string.flight_offers_flex_label),
+                    resources.getString(R.string.flight_offers_flex_check)
+                )
+                is SuggestedActivityProjection.AirportChange -> ViewModel.NoOffer.SuggestedActivity.AirportChangeSuggestion(
+                    0, resources.getString(R.string.flight_offers_departure), suggestion.departureAirportCode, "",
+                    1, resources.getString(R.string.flight_offers_arrival), suggestion.arrivalAirportCode, "",
+                    { onUiEvent(UiEvent.ApplySuggestionSelected(suggestion)) },
+                    { onUiEvent(UiEvent.ApplySuggestionSelected(suggestion)) }
+                )
+                is SuggestedActivityProjection.ExpandToMultiport -> ViewModel.NoOffer.SuggestedActivity.ExpandToMultiportSuggestion(
+                    suggestion.departureCityCode, "", suggestion.arrivalCityCode, "",
+                    { onUiEvent(UiEvent.ApplySuggestionSelected(suggestion)) }
+                )
+            }
+        })
+    }
+
+    /** Departure, arrival and date of each searched leg: out, then back for a round trip. */
+    private fun legsOf(form: SimplifiedFormProjection): List<Triple<String, String, LocalDate>> =
+        listOfNotNull(
+            Triple(form.departureAirportCode, form.arrivalAirportCode, form.departureDate),
+            form.returnDate?.let { Triple(form.arrivalAirportCode, form.departureAirportCode, it) }
+        )
+
+    private fun passengers(form: SimplifiedFormProjection) = form.adults + form.children + form.infants
+
+    private fun formatPrice(price: Double, currency: String) =
+        String.format(Locale.US, "%.2f %s", price, currency)
+
+    private companion object {
+        const val SEATS_LEFT_LIMIT = 5
+    }
+}

@@ -1,0 +1,7 @@
+package com.solvotix.flights.domain.model
+
+/** Trip type a price was given for. */
+enum class FlightType {
+    OneWay,
+    RoundTrip
+}

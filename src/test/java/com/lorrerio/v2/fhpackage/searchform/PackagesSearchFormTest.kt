@@ -1,0 +1,159 @@
+package com.lorrerio.v2.fhpackage.searchform
+
+import android.app.Activity
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import com.lorrerio.R
+import com.lorrerio.v2.testing.StandInServerTest
+import java.time.Duration
+import java.time.LocalDate
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+@RunWith(RobolectricTestRunner::class)
+class PackagesSearchFormTest : StandInServerTest() {
+
+    private val context: Context get() = ApplicationProvider.getApplicationContext()
+
+    private fun open(): Activity =
+        Robolectric.buildActivity(PackagesSearchFormActivity::class.java, PackagesSearchFormActivity.createIntent(context)).setup().get()
+
+    // Compose is driven through its semantics tree (androidx.compose.ui.test is not on the test classpath).
+    private fun Activity.nodes(): List<SemanticsNode> {
+        fun views(view: View): List<View> =
+            listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return views(window.decorView).filterIsInstance<ViewRootForTest>().flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+    }
+
+    private fun SemanticsNode.texts(): List<String> =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text) +
+            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    private fun Activity.node(text: String): SemanticsNode? =
+        nodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.TestTag) == text || n.texts().any { it == text } }
+
+    private fun Activity.waitFor(text: String): SemanticsNode {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            node(text)?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("'$text' not shown; shown: ${nodes().flatMap { it.texts() }}")
+    }
+
+    private fun Activity.shows(text: String): Boolean {
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        return node(text) != null
+    }
+
+    private fun Activity.click(text: String) {
+        waitFor(text).let { n -> (n.config.getOrNull(SemanticsActions.OnClick) ?: clickableParent(n)).action!!.invoke() }
+    }
+
+    private fun clickableParent(node: SemanticsNode) =
+        generateSequence(node.parent) { it.parent }.mapNotNull { it.config.getOrNull(SemanticsActions.OnClick) }.first()
+
+    private fun Activity.type(tag: String, text: String) {
+        waitFor(tag).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    }
+
+    /** Types [phrase] into a place field, searches and picks the first place the autocomplete offers. */
+    private fun Activity.pick(tag: String, phrase: String) {
+        type(tag, phrase)
+        waitFor(tag).config[SemanticsActions.OnImeAction].action!!.invoke()
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }?.let { dialog ->
+                shadowOf(dialog).clickOnItem(0)
+                return
+            }
+            Thread.sleep(10)
+        }
+        throw AssertionError("no autocomplete for $phrase")
+    }
+
+    @Test
+    fun validFormConfirmsAndListsTheStandInOffers() {
+        val screen = open()
+        screen.pick("packages_departure", "Warsaw")
+        screen.pick("packages_arrival", "Barcelona")
+        screen.click(context.getString(R.string.qsf_flights_search))
+
+        // Cheapest first: 1 adult flies WAW-BCN for 520.00 and the hostel's week is 7 x 120.00.
+        screen.waitFor("Barceloneta Beach Hostel")
+        assertTrue(screen.shows("Barcelona, ★: 7 nights, 1360.00 PLN"))
+        val search = server.requests().last { it.path == "/packages/hotels/offers" }
+        assertEquals("WAW", search.query("departure"))
+        assertEquals("BCN", search.query("arrival"))
+        assertEquals("1", search.query("rooms"))
+        assertEquals(LocalDate.now().plusDays(14).toString(), search.query("departureDate"))
+    }
+
+    @Test
+    fun eachDatesAndRoomsRuleShowsItsError() {
+        val screen = open()
+        val today = LocalDate.now()
+        val cases = listOf(
+            Triple(today.minusDays(1), today.plusDays(3), R.string.packages_error_date_past),
+            Triple(today.plusMonths(13), today.plusMonths(13).plusDays(3), R.string.packages_error_date_too_far),
+            Triple(today.plusDays(10), today.plusDays(5), R.string.packages_error_dates_conflict),
+            Triple(today.plusDays(10), today.plusDays(10).plusMonths(2), R.string.packages_error_dates_too_far_apart),
+        )
+        for ((departure, arrival, error) in cases) {
+            screen.type("packages_departure_date", departure.toString())
+            screen.type("packages_return_date", arrival.toString())
+            assertTrue(!screen.shows(context.getString(error)))
+            screen.click(context.getString(R.string.qsf_flights_search))
+            screen.waitFor(context.getString(error))
+        }
+
+        // One adult with two infants (a new child is 0 years old), then 3 rooms of 4 adults.
+        screen.click("packages_rooms")
+        screen.click("Children +")
+        screen.click("Children +")
+        screen.click(context.getString(R.string.packages_rooms_done))
+        screen.waitFor(context.getString(R.string.packages_error_room, 1, context.getString(R.string.packages_error_room_infants, 1)))
+        screen.click("Children -")
+        screen.click("Children -")
+        screen.click(context.getString(R.string.packages_add_room))
+        screen.click(context.getString(R.string.packages_add_room))
+        repeat(3) { room ->
+            repeat(3) {
+                screen.nodes().filter { it.texts().contains("Adults +") }[room].config[SemanticsActions.OnClick].action!!.invoke()
+                screen.shows("Adults +")
+            }
+        }
+        screen.click(context.getString(R.string.packages_rooms_done))
+        screen.waitFor(context.getString(R.string.packages_error_max_travelers, 12, 9))
+    }
+
+    @Test
+    fun openingAndClosingTheRoomPickerStepsTheFormState() {
+        val screen = open()
+        val done = context.getString(R.string.packages_rooms_done)
+        assertTrue(!screen.shows(done))
+        screen.click("packages_rooms")
+        screen.waitFor(done)
+        screen.click("Adults +")
+        screen.click(done)
+        assertTrue(!screen.shows(done))
+        assertTrue(screen.shows(context.getString(R.string.packages_rooms_summary, 1, 2)))
+    }
+}

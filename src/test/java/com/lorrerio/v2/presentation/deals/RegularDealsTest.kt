@@ -1,0 +1,53 @@
+package com.lorrerio.v2.presentation.deals
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import com.lorrerio.R
+import com.lorrerio.v2.presentation.deals.regulardeals.RegularDealsActivity
+import com.lorrerio.v2.presentation.events.NavigateToRegularDealsCommand
+import com.lorrerio.v2.services.navigation.queries.CodeType
+import com.lorrerio.v2.testing.StandInServerTest
+import com.lorrerio.v2.testing.idleUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class RegularDealsTest : StandInServerTest() {
+
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+
+    private fun openDeals(departure: String): RegularDealsActivity = Robolectric.buildActivity(
+        RegularDealsActivity::class.java,
+        RegularDealsActivity.createIntent(context, NavigateToRegularDealsCommand(hashMapOf(departure to CodeType.Airport), hashMapOf()))
+    ).setup().get()
+
+    /** The city names of the deal cards shown, top to bottom. */
+    private fun shownCities(activity: RegularDealsActivity): List<String> {
+        val list = activity.findViewById<RecyclerView>(R.id.deals_list)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000)
+        return (0 until list.childCount).map {
+            (list.getChildAt(it) as ViewGroup).findViewById<TextView>(R.id.deals_list_destination_city_name).text.toString()
+        }
+    }
+
+    @Test
+    fun theListShowsTheStandInDealsForAnOrigin() {
+        val activity = openDeals("KRK")
+
+        assertTrue(idleUntil { shownCities(activity).isNotEmpty() })
+        assertEquals(listOf("London", "Barcelona"), shownCities(activity))
+        val prices = activity.findViewById<RecyclerView>(R.id.deals_list).getChildAt(0)
+            .findViewById<TextView>(R.id.deals_list_destination_price_from).text.toString()
+        assertEquals("from 159 PLN", prices)
+        assertTrue(server.requests().any { it.path == "/graphql" && it.body.contains("BestOffers") && it.body.contains("KRK") })
+    }
+}

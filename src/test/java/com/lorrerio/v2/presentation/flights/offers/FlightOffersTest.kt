@@ -1,0 +1,96 @@
+package com.lorrerio.v2.presentation.flights.offers
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.lorrerio.R
+import com.lorrerio.v2.presentation.flights.offers.components.notfound.SearchFlightsNoResultsWithSuggestionView
+import com.lorrerio.v2.presentation.flights.searchform.screen.SearchCriteriaFormScreenView
+import com.lorrerio.v2.testing.StandInServerTest
+import com.lorrerio.v2.testing.idleUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class FlightOffersTest : StandInServerTest() {
+
+    /** Opens the offers the way the flight search form does: its action with the criteria link. */
+    private fun openOffers(from: String, to: String, date: String, adults: Int, children: Int): Activity {
+        val context = RuntimeEnvironment.getApplication()
+        val criteria = Uri.Builder().scheme(context.getString(R.string.deeplink_scheme)).authority("flights").appendPath("offers")
+            .appendQueryParameter("tripType", "oneway")
+            .appendQueryParameter("departure", from)
+            .appendQueryParameter("arrival", to)
+            .appendQueryParameter("departureDate", date)
+            .appendQueryParameter("adults", adults.toString())
+            .appendQueryParameter("youth", "0")
+            .appendQueryParameter("children", children.toString())
+            .appendQueryParameter("infants", "0")
+            .appendQueryParameter("serviceClass", "economy")
+            .build()
+        val intent = Intent(SearchCriteriaFormScreenView.ACTION_FLIGHT_OFFERS, criteria).setPackage(context.packageName)
+        val target = context.packageManager.resolveActivity(intent, 0)!!.activityInfo
+        intent.setClassName(target.packageName, target.name)
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(target.name) as Class<Activity>, intent).setup().get()
+    }
+
+    /** The prices of the offer rows shown, top to bottom. */
+    private fun shownPrices(activity: Activity): List<String> {
+        val list = activity.findViewById<RecyclerView>(R.id.flex_offer_list)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000)
+        return (0 until list.childCount).map {
+            (list.getChildAt(it) as ViewGroup).findViewById<TextView>(R.id.sf_item_header_price).text.toString()
+        }
+    }
+
+    @Test
+    fun aSearchListsTheStandInOffersForTheCriteriaCheapestFirst() {
+        // 2027-01-04 is a Monday: LH1611 (355 + 270) and LO281 (420 + 315) fly WAW-LHR.
+        val activity = openOffers("WAW", "LHR", "2027-01-04", adults = 1, children = 1)
+
+        assertTrue(idleUntil { shownPrices(activity).isNotEmpty() })
+        assertEquals(listOf("625.00 PLN", "735.00 PLN"), shownPrices(activity))
+        val search = server.requests().last { it.path == "/flights/offers/search" }
+        assertTrue(search.body.contains("\"departureAirportCode\":\"WAW\"") && search.body.contains("\"children\":1"))
+    }
+
+    @Test
+    fun aSearchWithoutMatchesShowsTheNoResultsView() {
+        // KRK-CDG flies on Tuesdays, Thursdays and Saturdays only.
+        val activity = openOffers("KRK", "CDG", "2027-01-04", adults = 1, children = 0)
+
+        val noResults = activity.findViewById<SearchFlightsNoResultsWithSuggestionView>(R.id.offer_no_results_with_suggestion)
+        assertTrue(idleUntil { noResults.visibility == View.VISIBLE })
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.flex_offer_list).visibility)
+        assertTrue(texts(noResults).contains(activity.getString(R.string.search_flights_no_results_title)))
+    }
+
+    @Test
+    fun anOfferOpensTheDetailsOfItsFlight() {
+        val activity = openOffers("WAW", "LHR", "2027-01-04", adults = 1, children = 0)
+        assertTrue(idleUntil { shownPrices(activity).isNotEmpty() })
+
+        val firstOffer = activity.findViewById<RecyclerView>(R.id.flex_offer_list).getChildAt(0)
+        assertTrue(firstOffer.findViewById<View>(R.id.sf_item_leg_group_show_flight_details).performClick())
+
+        val details = texts(activity.findViewById(R.id.flight_details_bottom_sheet))
+        assertTrue(details.toString(), details.containsAll(listOf("LH1611", "WAW", "LHR")))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

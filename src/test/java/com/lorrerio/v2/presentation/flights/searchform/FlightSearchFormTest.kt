@@ -1,0 +1,149 @@
+package com.lorrerio.v2.presentation.flights.searchform
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import com.lorrerio.R
+import com.lorrerio.v2.presentation.flights.searchform.screen.SearchCriteriaFormScreenActivity
+import com.lorrerio.v2.presentation.flights.searchform.screen.SearchCriteriaFormScreenView
+import com.lorrerio.v2.presentation.shared.autocomplete.screen.AutocompleteActivity
+import com.lorrerio.v2.testing.StandInServerTest
+import com.lorrerio.v2.testing.idleUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.threeten.bp.LocalDate
+
+@RunWith(RobolectricTestRunner::class)
+class FlightSearchFormTest : StandInServerTest() {
+
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+
+    private fun openForm(): Activity = Robolectric.buildActivity(SearchCriteriaFormScreenActivity::class.java,
+        SearchCriteriaFormScreenActivity.createIntent(context)).setup().get()
+
+    /** The intent the form opened the autocomplete with. */
+    private lateinit var request: Intent
+
+    private fun Activity.tap(id: Int) = assertTrue(findViewById<View>(id).performClick())
+
+    /** Opens the autocomplete from the form's field, types [text] and returns the autocomplete once it shows [results] places. */
+    private fun Activity.autocomplete(field: Int, text: String, results: Int): Activity {
+        tap(field)
+        request = shadowOf(this).nextStartedActivity
+        val autocomplete = Robolectric.buildActivity(AutocompleteActivity::class.java, request).setup().get()
+        autocomplete.findViewById<TextView>(R.id.search_input).text = text
+        assertTrue(idleUntil { autocomplete.codes().size == results })
+        return autocomplete
+    }
+
+    /** Lays the list out at a tall size, so that its rows are there to read. */
+    private fun RecyclerView.laidOut(): RecyclerView = apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+    }
+
+    private fun Activity.codes(): List<String> {
+        val list = findViewById<RecyclerView>(R.id.searchResultList).laidOut()
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.itemCode)?.text?.toString() }
+    }
+
+    /** Picks the place with [code] in the autocomplete and hands the result back to the form. */
+    private fun Activity.pick(form: Activity, code: String) {
+        val list = findViewById<RecyclerView>(R.id.searchResultList).laidOut()
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.itemCode)?.text?.toString() == code }
+        assertTrue(row.performClick())
+        assertTrue(idleUntil { isFinishing })
+        shadowOf(form).receiveResult(request, shadowOf(this).resultCode, shadowOf(this).resultIntent)
+    }
+
+    private fun Dialog.find(description: String): View {
+        val found = ArrayList<View>()
+        window!!.decorView.findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        return found.single()
+    }
+
+    private fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
+
+    @Test
+    fun fillingTheFormAndSearchingHandsTheCriteriaToTheOffers() {
+        val form = openForm()
+        form.autocomplete(R.id.search_form_field_departure_airport_code, "krak", 1).pick(form, "KRK")
+        form.autocomplete(R.id.search_form_field_arrival_airport_code, "london", 3).pick(form, "LGW")
+
+        val departure = LocalDate.now().plusDays(1)
+        val back = departure.plusDays(4)
+        form.tap(R.id.search_form_field_flights_date)
+        val calendar = latestDialog()
+        assertTrue(idleUntil { calendar.window!!.decorView.findViewById<RecyclerView>(R.id.months_view).laidOut().childCount > 0 })
+        assertTrue(calendar.find(departure.toString()).performClick())
+        assertTrue(calendar.find(back.toString()).performClick())
+        assertTrue(calendar.window!!.decorView.findViewById<View>(R.id.calendar_accept).performClick())
+
+        form.tap(R.id.search_form_field_passengers_number)
+        val passengers = latestDialog()
+        assertTrue(passengers.findViewById<View>(R.id.passengers_adult).findViewById<View>(R.id.plus_button).performClick())
+        assertTrue(passengers.findViewById<View>(R.id.passengers_choose).performClick())
+        assertFalse(passengers.isShowing)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        form.tap(R.id.search_form_search_button)
+
+        val offers = shadowOf(form).nextStartedActivity
+        assertEquals(SearchCriteriaFormScreenView.ACTION_FLIGHT_OFFERS, offers.action)
+        val criteria = offers.data!!
+        assertEquals("roundtrip", criteria.getQueryParameter("tripType"))
+        assertEquals("KRK", criteria.getQueryParameter("departure"))
+        assertEquals("LGW", criteria.getQueryParameter("arrival"))
+        assertEquals(departure.toString(), criteria.getQueryParameter("departureDate"))
+        assertEquals(back.toString(), criteria.getQueryParameter("returnDate"))
+        assertEquals("2", criteria.getQueryParameter("adults"))
+    }
+
+    @Test
+    fun theAutocompleteShowsTheMatchesOfTheTypedTextWithTheLastPickedPlacesFirst() {
+        val form = openForm()
+        val first = form.autocomplete(R.id.search_form_field_arrival_airport_code, "london", 3)
+        assertEquals(listOf("LHR", "LGW", "STN"), first.codes())
+        assertTrue(server.requests().any { it.path == "/autocomplete" && it.query("phrase") == "london" })
+        first.pick(form, "STN")
+
+        val again = form.autocomplete(R.id.search_form_field_arrival_airport_code, "london", 3)
+        assertEquals(listOf("STN", "LHR", "LGW"), again.codes())
+    }
+
+    @Test
+    fun aPassengerRuleAndAMissingDestinationBlockTheSearch() {
+        val form = openForm()
+        form.tap(R.id.search_form_field_passengers_number)
+        val passengers = latestDialog()
+        val plus = passengers.findViewById<View>(R.id.passengers_adult).findViewById<View>(R.id.plus_button)
+        repeat(8) { assertTrue(plus.performClick()) }
+        assertEquals(View.VISIBLE, passengers.findViewById<View>(R.id.passenger_validation_text).visibility)
+        assertFalse(passengers.findViewById<View>(R.id.passengers_choose).isEnabled)
+        assertTrue(passengers.findViewById<View>(R.id.passengers_cancel).performClick())
+        shadowOf(Looper.getMainLooper()).idle()
+
+        form.autocomplete(R.id.search_form_field_departure_airport_code, "krak", 1).pick(form, "KRK")
+        form.tap(R.id.search_form_search_button)
+
+        assertNull(shadowOf(form).nextStartedActivity)
+        val arrival = form.findViewById<View>(R.id.search_form_field_arrival_airport_code)
+        assertEquals(form.getString(R.string.flights_searchform_error_arrival),
+            arrival.findViewById<TextView>(R.id.e2_label_text_small).text.toString())
+    }
+}

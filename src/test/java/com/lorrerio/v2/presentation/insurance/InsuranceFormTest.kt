@@ -1,0 +1,155 @@
+package com.lorrerio.v2.presentation.insurance
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.lorrerio.R
+import com.lorrerio.v2.presentation.dashboard.DashboardActivity
+import com.lorrerio.v2.presentation.dashboard.screen.DashboardTab
+import com.lorrerio.v2.presentation.insurance.form.countrypicker.InsuranceFormCountryPickerActivity
+import com.lorrerio.v2.presentation.insurance.transaction.InsuranceTransactionActivity
+import com.lorrerio.v2.testing.StandInServerTest
+import com.lorrerio.v2.testing.idleUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.threeten.bp.LocalDate
+
+@RunWith(RobolectricTestRunner::class)
+class InsuranceFormTest : StandInServerTest() {
+
+    private val departure = LocalDate.now().plusDays(10)
+    private val back = departure.plusDays(6)
+
+    /** Opens the form as a user does: the dashboard's insurance tile. */
+    private fun openForm(): Activity {
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java,
+            DashboardActivity.createIntent(RuntimeEnvironment.getApplication(), DashboardTab.Search)).setup().get()
+        assertTrue(dashboard.findViewById<View>(R.id.tile_insurance).performClick())
+        val intent = shadowOf(dashboard.application).nextStartedActivity
+        return Robolectric.buildActivity(Activity::class.java.classLoader!!
+            .loadClass(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+    }
+
+    private fun Activity.tap(id: Int) = assertTrue(findViewById<View>(id).performClick())
+
+    /** Opens the country picker from the form's destination field and waits for its countries. */
+    private fun Activity.openPicker(): Pair<Intent, Activity> {
+        tap(R.id.insurance_form_destination)
+        val request = shadowOf(this).nextStartedActivity
+        val picker = Robolectric.buildActivity(InsuranceFormCountryPickerActivity::class.java, request).setup().get()
+        assertTrue(idleUntil { picker.countries().isNotEmpty() })
+        return request to picker
+    }
+
+    private fun Activity.countries(): List<String> {
+        val options = findViewById<ViewGroup>(R.id.optionsContainer)
+        return (0 until options.childCount).map { (options.getChildAt(it) as TextView).text.toString() }
+    }
+
+    private fun Activity.pickCountry(name: String) {
+        val (request, picker) = openPicker()
+        val options = picker.findViewById<ViewGroup>(R.id.optionsContainer)
+        assertTrue((0 until options.childCount).map { options.getChildAt(it) as TextView }.first { it.text == name }.performClick())
+        assertTrue(picker.isFinishing)
+        shadowOf(this).receiveResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+    }
+
+    private fun Activity.pickDate(field: Int, date: LocalDate) {
+        tap(field)
+        val calendar: Dialog = ShadowDialog.getLatestDialog()
+        val months = calendar.window!!.decorView.findViewById<RecyclerView>(R.id.months_view)
+        assertTrue(idleUntil {
+            months.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            months.layout(0, 0, 1080, 4000)
+            months.childCount > 0
+        })
+        val found = ArrayList<View>()
+        calendar.window!!.decorView.findViewsWithText(found, date.toString(), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        assertTrue(found.single().performClick())
+        assertTrue(calendar.window!!.decorView.findViewById<View>(R.id.calendar_accept).performClick())
+    }
+
+    private fun Activity.travellers(ages: String) {
+        findViewById<TextView>(R.id.insurance_form_travellers).text = ages
+    }
+
+    private fun Activity.filled(): Activity = apply {
+        pickCountry("Germany")
+        pickDate(R.id.insurance_form_trip_start_date, departure)
+        pickDate(R.id.insurance_form_trip_end_date, back)
+        travellers("30, 8")
+    }
+
+    private fun Activity.price(): String = findViewById<TextView>(R.id.insurance_form_price).text.toString()
+
+    @Test
+    fun aFilledFormShowsTheStandInsPriceForItsInputs() {
+        val form = openForm().filled()
+
+        // Germany 6.50 a day, 7 days, an adult (x1) and a child (x0.5)
+        assertTrue(idleUntil { form.price().isNotEmpty() })
+        assertEquals("68.25 PLN", form.price())
+        val pricing = server.requests().last { it.path == "/insurance/pricing" }.jsonBody().asJsonObject
+        assertEquals("DE", pricing["destinationCountryCode"].asString)
+        assertEquals(departure.toString(), pricing["startDate"].asString)
+        assertEquals(back.toString(), pricing["endDate"].asString)
+    }
+
+    @Test
+    fun theCountryPickersSearchNarrowsTheList() {
+        val (_, picker) = openForm().openPicker()
+        assertEquals(7, picker.countries().size)
+
+        picker.findViewById<TextView>(R.id.search_input).text = "ger"
+
+        assertEquals(listOf("Germany"), picker.countries())
+    }
+
+    @Test
+    fun missingDatesBlockTheForm() {
+        val form = openForm()
+        form.pickCountry("Germany")
+        form.travellers("30")
+
+        form.tap(R.id.insurance_form_buy)
+
+        assertNull(shadowOf(form).nextStartedActivity)
+        val message = form.findViewById<TextView>(R.id.insurance_form_message)
+        assertEquals(View.VISIBLE, message.visibility)
+        assertEquals(form.getString(R.string.insurance_form_error_dates), message.text.toString())
+        assertFalse(server.requests().any { it.path == "/insurance/pricing" && it.body.contains("\"DE\"") && !it.body.contains("startDate") })
+    }
+
+    @Test
+    fun buyingLoadsTheOrderUrl() {
+        val form = openForm().filled()
+        assertTrue(idleUntil { form.price().isNotEmpty() })
+
+        form.tap(R.id.insurance_form_buy)
+
+        val intent = shadowOf(form).nextStartedActivity
+        val transaction = Robolectric.buildActivity(InsuranceTransactionActivity::class.java, intent).setup().get()
+        val url = Uri.parse(shadowOf(transaction.findViewById<WebView>(R.id.insurance_transaction_webview)).lastLoadedUrl)
+        assertEquals(Uri.parse(server.baseUrl()).authority, url.authority)
+        assertEquals("/insurance/order/travel", url.path)
+        assertEquals("DE", url.getQueryParameter("destination"))
+        assertEquals(departure.toString(), url.getQueryParameter("startDate"))
+        assertEquals(back.toString(), url.getQueryParameter("endDate"))
+        assertEquals("30,8", url.getQueryParameter("travellers"))
+    }
+}
