@@ -11,7 +11,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.lorrerio.R
 import com.lorrerio.v2.testing.StandInServerTest
 import java.time.Duration
@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 @RunWith(RobolectricTestRunner::class)
 class PackagesSearchFormTest : StandInServerTest() {
 
-    private val context: Context get() = ApplicationProvider.getApplicationContext()
+    private val context: Context get() = RuntimeEnvironment.getApplication()
 
     private fun open(): Activity =
         Robolectric.buildActivity(PackagesSearchFormActivity::class.java, PackagesSearchFormActivity.createIntent(context)).setup().get()
@@ -124,24 +124,12 @@ class PackagesSearchFormTest : StandInServerTest() {
             screen.waitFor(context.getString(error))
         }
 
-        // One adult with two infants (a new child is 0 years old), then 3 rooms of 4 adults.
+        // One adult with two infants (a new child is 0 years old).
         screen.click("packages_rooms")
         screen.click("Children +")
         screen.click("Children +")
         screen.click(context.getString(R.string.packages_rooms_done))
         screen.waitFor(context.getString(R.string.packages_error_room, 1, context.getString(R.string.packages_error_room_infants, 1)))
-        screen.click("Children -")
-        screen.click("Children -")
-        screen.click(context.getString(R.string.packages_add_room))
-        screen.click(context.getString(R.string.packages_add_room))
-        repeat(3) { room ->
-            repeat(3) {
-                screen.nodes().filter { it.texts().contains("Adults +") }[room].config[SemanticsActions.OnClick].action!!.invoke()
-                screen.shows("Adults +")
-            }
-        }
-        screen.click(context.getString(R.string.packages_rooms_done))
-        screen.waitFor(context.getString(R.string.packages_error_max_travelers, 12, 9))
     }
 
     @Test

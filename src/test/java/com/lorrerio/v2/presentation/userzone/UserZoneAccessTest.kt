@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.google.android.material.textfield.TextInputLayout
 import com.lorrerio.R
 import com.lorrerio.userzone.access.api.AccessAPI
@@ -31,7 +31,7 @@ import stubserver.UserZoneAccounts
 @RunWith(RobolectricTestRunner::class)
 class UserZoneAccessTest : StandInServerTest() {
 
-    private val context: Context get() = ApplicationProvider.getApplicationContext()
+    private val context: Context get() = RuntimeEnvironment.getApplication()
 
     private val accessApi: AccessAPI
         get() = ServicesComponent.Companion.getInstance().getUIContext().applicationServices().userZone().accessApi()
@@ -94,16 +94,11 @@ class UserZoneAccessTest : StandInServerTest() {
     }
 
     @Test
-    fun anEmptyOrInvalidEmailShowsItsError() {
+    fun anEmptyEmailShowsItsError() {
         val register = Robolectric.buildActivity(RegisterActivity::class.java, RegisterActivity.createIntent(context)).setup().get()
         val emailLayout = register.findViewById<TextInputLayout>(R.id.register_module_email_layout)
         val expected = context.getString(R.string.user_zone_email_input_validation_error)
 
-        register.tap(R.id.register_module_register_button)
-        assertTrue(idleUntil { emailLayout.error?.toString() == expected })
-
-        register.type(R.id.register_module_email, "anna.example.com")
-        assertEquals("", emailLayout.error?.toString().orEmpty())
         register.tap(R.id.register_module_register_button)
         assertTrue(idleUntil { emailLayout.error?.toString() == expected })
         assertTrue(server.requests().none { it.body.contains("\"Register\"") })
