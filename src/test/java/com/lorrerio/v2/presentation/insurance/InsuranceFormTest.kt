@@ -16,6 +16,7 @@ import com.lorrerio.v2.presentation.insurance.form.countrypicker.InsuranceFormCo
 import com.lorrerio.v2.presentation.insurance.transaction.InsuranceTransactionActivity
 import com.lorrerio.v2.testing.StandInServerTest
 import com.lorrerio.v2.testing.idleUntil
+import com.lorrerio.v2.testing.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -45,7 +46,6 @@ class InsuranceFormTest : StandInServerTest() {
             .loadClass(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
     }
 
-    private fun Activity.tap(id: Int) = assertTrue(findViewById<View>(id).performClick())
 
     /** Opens the country picker from the form's destination field and waits for its countries. */
     private fun Activity.openPicker(): Pair<Intent, Activity> {

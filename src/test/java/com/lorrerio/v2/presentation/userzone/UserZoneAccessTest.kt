@@ -16,6 +16,7 @@ import com.lorrerio.v2.presentation.userzone.passwordchange.PasswordChangeActivi
 import com.lorrerio.v2.presentation.userzone.register.RegisterActivity
 import com.lorrerio.v2.testing.StandInServerTest
 import com.lorrerio.v2.testing.idleUntil
+import com.lorrerio.v2.testing.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -43,7 +44,6 @@ class UserZoneAccessTest : StandInServerTest() {
 
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
-    private fun Activity.tap(id: Int) = assertTrue(findViewById<View>(id).performClick())
 
     private fun signIn(email: String, password: String): Activity = openLogin().apply {
         type(R.id.login_module_email, email)

@@ -15,6 +15,7 @@ import com.lorrerio.v2.presentation.flights.searchform.screen.SearchCriteriaForm
 import com.lorrerio.v2.presentation.shared.autocomplete.screen.AutocompleteActivity
 import com.lorrerio.v2.testing.StandInServerTest
 import com.lorrerio.v2.testing.idleUntil
+import com.lorrerio.v2.testing.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -38,7 +39,6 @@ class FlightSearchFormTest : StandInServerTest() {
     /** The intent the form opened the autocomplete with. */
     private lateinit var request: Intent
 
-    private fun Activity.tap(id: Int) = assertTrue(findViewById<View>(id).performClick())
 
     /** Opens the autocomplete from the form's field, types [text] and returns the autocomplete once it shows [results] places. */
     private fun Activity.autocomplete(field: Int, text: String, results: Int): Activity {
