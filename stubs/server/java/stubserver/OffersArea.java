@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.time.LocalDate;
+import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -17,7 +18,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * departureDate}], adults, children, infants, serviceClass}: prepares an offer for the criteria and
  * answers its trips, cheapest first. A trip takes one flight per searched leg that flies the route
  * on that weekday and has a seat for every passenger (infants sit on a lap); its price is the sum of
- * each flight's price per passenger type times the passenger count. An offer without trips has no
+ * each flight's price per passenger type times the passenger count; its flights carry their airline,
+ * times, stops and duration (for the app's filters and sorting). An offer without trips has no
  * offerId; each prepared offer gets the next id.</li>
  * <li>GraphQL TravelRequirements(countryCode) and TripRestrictions(countryCode): the entry
  * requirements of that country (section travelRequirements), each item typed TravelRequirementData;
@@ -121,7 +123,9 @@ final class OffersArea {
             double price = 0;
             int seats = Integer.MAX_VALUE;
             StringBuilder id = new StringBuilder();
+            JsonArray tripFlights = new JsonArray();
             for (JsonObject flight : chosen) {
+                tripFlights.add(tripFlight(flight));
                 JsonObject prices = flight.getAsJsonObject("prices");
                 price += adults * prices.get("adult").getAsDouble()
                         + children * prices.get("child").getAsDouble()
@@ -133,6 +137,7 @@ final class OffersArea {
             trip.addProperty("id", id.toString());
             trip.addProperty("price", Math.round(price * 100) / 100.0);
             trip.addProperty("seats", seats);
+            trip.add("flights", tripFlights);
             trips.add(trip);
             return;
         }
@@ -141,6 +146,23 @@ final class OffersArea {
             combine(flightsPerLeg, leg + 1, chosen, adults, children, infants, trips);
             chosen.remove(chosen.size() - 1);
         }
+    }
+
+    /** A flight of a trip: its airline, times, stops (via airports) and duration in minutes (arrival past midnight: the next day). */
+    private static JsonObject tripFlight(JsonObject flight) {
+        JsonObject answer = new JsonObject();
+        for (String field : new String[] {"id", "airline", "departure", "arrival", "stops"}) {
+            answer.add(field, flight.get(field));
+        }
+        JsonArray via = new JsonArray();
+        if (flight.has("via")) {
+            via.add(flight.get("via"));
+        }
+        answer.add("via", via);
+        long minutes = java.time.Duration.between(LocalTime.parse(flight.get("departure").getAsString()),
+                LocalTime.parse(flight.get("arrival").getAsString())).toMinutes();
+        answer.addProperty("duration", minutes < 0 ? minutes + 24 * 60 : minutes);
+        return answer;
     }
 
     private static int count(JsonObject criteria, String name) {

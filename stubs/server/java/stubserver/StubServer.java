@@ -51,11 +51,13 @@ public final class StubServer {
         // Each app area adds its routes and GraphQL operations here, one line each.
         DealsArea.register(this, graphQl);
         UserZoneArea.register(this, graphQl, data);
+        UserZoneAccountArea.register(this, graphQl);
         BookingsArea.register(this, graphQl);
         BookingArea.register(this);
         PackagesArea.register(this);
         OffersArea.register(this, graphQl);
         HotelSearchArea.register(this, graphQl);
+        HotelDetailsArea.register(this, graphQl);
         InsuranceArea.register(this, graphQl);
     }
 

@@ -156,6 +156,16 @@ public final class UserZoneAccounts {
         return true;
     }
 
+    /** Removes an account with its sessions; false when it was already gone. */
+    public boolean remove(Account account) {
+        if (!accounts.remove(key(account.email), account)) {
+            return false;
+        }
+        sessions.values().removeIf(open -> open == account);
+        refreshTokens.values().removeIf(token -> !sessions.containsKey(token));
+        return true;
+    }
+
     /** The mails sent to an address, oldest first. */
     public List<Mail> mails(String email) {
         List<Mail> sent = new ArrayList<>();

@@ -86,6 +86,11 @@ public class App extends Application {
         return instance;
     }
 
+    /** The infrastructure graph, for the screen components that depend on the Android services. */
+    public EskyAndroidAppInfrastructure getInfrastructure() {
+        return infrastructure;
+    }
+
     public static String resourceString(@StringRes int id) {
         return instance.getString(id);
     }

@@ -2,7 +2,9 @@ package com.lorrerio.v2.dagger.app;
 
 import com.lorrerio.application.DefaultEskyApplicationServices;
 import com.lorrerio.userzone.access.api.AccessAPI;
+import com.lorrerio.userzone.account.api.AccountAPI;
 import com.lorrerio.userzone.api.UserZoneAPI;
+import com.lorrerio.userzone.bookings.api.BookingsAPI;
 import com.lorrerio.application.EskyApplicationServices;
 import com.lorrerio.application.infrastructure.Environment;
 import com.lorrerio.markets.infrastructure.PartnerConfigProvider;
@@ -28,7 +30,9 @@ public final class ApplicationModule {
     synchronized EskyApplicationServices eSkyApplicationServices() {
         if (services == null) {
             services = new DefaultEskyApplicationServices(environment, infrastructure, new UserZoneAPI(
-                    new AccessAPI(infrastructure.getUserZoneApplicationClient(), infrastructure.getEndpointProvider())),
+                    new AccessAPI(infrastructure.getUserZoneApplicationClient(), infrastructure.getEndpointProvider()),
+                    new BookingsAPI(infrastructure.getUserZoneApplicationClient()),
+                    new AccountAPI(infrastructure.getUserZoneApplicationClient())),
                     infrastructure.getDealsClient());
         }
         return services;

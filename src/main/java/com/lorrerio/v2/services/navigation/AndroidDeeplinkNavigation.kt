@@ -9,6 +9,7 @@ import com.lorrerio.v2.presentation.dashboard.DashboardActivity
 import com.lorrerio.v2.presentation.dashboard.screen.DashboardTab
 import com.lorrerio.v2.presentation.deals.regulardeals.RegularDealsActivity
 import com.lorrerio.v2.presentation.events.NavigateFlightsOfferCommand
+import com.lorrerio.v2.presentation.events.NavigateHotelSearchFormCommand
 import com.lorrerio.v2.presentation.events.NavigateOldFlightsOfferCommand
 import com.lorrerio.v2.presentation.events.NavigateQSFEventCommand
 import com.lorrerio.v2.presentation.events.NavigateToMyTripsCommand
@@ -16,6 +17,7 @@ import com.lorrerio.v2.presentation.events.NavigateToRegularDealsCommand
 import com.lorrerio.v2.presentation.events.NavigateToUserZoneCommand
 import com.lorrerio.v2.presentation.flights.offers.screen.FlightOffersActivity
 import com.lorrerio.v2.presentation.flights.searchform.screen.SearchCriteriaFormScreenActivity
+import com.lorrerio.v2.presentation.hotels.searchform.HotelSearchFormActivity
 import com.lorrerio.v2.services.crashlogger.CrashLogger
 
 /**
@@ -60,6 +62,10 @@ class AndroidDeeplinkNavigation(
         start(SearchCriteriaFormScreenActivity.createIntent(context).setData(command.data.uri), command)
     }
 
+    fun onEvent(command: NavigateHotelSearchFormCommand) {
+        start(HotelSearchFormActivity.createIntent(context), command)
+    }
+
     private fun start(intent: Intent?, target: Any): Boolean {
         if (intent == null || intent.resolveActivity(context.packageManager) == null) {
             crashLogger.log("No screen handles $target")
@@ -88,6 +94,7 @@ class AndroidDeeplinkNavigation(
         /** The product search screens, by link host; each reads its criteria from the link. */
         val PRODUCT_SCREENS = mapOf(
             "flights" to "com.lorrerio.v2.presentation.flights.searchform.screen.SearchCriteriaFormScreenActivity",
+            "hotels" to "com.lorrerio.v2.presentation.hotels.searchform.HotelSearchFormActivity",
             "deals" to "com.lorrerio.v2.presentation.deals.regulardeals.RegularDealsActivity",
             "packages" to "com.lorrerio.v2.fhpackage.searchform.PackagesSearchFormActivity",
             "insurance" to "com.lorrerio.v2.presentation.insurance.form.InsuranceFormActivity",

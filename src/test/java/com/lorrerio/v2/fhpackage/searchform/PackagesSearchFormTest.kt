@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class PackagesSearchFormTest : StandInServerTest() {
@@ -38,7 +40,9 @@ class PackagesSearchFormTest : StandInServerTest() {
         fun views(view: View): List<View> =
             listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        return views(window.decorView).filterIsInstance<ViewRootForTest>().flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+        // The screen's window, then the dialogs shown over it (the calendar).
+        val windows = listOf(window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
+        return windows.flatMap { views(it) }.filterIsInstance<ViewRootForTest>().flatMap { all(it.semanticsOwner.rootSemanticsNode) }
     }
 
     private fun SemanticsNode.texts(): List<String> =
@@ -49,9 +53,20 @@ class PackagesSearchFormTest : StandInServerTest() {
     private fun Activity.node(text: String): SemanticsNode? =
         nodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.TestTag) == text || n.texts().any { it == text } }
 
+    /**
+     * Sends the snapshot changes made outside composition (the view model's state collected into
+     * Compose), as Compose's own test rule does, then runs the main looper for 20 ms. Compose sends
+     * them from a process-wide dispatcher that Robolectric's looper reset between tests can leave
+     * stalled, so without this a later test in the JVM may not see the screen change.
+     */
+    private fun idle() {
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    }
+
     private fun Activity.waitFor(text: String): SemanticsNode {
         repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            idle()
             node(text)?.let { return it }
             Thread.sleep(10)
         }
@@ -59,7 +74,7 @@ class PackagesSearchFormTest : StandInServerTest() {
     }
 
     private fun Activity.shows(text: String): Boolean {
-        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        repeat(10) { idle() }
         return node(text) != null
     }
 
@@ -70,6 +85,17 @@ class PackagesSearchFormTest : StandInServerTest() {
     private fun clickableParent(node: SemanticsNode) =
         generateSequence(node.parent) { it.parent }.mapNotNull { it.config.getOrNull(SemanticsActions.OnClick) }.first()
 
+    /** Taps [date] in the open calendar, turning its months until the day is shown. */
+    private fun Activity.pickDay(date: LocalDate) {
+        repeat(40) {
+            shows(date.toString())
+            val days = nodes().mapNotNull { n -> n.config.getOrNull(SemanticsProperties.TestTag)?.let { runCatching { LocalDate.parse(it) }.getOrNull() }?.let { it to n } }
+            days.firstOrNull { it.first == date }?.let { return it.second.config[SemanticsActions.OnClick].action!!.invoke().let {} }
+            click(context.getString(if (date > days.first().first) R.string.packages_calendar_next_month else R.string.packages_calendar_previous_month))
+        }
+        throw AssertionError("day $date not in the calendar")
+    }
+
     private fun Activity.type(tag: String, text: String) {
         waitFor(tag).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
@@ -79,7 +105,7 @@ class PackagesSearchFormTest : StandInServerTest() {
         type(tag, phrase)
         waitFor(tag).config[SemanticsActions.OnImeAction].action!!.invoke()
         repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            idle()
             ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }?.let { dialog ->
                 shadowOf(dialog).clickOnItem(0)
                 return
@@ -117,8 +143,11 @@ class PackagesSearchFormTest : StandInServerTest() {
             Triple(today.plusDays(10), today.plusDays(10).plusMonths(2), R.string.packages_error_dates_too_far_apart),
         )
         for ((departure, arrival, error) in cases) {
-            screen.type("packages_departure_date", departure.toString())
-            screen.type("packages_return_date", arrival.toString())
+            // The departure field opens the calendar at the departure; the return is picked next.
+            screen.click(context.getString(R.string.qsf_flights_date_departure))
+            screen.pickDay(departure)
+            screen.pickDay(arrival)
+            screen.click(context.getString(R.string.packages_dialog_apply))
             assertTrue(!screen.shows(context.getString(error)))
             screen.click(context.getString(R.string.qsf_flights_search))
             screen.waitFor(context.getString(error))
@@ -132,4 +161,17 @@ class PackagesSearchFormTest : StandInServerTest() {
         screen.waitFor(context.getString(R.string.packages_error_room, 1, context.getString(R.string.packages_error_room_infants, 1)))
     }
 
+    @Test
+    fun openingAndClosingTheRoomPickerStepsTheFormState() {
+        val screen = open()
+        val done = context.getString(R.string.packages_rooms_done)
+        screen.waitFor(context.getString(R.string.packages_rooms_summary, 1, 1))
+        assertTrue(!screen.shows(done))
+        screen.click("packages_rooms")
+        screen.waitFor(done)
+        screen.click("Adults +")
+        screen.click(done)
+        assertTrue(!screen.shows(done))
+        assertTrue(screen.shows(context.getString(R.string.packages_rooms_summary, 1, 2)))
+    }
 }

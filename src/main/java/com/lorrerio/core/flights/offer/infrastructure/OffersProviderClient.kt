@@ -1,6 +1,7 @@
 package com.lorrerio.core.flights.offer.infrastructure
 
 import com.lorrerio.core.flights.infrastructure.JsonRequests
+import com.lorrerio.core.flights.offer.domain.capabilities.filtering.v2.OfferFilters
 import com.lorrerio.infrastructure.environment.EnvironmentProvider
 import com.lorrerio.v2.domain.AirTrafficRuleProvider
 import com.lorrerio.v2.domain.model.AirTrafficRule
@@ -10,6 +11,7 @@ import io.ktor.client.HttpClient
 import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.rxSingle
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Searches flight offers (POST flights/offers/search) on the io scheduler and tells whether an air
@@ -38,7 +40,18 @@ class OffersProviderClient(
         val serviceClass: String = "ECONOMY"
     )
 
-    data class Trip(val id: String, val price: Double, val seats: Int? = null)
+    /** [flights] one per searched leg; times as HH:mm, [duration] in minutes, [via] the stop airports. */
+    data class Trip(val id: String, val price: Double, val seats: Int? = null, val flights: List<TripFlight>? = null)
+
+    data class TripFlight(
+        val id: String,
+        val airline: String,
+        val departure: String,
+        val arrival: String,
+        val stops: Int,
+        val via: List<String>? = null,
+        val duration: Int
+    )
 
     data class OfferResponse(
         val offerId: String? = null,
@@ -54,7 +67,8 @@ class OffersProviderClient(
             val offerId: String,
             val currency: String,
             val trips: List<Trip>,
-            val airTrafficRule: AirTrafficRule?
+            val airTrafficRule: AirTrafficRule?,
+            val arrivalCountryCode: String? = null
         ) : OfferResult()
 
         data class NotFound(val airTrafficRule: AirTrafficRule?) : OfferResult()
@@ -63,6 +77,18 @@ class OffersProviderClient(
     }
 
     private val requests = JsonRequests(httpClient, environmentProvider)
+    private val foundOffers = ConcurrentHashMap<String, OfferResult.Found>()
+    private val offerFilters = ConcurrentHashMap<String, OfferFilters>()
+
+    /** An offer found earlier in this run, by its id (the filters screen reads it). */
+    fun findOffer(offerId: String): OfferResult.Found? = foundOffers[offerId]
+
+    /** The filters the user chose for an offer; none chosen: no trip is filtered out. */
+    fun getFilters(offerId: String): OfferFilters = offerFilters[offerId] ?: OfferFilters()
+
+    fun setFilters(offerId: String, filters: OfferFilters) {
+        offerFilters[offerId] = filters
+    }
 
     /** Runs when subscribed, started on the io scheduler. */
     fun searchOffers(request: OfferRequest): Single<OfferResult> =
@@ -78,7 +104,8 @@ class OffersProviderClient(
             val trips = response.trips.orEmpty()
             val offerId = response.offerId
             if (offerId == null || trips.isEmpty()) OfferResult.NotFound(rule)
-            else OfferResult.Found(offerId, response.currency.orEmpty(), trips.sortedBy { it.price }, rule)
+            else OfferResult.Found(offerId, response.currency.orEmpty(), trips.sortedBy { it.price }, rule, response.arrivalCountryCode)
+                .also { foundOffers[offerId] = it }
         } catch (e: Exception) {
             crashLogger.logException(e)
             OfferResult.Failed(e)

@@ -7,7 +7,7 @@ import arrow.core.nonEmptyListOf
 import arrow.core.zip
 import arrow.typeclasses.Semigroup
 import com.lorrerio.v2.common.KtxClockProvider
-import com.lorrerio.v2.domain.entities.DateCriteria
+import com.lorrerio.v2.portfolio.domain.models.criteria.DateCriteria
 
 /**
  * A sealed hierarchy, so a when over DatesCriteria must handle both Fixed and Flexible.

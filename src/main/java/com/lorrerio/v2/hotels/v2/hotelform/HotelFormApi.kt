@@ -4,6 +4,8 @@ import com.lorrerio.v2.hotels.v2.hotelform.domain.capabilities.HotelForm
 import com.lorrerio.v2.hotels.v2.hotelform.domain.capabilities.HotelFormException
 import com.lorrerio.v2.hotels.v2.hotelform.domain.capabilities.HotelFormId
 import com.lorrerio.v2.hotels.v2.infrastructure.HotelsInfrastructureClient
+import com.lorrerio.v2.hotels.v2.hotelform.domain.events.HotelFormFieldModified
+import org.threeten.bp.LocalDate
 import org.threeten.bp.temporal.ChronoUnit
 import java.util.UUID
 
@@ -16,6 +18,13 @@ interface HotelFormApi {
 
     /** The form, if it keeps every rule; otherwise a [HotelFormException] saying which it breaks. */
     suspend fun confirmHotelForm(formId: HotelFormId): HotelForm
+
+    /** Each change saves the form and publishes [HotelFormFieldModified]; an unknown form is left. */
+    fun changeDestination(formId: HotelFormId, destination: HotelForm.Destination)
+
+    fun changeDates(formId: HotelFormId, checkInDate: LocalDate, checkOutDate: LocalDate)
+
+    fun changeRooms(formId: HotelFormId, rooms: List<HotelForm.Room>)
 }
 
 class DefaultHotelFormApi(private val infrastructure: HotelsInfrastructureClient) : HotelFormApi {
@@ -43,6 +52,21 @@ class DefaultHotelFormApi(private val infrastructure: HotelsInfrastructureClient
         validate(form)
         infrastructure.lastKnownHotelFormRepository.save(form.id)
         return form
+    }
+
+    override fun changeDestination(formId: HotelFormId, destination: HotelForm.Destination) =
+        modify(formId) { it.copy(destination = destination) }
+
+    override fun changeDates(formId: HotelFormId, checkInDate: LocalDate, checkOutDate: LocalDate) =
+        modify(formId) { it.copy(checkInDate = checkInDate, checkOutDate = checkOutDate) }
+
+    override fun changeRooms(formId: HotelFormId, rooms: List<HotelForm.Room>) =
+        modify(formId) { it.copy(rooms = rooms) }
+
+    private fun modify(formId: HotelFormId, change: (HotelForm) -> HotelForm) {
+        val form = findHotelForm(formId) ?: return
+        infrastructure.hotelFormRepository.save(formId, change(form))
+        infrastructure.observableEventsStream.publish(HotelFormFieldModified(formId))
     }
 
     private fun validate(form: HotelForm) {

@@ -14,7 +14,15 @@ import com.lorrerio.v2.presentation.shared.accessibility.module.AccessibilityInf
 import com.lorrerio.v2.presentation.shared.components.Screen
 import com.lorrerio.v2.presentation.shared.rateus.module.RateUsModule
 import com.lorrerio.v2.presentation.shared.rateus.module.RateUsModuleView
+import com.lorrerio.v2.presentation.userzone.bookings.MyBookings
+import com.lorrerio.v2.presentation.userzone.bookings.screen.DaggerMyBookingsScreenComponent
+import com.lorrerio.v2.presentation.userzone.bookings.screen.MyBookingsScreenModule
+import com.lorrerio.v2.dagger.app.services.ServicesComponent
 import com.lorrerio.v2.presentation.userzone.home.menu.MenuModule
+import com.lorrerio.v2.presentation.userzone.accountdetails.AccountDetailsActivity
+import com.lorrerio.v2.presentation.userzone.accountremoval.AccountRemovalActivity
+import com.lorrerio.v2.presentation.userzone.passwordchange.PasswordChangeActivity
+import com.lorrerio.v2.presentation.userzone.travelers.list.TravelersActivity
 import com.lorrerio.v2.presentation.userzone.login.LoginActivity
 import com.lorrerio.v2.presentation.userzone.register.RegisterActivity
 import kotlinx.coroutines.CoroutineScope
@@ -38,12 +46,17 @@ class DashboardScreen(
 
     private lateinit var root: View
     private lateinit var myBookings: ViewMyBookingsBinding
+    private val bookingsList: MyBookings.Screen by lazy {
+        DaggerMyBookingsScreenComponent.builder().setModule(MyBookingsScreenModule())
+            .setServicesComponent(ServicesComponent.Companion.getInstance()).build().screen()
+    }
     private lateinit var profile: ViewProfileBinding
     private var scope: CoroutineScope? = null
 
     override fun bindView(view: View) {
         root = view
         myBookings = ViewMyBookingsBinding.bind(view.findViewById(R.id.viewMyBookings))
+        bookingsList.bindView(myBookings.bookingsListTabs)
         profile = ViewProfileBinding.bind(view.findViewById(R.id.viewProfile))
     }
 
@@ -65,6 +78,7 @@ class DashboardScreen(
     override fun stop() {
         scope?.cancel()
         scope = null
+        bookingsList.stop()
     }
 
     private fun showUserZone() {
@@ -76,11 +90,13 @@ class DashboardScreen(
         } else {
             myBookings.bookingsListAccessExpiredModule.hide()
             myBookings.bookingsListTabs.visibility = View.VISIBLE
+            bookingsList.start()
             profile.welcomeModule.showAccount(user.id())
         }
         val resources = resourcesProvider.getResources()
         profile.menuModule.show(
-            listOf(
+            listOfNotNull(
+                user?.let { accountSection(resources) },
                 MenuModule.Section(
                     resources.getString(R.string.dashboard_profile_section_help),
                     listOf(
@@ -91,6 +107,21 @@ class DashboardScreen(
                         ) { open(InfoActivity.createIntent(root.context)) },
                     ),
                 ),
+            ),
+        )
+    }
+
+    /** The signed-in user's account screens. */
+    private fun accountSection(resources: android.content.res.Resources): MenuModule.Section {
+        fun item(name: Int, description: Int?, intent: (android.content.Context) -> android.content.Intent) =
+            MenuModule.Item(resources.getString(name), description?.let(resources::getString), R.drawable.account_placeholder) { open(intent(root.context)) }
+        return MenuModule.Section(
+            resources.getString(R.string.user_zone_menu_section_account),
+            listOf(
+                item(R.string.user_zone_menu_account_details, R.string.user_zone_menu_account_details_description) { AccountDetailsActivity.createIntent(it) },
+                item(R.string.user_zone_menu_travelers, R.string.user_zone_menu_travelers_description) { TravelersActivity.createIntent(it) },
+                item(R.string.user_zone_menu_password_change, null) { PasswordChangeActivity.createIntent(it) },
+                item(R.string.user_zone_menu_account_removal, null) { AccountRemovalActivity.createIntent(it) },
             ),
         )
     }

@@ -3,6 +3,7 @@ package com.lorrerio.v2.presentation.userzone.resendbookingconfirmation
 import com.lorrerio.Result
 import com.lorrerio.userzone.bookings.api.BookingsAPI
 import com.lorrerio.v2.presentation.common.model.RxModel
+import com.lorrerio.v2.presentation.common.model.modelDependencies
 import com.lorrerio.v2.presentation.shared.UIContext
 
 class ResendBookingConfirmationModel(
@@ -10,15 +11,15 @@ class ResendBookingConfirmationModel(
     private val viewModelFactory: ResendBookingConfirmationModule.ViewModelFactory,
     private val bookingId: String,
 ) : RxModel(
-    uiContext.schedulers,
-    uiContext.applicationServices.modelDependencies(),
-    uiContext.crashLogger,
+    uiContext.schedulers(),
+    uiContext.applicationServices().modelDependencies(),
+    uiContext.crashLogger(),
 ), ResendBookingConfirmationModule.Model {
 
     /**
      * The bookings API is taken once, when the model is built, and every request reuses it.
      */
-    private val bookingsApi: BookingsAPI = uiContext.applicationServices.userZone().bookings()
+    private val bookingsApi: BookingsAPI = uiContext.applicationServices().userZone().bookings()
 
     /**
      * Sends the resend request for this model's bookingId. Success maps to a RequestSent state,

@@ -8,10 +8,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrerio.R
+import com.lorrerio.v2.presentation.flights.offers.components.filters.screen.FlightFiltersActivity
 import com.lorrerio.v2.presentation.flights.offers.components.notfound.SearchFlightsNoResultsWithSuggestionView
 import com.lorrerio.v2.presentation.flights.searchform.screen.SearchCriteriaFormScreenView
 import com.lorrerio.v2.testing.StandInServerTest
 import com.lorrerio.v2.testing.idleUntil
+import com.lorrerio.v2.testing.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,12 +21,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class FlightOffersTest : StandInServerTest() {
 
     /** Opens the offers the way the flight search form does: its action with the criteria link. */
-    private fun openOffers(from: String, to: String, date: String, adults: Int, children: Int): Activity {
+    private fun openOffers(from: String, to: String, date: String, adults: Int, children: Int): Activity =
+        offersController(from, to, date, adults, children).get()
+
+    private fun offersController(from: String, to: String, date: String, adults: Int, children: Int): ActivityController<Activity> {
         val context = RuntimeEnvironment.getApplication()
         val criteria = Uri.Builder().scheme(context.getString(R.string.deeplink_scheme)).authority("flights").appendPath("offers")
             .appendQueryParameter("tripType", "oneway")
@@ -41,7 +48,7 @@ class FlightOffersTest : StandInServerTest() {
         val target = context.packageManager.resolveActivity(intent, 0)!!.activityInfo
         intent.setClassName(target.packageName, target.name)
         @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(Class.forName(target.name) as Class<Activity>, intent).setup().get()
+        return Robolectric.buildActivity(Class.forName(target.name) as Class<Activity>, intent).setup()
     }
 
     /** The prices of the offer rows shown, top to bottom. */
@@ -49,8 +56,8 @@ class FlightOffersTest : StandInServerTest() {
         val list = activity.findViewById<RecyclerView>(R.id.flex_offer_list)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 20000)
-        return (0 until list.childCount).map {
-            (list.getChildAt(it) as ViewGroup).findViewById<TextView>(R.id.sf_item_header_price).text.toString()
+        return (0 until list.childCount).mapNotNull {
+            (list.getChildAt(it) as ViewGroup).findViewById<TextView>(R.id.sf_item_header_price)?.text?.toString()
         }
     }
 
@@ -81,12 +88,58 @@ class FlightOffersTest : StandInServerTest() {
         val activity = openOffers("WAW", "LHR", "2027-01-04", adults = 1, children = 0)
         assertTrue(idleUntil { shownPrices(activity).isNotEmpty() })
 
-        val firstOffer = activity.findViewById<RecyclerView>(R.id.flex_offer_list).getChildAt(0)
+        // The first offer row (under the travel requirements banner, once that is read).
+        val list = activity.findViewById<RecyclerView>(R.id.flex_offer_list)
+        val firstOffer = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<View>(R.id.sf_item_header_price) != null }
         assertTrue(firstOffer.findViewById<View>(R.id.sf_item_leg_group_show_flight_details).performClick())
 
         val details = texts(activity.findViewById(R.id.flight_details_bottom_sheet))
         assertTrue(details.toString(), details.containsAll(listOf("LH1611", "WAW", "LHR")))
     }
+
+    @Test
+    fun sortingOrdersTheListAndAFilterNarrowsIt() {
+        // On Mondays WAW-LHR: LH1611 (355, one stop, 4h25) and LO281 (420, direct, 2h15).
+        val offers = offersController("WAW", "LHR", "2027-01-04", adults = 1, children = 0)
+        val activity = offers.get()
+        assertTrue(idleUntil { shownPrices(activity).isNotEmpty() })
+        assertEquals(listOf("355.00 PLN", "420.00 PLN"), shownPrices(activity))
+
+        shadowOf(activity).clickMenuItem(R.id.flight_offers_sort_duration)
+        assertEquals(listOf("420.00 PLN", "355.00 PLN"), shownPrices(activity))
+
+        tapText(activity.findViewById(R.id.offers_options_button_bar), activity.getString(R.string.flight_offers_filters))
+        val filtersIntent = shadowOf(activity).nextStartedActivity
+        val filters = Robolectric.buildActivity(FlightFiltersActivity::class.java, filtersIntent).setup().get()
+        filters.tap(R.id.direct)
+        filters.tap(R.id.seeFlightsButton)
+        assertTrue(filters.isFinishing)
+
+        offers.pause().stop().restart().start().resume()
+        assertEquals(listOf("420.00 PLN"), shownPrices(activity))
+    }
+
+    @Test
+    fun theTravelRequirementsBannerOpensTheirContent() {
+        val activity = openOffers("WAW", "LHR", "2027-01-04", adults = 1, children = 0)
+        // The banner comes once the requirements of the destination (GB) are read.
+        assertTrue(idleUntil { shownPrices(activity).isNotEmpty() && activity.findViewById<View>(R.id.travel_req_info_button) != null })
+
+        activity.tap(R.id.travel_req_info_button)
+
+        val sheet = texts(activity.findViewById(R.id.offer_travel_req_bottom_sheet))
+        assertTrue(sheet.toString(), sheet.containsAll(listOf("Entry requirements: United Kingdom", "Electronic Travel Authorisation")))
+    }
+
+    /** Taps the view showing [text] (or its nearest tappable parent) under [root]. */
+    private fun tapText(root: View, text: String) {
+        var view: View? = allViews(root).first { it is TextView && it.text.toString() == text }
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        assertTrue(view!!.performClick())
+    }
+
+    private fun allViews(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList()
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())

@@ -1,7 +1,7 @@
 package com.lorrerio.v2.packages.domain.usecases.criteria
 
 import arrow.core.computations.ResultEffect
-import com.lorrerio.v2.packages.domain.models.criteria.DatesCriteria
+import com.lorrerio.v2.portfolio.domain.models.criteria.DatesCriteria
 import com.lorrerio.v2.packages.domain.repositories.LastSearchCriteriaRepository
 import com.lorrerio.v2.packages.domain.repositories.PackagesOrderRepository
 import java.util.UUID

@@ -2,6 +2,8 @@ package com.lorrerio.v2.presentation.flights.offers.screen;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.Menu;
+import android.view.MenuItem;
 
 import com.lorrerio.R;
 import com.lorrerio.v2.dagger.BaseActivityComponent;
@@ -27,7 +29,8 @@ public class FlightOffersActivity extends BaseActivity {
         ServicesComponent services = ServicesComponent.Companion.getInstance();
         return DaggerFlightOffersComponent.builder()
                 .setModule(new FlightOffersModule(new SearchCriteriaUri(getIntent().getData()),
-                        services.getOffersProviderClient(), services.getAdvertisementConfigProvider()))
+                        services.getOffersProviderClient(), services.getFlightsApplicationClient(),
+                        services.getAdvertisementConfigProvider()))
                 .setServicesComponent(services)
                 .build();
     }
@@ -56,6 +59,17 @@ public class FlightOffersActivity extends BaseActivity {
     @Override
     protected boolean hasBackNavigation() {
         return true;
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        screen.createSortMenu(menu, this);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return screen.onMenuItemSelected(item.getItemId()) || super.onOptionsItemSelected(item);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.lorrerio.v2.presentation.flights.offers.screen
 
 import com.lorrerio.core.flights.form.query.SimplifiedFormProjection
+import com.lorrerio.core.flights.application.FlightsApplicationClient
 import com.lorrerio.core.flights.offer.infrastructure.OffersProviderClient
 import com.lorrerio.markets.infrastructure.PartnerConfigProvider
 import com.lorrerio.service.remoteconfig.firebase.FirebaseRemoteConfigProvider
@@ -23,6 +24,7 @@ import java.util.Locale
 class FlightOffersModule(
     criteria: SearchCriteriaUri,
     private val offersProviderClient: OffersProviderClient,
+    private val flightsApplicationClient: FlightsApplicationClient,
     private val advertisementConfigProvider: AdvertisementConfigProvider,
 ) {
     private val form: SimplifiedFormProjection
@@ -69,11 +71,12 @@ class FlightOffersModule(
         val offersList = OffersListModuleImpl(
             uiContext,
             offersProviderClient,
+            flightsApplicationClient,
             OffersListViewModelFactory(resourcesProvider.getResources()),
             advertisementApi,
             form,
             request
         )
-        return FlightOffersScreen(form, offersList, offersList::flightDetails)
+        return FlightOffersScreen(form, offersList, offersList::flightDetails, offersList::sortBy, offersList::travelRequirements)
     }
 }

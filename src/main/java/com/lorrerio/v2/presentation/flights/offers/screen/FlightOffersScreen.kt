@@ -1,9 +1,23 @@
 package com.lorrerio.v2.presentation.flights.offers.screen
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import com.lorrerio.core.flights.offer.infrastructure.TravelRequirementsProvider
+import com.lorrerio.v2.databinding.ViewTravelRequirementItemBinding
+import com.lorrerio.v2.databinding.ViewTravelRequirementLinkBinding
+import com.lorrerio.v2.databinding.ViewTravelRequirementsModuleBinding
+import android.view.Menu
 import android.view.View
+import com.lorrerio.R
 import com.lorrerio.core.flights.form.query.SimplifiedFormProjection
 import com.lorrerio.v2.presentation.flights.offers.components.details.FlightDetailsModule
 import com.lorrerio.v2.presentation.flights.offers.components.details.FlightDetailsView
+import com.lorrerio.v2.presentation.flights.offers.components.filters.screen.FlightFiltersActivity
+import com.lorrerio.v2.flightsV2.offer.sorting.SortBy
 import com.lorrerio.v2.presentation.flights.offers.module.offers.OffersListModule
 import com.lorrerio.v2.presentation.flights.offers.module.offers.OffersListModule.OutgoingEvents
 import com.lorrerio.v2.presentation.shared.components.Screen
@@ -12,12 +26,15 @@ import com.lorrerio.v2.presentation.transaction.TransactionActivity
 /**
  * The flight offers screen: the route of the criteria in the toolbar over the offers list. The
  * list module runs once, on the first start; its view is attached while the screen is started.
- * Booking an offer opens the booking form of its flights; a flight's details open in the details sheet.
+ * Booking an offer opens the booking form of its flights; a flight's details open in the details sheet;
+ * the filters button opens the offer's filters; the travel requirements banner opens their sheet; the options menu sorts the list.
  */
 class FlightOffersScreen(
     private val form: SimplifiedFormProjection,
     private val offersListModule: OffersListModule,
     private val flightDetails: (flightDesignator: String, closeAction: () -> Unit) -> FlightDetailsModule.View.ViewModel.Details?,
+    private val sortBy: (SortBy) -> Unit,
+    private val travelRequirements: () -> TravelRequirementsProvider.TravelRequirements?,
 ) : Screen<FlightOffersView> {
 
     private var view: FlightOffersView? = null
@@ -51,8 +68,64 @@ class FlightOffersScreen(
                 view.binding.toolbarShadow.visibility =
                     if (event.status is OutgoingEvents.Status.Loading) View.GONE else View.VISIBLE
             is OutgoingEvents.FlightDetailsSelectedEvent -> showFlightDetails(view, event.flightDesignator)
+            is OutgoingEvents.TravelRequirementsSelected -> showTravelRequirements(view)
+            is OutgoingEvents.OpenFiltersEvent -> view.context.startActivity(FlightFiltersActivity.createIntent(view.context, event.offerId))
             else -> Unit
         }
+    }
+
+    /** The sort orders' menu items: id and title of each. */
+    private val sortItems = mapOf(
+        SortBy.PRICE to (R.id.flight_offers_sort_price to R.string.flight_offers_sort_price),
+        SortBy.DURATION to (R.id.flight_offers_sort_duration to R.string.flight_offers_sort_duration)
+    )
+
+    /** Puts the sort orders into the activity's options menu. */
+    fun createSortMenu(menu: Menu, context: Context) {
+        sortItems.forEach { (order, item) -> menu.add(Menu.NONE, item.first, order.ordinal, context.getString(item.second)) }
+    }
+
+    /** Sorts the list by the order of the menu item [itemId]; false for another item. */
+    fun onMenuItemSelected(itemId: Int): Boolean {
+        val order = sortItems.entries.firstOrNull { it.value.first == itemId }?.key ?: return false
+        sortBy(order)
+        return true
+    }
+
+    /** The destination's entry requirements in their sheet: per category, each requirement with its countries and links. */
+    private fun showTravelRequirements(view: FlightOffersView) {
+        val requirements = travelRequirements() ?: return
+        val sheet = view.binding.offerTravelReqBottomSheet
+        val inflater = LayoutInflater.from(view.context)
+        val content = LinearLayout(view.context).apply { orientation = LinearLayout.VERTICAL }
+        val module = ViewTravelRequirementsModuleBinding.inflate(inflater, content)
+        module.title.text = view.context.getString(R.string.flight_offers_travel_requirements_title, requirements.countryName.orEmpty())
+        listOf(
+            R.string.flight_offers_travel_requirements_border to requirements.borderStatus,
+            R.string.flight_offers_travel_requirements_restrictions to requirements.restrictions,
+            R.string.flight_offers_travel_requirements_quarantine to requirements.quarantinePolicy,
+            R.string.flight_offers_travel_requirements_health to requirements.healthRestrictions,
+            R.string.flight_offers_travel_requirements_ppe to requirements.protectiveEquipment
+        ).forEach { (category, items) ->
+            items.forEach { requirement ->
+                val row = LinearLayout(view.context).apply { orientation = LinearLayout.VERTICAL }
+                val item = ViewTravelRequirementItemBinding.inflate(inflater, row)
+                item.categoryName.setText(category)
+                item.title.text = requirement.title
+                item.description.text = requirement.description.orEmpty()
+                item.includedCountries.text = requirement.includedCountries.joinToString()
+                item.excludedCountries.text = requirement.excludedCountries.joinToString()
+                requirement.links.forEach { link ->
+                    val holder = FrameLayout(view.context)
+                    ViewTravelRequirementLinkBinding.inflate(inflater, holder).link.text = link.label
+                    holder.setOnClickListener { view.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link.href))) }
+                    item.linksContainer.addView(holder)
+                }
+                module.itemContainer.addView(row)
+            }
+        }
+        sheet.removeAllViews()
+        sheet.addView(content)
     }
 
     private fun showFlightDetails(view: FlightOffersView, flightDesignator: String) {

@@ -169,7 +169,7 @@ class HotelDetailsScreenView : RelativeLayout, HotelDetailsScreenContract.Screen
     )
 
     private fun addSeparator() {
-        binding.sectionsContainer.addView(ViewHotelsSeparatorBinding.inflate(LayoutInflater.from(context), binding.sectionsContainer, false).root)
+        binding.sectionsContainer.addView(ViewHotelsSeparatorBinding.inflateAndAttach(LayoutInflater.from(context), binding.sectionsContainer, false).root)
     }
 
     private fun setupAppBar() {
@@ -180,7 +180,7 @@ class HotelDetailsScreenView : RelativeLayout, HotelDetailsScreenContract.Screen
     }
 
     private fun setupInfoTabs(items: List<String>) {
-        TabLayoutMediator(binding.tabsView, binding.tabsHost.binding.viewPager) { tab: TabLayout.Tab, i: Int ->
+        TabLayoutMediator(binding.tabsView, binding.tabsHost.binding.pager) { tab: TabLayout.Tab, i: Int ->
             setTabTitle(items, tab, i)
         }.attach()
         binding.tabsView.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {

@@ -22,4 +22,10 @@ open class WebViewModuleView @JvmOverloads constructor(
         binding.webView.webViewClient = client
         binding.webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
     }
+
+    /** Opens the page at [url], whose links [client] handles. */
+    fun showPage(url: String, client: WebViewClient) {
+        binding.webView.webViewClient = client
+        binding.webView.loadUrl(url)
+    }
 }

@@ -94,7 +94,7 @@ public final class DaggerBookingImportComponent {
     }
 
     @Override
-    public void injectBaseActivity(BaseActivity activity) {
+    public void inject(BaseActivity activity) {
       injectBaseActivityMembers(activity);
     }
 

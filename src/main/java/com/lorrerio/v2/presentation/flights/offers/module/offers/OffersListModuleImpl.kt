@@ -2,7 +2,9 @@ package com.lorrerio.v2.presentation.flights.offers.module.offers
 
 import com.lorrerio.core.flights.form.api.SharedVariant
 import com.lorrerio.core.flights.form.query.SimplifiedFormProjection
+import com.lorrerio.core.flights.application.FlightsApplicationClient
 import com.lorrerio.core.flights.offer.infrastructure.OffersProviderClient
+import com.lorrerio.core.flights.offer.infrastructure.TravelRequirementsProvider
 import com.lorrerio.core.flights.offer.infrastructure.OffersProviderClient.OfferResult
 import com.lorrerio.core.flights.offer.query.offer.OfferProjection
 import com.lorrerio.core.flights.offer.query.offer.SuggestedActivityProjection
@@ -17,16 +19,22 @@ import com.lorrerio.v2.presentation.flights.offers.module.offers.OffersListModul
 import com.lorrerio.v2.presentation.flights.offers.module.offers.OffersListModule.View.UiEvent
 import com.lorrerio.v2.presentation.flights.offers.module.offers.OffersListModule.ViewModel
 import com.lorrerio.v2.presentation.shared.UIContext
+import com.lorrerio.v2.flightsV2.offer.sorting.SortBy
 import io.reactivex.disposables.Disposable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.rx2.rxMaybe
 
 /**
  * Searches the offers of [form] ([request] as the offer search takes it) and renders them: progress
- * while searching, then the trips cheapest first, the no-results suggestions, or the error with a
- * retry. The last state is kept, so a view attached again shows it at once.
+ * while searching, then the trips that pass the offer's filters (cheapest first, or as sorted), the
+ * no-results suggestions, or the error with a retry; the destination's entry requirements (read
+ * after the offer is found) add their banner. The last state is kept, so a view attached
+ * again shows it at once (the trips filtered anew).
  */
 class OffersListModuleImpl(
     private val uiContext: UIContext,
     private val offersProviderClient: OffersProviderClient,
+    private val flightsApplicationClient: FlightsApplicationClient,
     private val viewModelFactory: OffersListModule.ViewModelFactory,
     private val advertisementApi: AdvertisementApi,
     private val form: SimplifiedFormProjection,
@@ -37,7 +45,10 @@ class OffersListModuleImpl(
     private var viewModel: ViewModel? = null
     private var listener: ((OutgoingEvents) -> Unit)? = null
     private var search: Disposable? = null
+    private var requirementsLoad: Disposable? = null
+    private var travelRequirements: TravelRequirementsProvider.TravelRequirements? = null
     private var offer: OfferProjection? = null
+    private var sortBy = SortBy.PRICE
     private val selectedFlights = mutableMapOf<String, MutableMap<Int, String>>()
 
     override fun setOutgoingEventListener(listener: ((OutgoingEvents) -> Unit)?) {
@@ -46,7 +57,25 @@ class OffersListModuleImpl(
 
     override fun attachView(view: OffersListModule.View) {
         this.view = view
-        viewModel?.let { view.render(it) }
+        // The filters may have changed on the filters screen meanwhile.
+        if (offer?.trips?.isNotEmpty() == true) showTrips() else viewModel?.let { view.render(it) }
+    }
+
+    /** Orders the trips shown by [sortBy]. */
+    fun sortBy(sortBy: SortBy) {
+        this.sortBy = sortBy
+        if (offer?.trips?.isNotEmpty() == true) showTrips()
+    }
+
+    /** The offer's trips that pass its filters, in the chosen order. */
+    private fun showTrips() {
+        val offer = offer ?: return
+        val filters = offersProviderClient.getFilters(offer.id)
+        val trips = offer.trips.filter { filters.matches(it) }.sortedWith(sortBy.comparator)
+        val shown = OfferProjection(
+            offer.id, offer.searchCriteriaId, offer.currency, trips, offer.suggestedActivities, offer.arrivalCountryCode, travelRequirements
+        )
+        render(viewModelFactory.createListOfTrips(shown, form, ::onUiEvent, SharedVariant.DEFAULT, adConfig()))
     }
 
     override fun detachView() {
@@ -64,18 +93,31 @@ class OffersListModuleImpl(
 
     private fun onResult(result: OfferResult) {
         val offer = when (result) {
-            is OfferResult.Found -> OfferProjection(
-                result.offerId, form.id, result.currency,
-                result.trips.map { OfferProjection.TripProjection(it.id, it.price, it.seats) },
-                emptyList()
-            )
+            is OfferResult.Found -> OfferProjection.of(result, form.id)
             is OfferResult.NotFound -> OfferProjection("", form.id, "", emptyList(), listOf(SuggestedActivityProjection.FlexibleFlights))
             is OfferResult.Failed -> return onError(result.cause)
         }
         this.offer = offer
-        render(viewModelFactory.createListOfTrips(offer, form, ::onUiEvent, SharedVariant.DEFAULT, adConfig()))
+        offer.arrivalCountryCode?.takeIf { offer.trips.isNotEmpty() }?.let { loadTravelRequirements(it) }
+        if (offer.trips.isEmpty()) render(viewModelFactory.createListOfTrips(offer, form, ::onUiEvent, SharedVariant.DEFAULT, adConfig()))
+        else showTrips()
         listener?.invoke(OutgoingEvents.OfferChangeEvent(OutgoingEvents.Status.Completed(1, 1)))
     }
+
+    /** Reads the entry requirements of the destination; once read, the list shows their banner. */
+    private fun loadTravelRequirements(countryCode: String) {
+        requirementsLoad?.dispose()
+        requirementsLoad = rxMaybe(Dispatchers.Unconfined) { flightsApplicationClient.getTravelRequirements(countryCode) }
+            .subscribeOn(uiContext.schedulers().io())
+            .observeOn(uiContext.schedulers().ui())
+            .subscribe { requirements ->
+                travelRequirements = requirements
+                showTrips()
+            }
+    }
+
+    /** The entry requirements of the offer's destination, when read. */
+    fun travelRequirements(): TravelRequirementsProvider.TravelRequirements? = travelRequirements
 
     private fun onError(throwable: Throwable) {
         render(viewModelFactory.createError(throwable, ::onUiEvent))

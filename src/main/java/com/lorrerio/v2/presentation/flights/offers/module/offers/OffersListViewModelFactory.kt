@@ -4,6 +4,7 @@ import android.content.res.Resources
 import com.lorrerio.R
 import com.lorrerio.core.flights.form.api.SharedVariant
 import com.lorrerio.core.flights.form.query.SimplifiedFormProjection
+import com.lorrerio.core.flights.offer.infrastructure.TravelRequirementsProvider
 import com.lorrerio.core.flights.offer.query.offer.OfferProjection
 import com.lorrerio.core.flights.offer.query.offer.SuggestedActivityProjection
 import com.lorrerio.v2.advertisement.capabilities.AdConfig
@@ -18,7 +19,8 @@ import java.util.Locale
 /**
  * Builds what the offers list renders: one trip row per offer trip (in the offer's order), each
  * with one flight per searched leg (a trip id joins its flights' numbers with "-"); an offer
- * without trips becomes the no-results state with its suggestions.
+ * without trips becomes the no-results state with its suggestions; the destination's entry
+ * requirements, once read, give the list its banner.
  */
 class OffersListViewModelFactory(private val resources: Resources) : OffersListModule.ViewModelFactory {
 
@@ -54,7 +56,7 @@ class OffersListViewModelFactory(private val resources: Resources) : OffersListM
             openFilterAction = { onUiEvent(UiEvent.OpenFiltersSelected(offer.id)) },
             additionalInformation = emptyList(),
             sharedInfo = null,
-            travelRequirements = null,
+            travelRequirements = offer.travelRequirements?.let { createTravelRequirements(offer.arrivalCountryCode.orEmpty(), it) },
             adConfig = adConfig,
         )
     }
@@ -160,6 +162,23 @@ class OffersListViewModelFactory(private val resources: Resources) : OffersListM
             }
         })
     }
+
+    private fun createTravelRequirements(countryCode: String, requirements: TravelRequirementsProvider.TravelRequirements) =
+        ViewModel.TravelRequirements(
+            title = resources.getString(R.string.flight_offers_travel_requirements_title, requirements.countryName ?: countryCode),
+            countryCode = countryCode,
+            countryName = requirements.countryName,
+            borderStatus = requirements.borderStatus.map { it.toData() },
+            restrictions = requirements.restrictions.map { it.toData() },
+            quarantinePolicy = requirements.quarantinePolicy.map { it.toData() },
+            healthRestrictions = requirements.healthRestrictions.map { it.toData() },
+            personalProtectiveEquipment = requirements.protectiveEquipment.map { it.toData() },
+        )
+
+    private fun TravelRequirementsProvider.Requirement.toData() = ViewModel.TravelRequirements.TravelRequirementData(
+        title, description, links.map { ViewModel.TravelRequirements.TravelRequirementData.Link(it.label, it.href) },
+        includedCountries, excludedCountries, null
+    )
 
     /** Departure, arrival and date of each searched leg: out, then back for a round trip. */
     private fun legsOf(form: SimplifiedFormProjection): List<Triple<String, String, LocalDate>> =

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import com.lorrerio.v2.commonUi.input.packages.dates.calendar.PackagesSearchCalendar
 import com.lorrerio.v2.commonUi.input.packages.dates.calendar.PackagesSearchCalendarDialog
-import com.lorrerio.v2.commonUi.input.packages.dates.calendar.createPackagesSearchCalendarState
+import com.lorrerio.v2.commonUi.input.packages.dates.calendar.rememberPackagesSearchCalendarState
 import com.lorrerio.v2.commonUi.input.packages.dates.fields.fixed.DateField
 import com.lorrerio.v2.commonUi.input.packages.dates.fields.flexible.DateRangeField
 import com.lorrerio.v2.commonUi.input.packages.dates.fields.flexible.LengthOfStayField
@@ -23,7 +23,7 @@ import com.lorrerio.v2.commonUi.placeholder
 import com.lorrerio.v2.infrastructure.clients.PartnerDataProvider
 import com.lorrerio.v2.portfolio.presentation.searchForm.PortfolioSearchFormContract
 import com.lorrerio.v2.portfolio.presentation.searchForm.models.ValidationError
-import com.lorrerio.v2.presentation.R
+import com.lorrerio.v2.R
 import org.koin.core.context.GlobalContext
 import org.koin.core.scope.Scope
 
@@ -122,7 +122,7 @@ fun DatesFields(
             val partnerDataProvider: PartnerDataProvider = remember { rootScope.get<PartnerDataProvider>() }
             val partnerLocale = partnerDataProvider.getLocale()
 
-            val calendarState = createPackagesSearchCalendarState(
+            val calendarState = rememberPackagesSearchCalendarState(
                 data = state,
                 locale = java.util.Locale(partnerLocale.language, partnerLocale.country),
                 startingSelection = it
@@ -130,8 +130,8 @@ fun DatesFields(
 
             PackagesSearchCalendarDialog(
                 state = calendarState,
-                onCloseClick = { onDataChange(calendarState.toUiModel()) },
-                onApplyClick = { onDataChange(calendarState.toUiModel()) }
+                onCancel = { onDataChange(calendarState.toUiModel()) },
+                onConfirm = { onDataChange(calendarState.toUiModel()) }
             )
         }
 }

@@ -9,13 +9,16 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrerio.R
+import com.lorrerio.v2.databinding.ViewFlightResultsTravelReqBannerBinding
 import com.lorrerio.v2.databinding.ViewFlightsOfferBinding
+import com.lorrerio.v2.presentation.deals.dealsdetails.components.buttonbar.ButtonBarViewItem
 import com.lorrerio.v2.presentation.flights.offers.components.list.component.TripViewHolder
 import com.lorrerio.v2.presentation.flights.offers.module.offers.OffersListModule
 import com.lorrerio.v2.presentation.flights.offers.module.offers.OffersListModule.ViewModel
 
 /**
- * The offers list: a progress bar while searching, then one row per trip, the no-results view
+ * The offers list: a progress bar while searching, then one row per trip under the options bar
+ * (its filters button) and the destination's travel requirements banner, the no-results view
  * with its suggestions, or the error with its retry. Only the view of the current state is shown.
  */
 class OffersListView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -39,6 +42,10 @@ class OffersListView @JvmOverloads constructor(context: Context, attrs: Attribut
             is ViewModel.ListOfTrips -> {
                 adapter.show(viewModel)
                 binding.flexOfferList.visibility = View.VISIBLE
+                binding.offersOptionsButtonBar.setItems(listOf(
+                    ButtonBarViewItem(context.getString(R.string.flight_offers_filters), null, 0, viewModel.openFilterAction)
+                ))
+                binding.offersOptionsButtonBar.visibility = View.VISIBLE
             }
             is ViewModel.NoOffer -> {
                 binding.offerNoResultsWithSuggestion.set(viewModel)
@@ -59,22 +66,46 @@ class OffersListView @JvmOverloads constructor(context: Context, attrs: Attribut
         ).forEach { it.visibility = View.GONE }
     }
 
-    private class TripsAdapter : RecyclerView.Adapter<TripViewHolder>() {
+    /** The trips, under the travel requirements banner when the list has one. */
+    private class TripsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private var list: ViewModel.ListOfTrips? = null
+
+        private class BannerHolder(val binding: ViewFlightResultsTravelReqBannerBinding) : RecyclerView.ViewHolder(binding.root)
 
         fun show(list: ViewModel.ListOfTrips) {
             this.list = list
             notifyDataSetChanged()
         }
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            TripViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.e2_sf_item_trip, parent, false))
+        private fun bannerRows() = if (list?.travelRequirements != null) 1 else 0
 
-        override fun onBindViewHolder(holder: TripViewHolder, position: Int) {
-            val list = list ?: return
-            holder.bind(list.trips[position], list.offersActions)
+        override fun getItemViewType(position: Int) = if (position < bannerRows()) BANNER else TRIP
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            val inflater = LayoutInflater.from(parent.context)
+            return if (viewType == BANNER) BannerHolder(ViewFlightResultsTravelReqBannerBinding.inflate(inflater, parent, false))
+            else TripViewHolder(inflater.inflate(R.layout.e2_sf_item_trip, parent, false))
         }
 
-        override fun getItemCount() = list?.trips?.size ?: 0
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val list = list ?: return
+            when (holder) {
+                is BannerHolder -> {
+                    holder.binding.travelReqInfoTitle.text = list.travelRequirements?.title
+                    holder.binding.travelReqInfoButton.setText(R.string.flight_offers_travel_requirements_more)
+                    holder.binding.travelReqInfoButton.setOnClickListener {
+                        list.offersActions.travelRequirementsSelectedAction(list.offerId)
+                    }
+                }
+                is TripViewHolder -> holder.bind(list.trips[position - bannerRows()], list.offersActions)
+            }
+        }
+
+        override fun getItemCount() = (list?.trips?.size ?: 0) + bannerRows()
+
+        private companion object {
+            const val BANNER = 1
+            const val TRIP = 2
+        }
     }
 }

@@ -53,7 +53,7 @@ interface FlightAirportsFilterModule : UIModule<FlightAirportsFilterModule.View>
 
             class Confirm(
                 val title: String,
-                val enabled: Boolean,
+                val isEnabled: Boolean,
                 val action: () -> Unit
             )
 
@@ -65,14 +65,14 @@ interface FlightAirportsFilterModule : UIModule<FlightAirportsFilterModule.View>
             ) : ViewModel
 
             /**
-             * selected is the only mutable field, so a selection can be toggled on an element in
-             * place while value, name, enabled and depth stay fixed for its lifetime.
+             * isSelected is the only mutable field, so a selection can be toggled on an element in
+             * place while value, name, isEnabled and depth stay fixed for its lifetime.
              */
             sealed class Element(
                 val value: String,
                 val name: String,
-                var selected: Boolean,
-                val enabled: Boolean,
+                var isSelected: Boolean,
+                val isEnabled: Boolean,
                 val depth: Int
             ) : ByPhraseFilterable {
 
@@ -110,7 +110,7 @@ interface FlightAirportsFilterModule : UIModule<FlightAirportsFilterModule.View>
                     value, name, selected, enabled, depth
                 ), ByPhraseFilterableGroup<SingleElement> {
 
-                    fun getGroupValue(): String = value
+                    val groupValue: String get() = value
                 }
 
                 /**

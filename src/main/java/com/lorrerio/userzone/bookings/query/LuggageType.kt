@@ -1,0 +1,4 @@
+package com.lorrerio.userzone.bookings.query
+
+/** Kind of a passenger's luggage item. */
+enum class LuggageType { BAGGAGE, CABIN_BAGGAGE }

@@ -1,0 +1,31 @@
+package com.lorrerio.v2.presentation.common.universalmap
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import com.google.android.gms.maps.model.LatLng
+
+/**
+ * The app's map. Map tiles need Play services, which this host doesn't have, so the view keeps the
+ * markers it is given (and where it is centred) as data for whoever reads them.
+ */
+class UniversalMapView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : FrameLayout(context, attrs) {
+
+    data class Marker(val position: LatLng, val title: String)
+
+    private val shownMarkers = mutableListOf<Marker>()
+    val markers: List<Marker> get() = shownMarkers
+
+    var center: LatLng? = null
+        private set
+
+    fun showMarkers(markers: List<Marker>) {
+        shownMarkers.clear()
+        shownMarkers.addAll(markers)
+        center = markers.firstOrNull()?.position
+        contentDescription = markers.joinToString { it.title }
+    }
+}

@@ -1,0 +1,107 @@
+package com.lorrerio.v2.presentation.hotels.searchresults.filters.module
+
+import com.lorrerio.Result
+import com.lorrerio.core.event.EventsStream
+import com.lorrerio.v2.hotels.v2.offer.OfferApi
+import com.lorrerio.v2.hotels.v2.offer.domain.capabilities.OfferId
+import com.lorrerio.v2.hotels.v2.offer.domain.capabilities.OfferPage
+import com.lorrerio.v2.hotels.v2.offer.infrastructure.HotelOfferPageResponse
+import com.lorrerio.v2.presentation.shared.components.ReactiveStatefulPresenter
+import com.lorrerio.v2.presentation.shared.components.UIModule
+import com.lorrerio.v2.services.crashlogger.CrashLogger
+import com.lorrerio.v2.utils.coroutines.ApplicationDispatchers
+import com.lorrerio.v2.utils.rx.ApplicationSchedulers
+import io.reactivex.Observable
+
+/**
+ * The filters of a hotel offer, as the search returned them (stars, price range, meal plans,
+ * amenities...). Each checked or unchecked option filters the offer at once; clearing removes them all.
+ */
+interface HotelFiltersModule : UIModule<HotelFiltersModule.View> {
+
+    fun setOfferId(offerId: OfferId)
+
+    fun setOutgoingEventsHandler(outgoingEventsHandler: (OutgoingEvent) -> Unit)
+
+    interface View {
+        fun render(viewModel: ViewModel)
+    }
+
+    sealed class ViewModel {
+        object Loading : ViewModel()
+        data class Filters(
+            val groups: List<HotelOfferPageResponse.FilterGroup>,
+            val selected: Map<String, List<String>>,
+            val hotelsCount: Int,
+            val uiEventsHandler: (UIEvent) -> Unit
+        ) : ViewModel()
+    }
+
+    sealed class UIEvent {
+        data class OptionToggled(val groupKey: String, val optionId: String) : UIEvent()
+        object ClearAll : UIEvent()
+        object Close : UIEvent()
+    }
+
+    sealed class OutgoingEvent {
+        object Closed : OutgoingEvent()
+    }
+}
+
+class HotelFiltersModuleImpl(
+    schedulers: ApplicationSchedulers,
+    dispatchers: ApplicationDispatchers,
+    crashLogger: CrashLogger,
+    events: Observable<EventsStream.PublicEvent>,
+    private val offerApi: OfferApi,
+) : ReactiveStatefulPresenter<HotelFiltersModule.View, HotelFiltersModule.ViewModel>(schedulers, dispatchers, events, crashLogger),
+    HotelFiltersModule {
+
+    private lateinit var offerId: OfferId
+    private var selected: Map<String, List<String>> = emptyMap()
+    private var outgoingEventsHandler: ((HotelFiltersModule.OutgoingEvent) -> Unit)? = null
+
+    private val uiEventsHandler: (HotelFiltersModule.UIEvent) -> Unit = { event ->
+        when (event) {
+            is HotelFiltersModule.UIEvent.OptionToggled -> {
+                val values = selected[event.groupKey].orEmpty()
+                val changed = if (event.optionId in values) values - event.optionId else values + event.optionId
+                filter(selected + (event.groupKey to changed))
+            }
+            is HotelFiltersModule.UIEvent.ClearAll -> filter(emptyMap())
+            is HotelFiltersModule.UIEvent.Close -> outgoingEventsHandler?.invoke(HotelFiltersModule.OutgoingEvent.Closed)
+        }
+    }
+
+    override fun setOfferId(offerId: OfferId) {
+        this.offerId = offerId
+        run()
+    }
+
+    override fun setOutgoingEventsHandler(outgoingEventsHandler: (HotelFiltersModule.OutgoingEvent) -> Unit) {
+        this.outgoingEventsHandler = outgoingEventsHandler
+    }
+
+    override fun run() {
+        updateState(HotelFiltersModule.ViewModel.Loading)
+        collectFlow(producer = { offerApi.getPage(offerId, 1) }, onSuccess = ::render, onError = ::logError, onCancel = {})
+    }
+
+    private fun filter(filters: Map<String, List<String>>) {
+        updateState(HotelFiltersModule.ViewModel.Loading)
+        executeAsync(
+            handle = { offerApi.filterOffer(offerId, filters).also { if (it is Result.Error) logError(it.error) } },
+            onSuccess = ::render,
+            onError = ::logError
+        )
+    }
+
+    private fun render(page: OfferPage) {
+        selected = page.selectedFilters
+        updateState(HotelFiltersModule.ViewModel.Filters(page.filterGroups, page.selectedFilters, page.totalCount, uiEventsHandler))
+    }
+
+    override fun onViewAttached(attachedView: HotelFiltersModule.View) {}
+
+    override fun renderContent(attachedView: HotelFiltersModule.View, content: HotelFiltersModule.ViewModel) = attachedView.render(content)
+}

@@ -1,0 +1,86 @@
+package com.lorrerio.v2.presentation.hotels.searchresults.filters.module
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.lorrerio.R
+import com.lorrerio.v2.databinding.ViewFilterStarOptionBinding
+import com.lorrerio.v2.databinding.ViewFilterTextOptionBinding
+import com.lorrerio.v2.databinding.ViewHotelFiltersModuleBinding
+import com.lorrerio.v2.hotels.v2.offer.infrastructure.HotelOfferPageResponse
+import com.lorrerio.v2.presentation.hotels.searchresults.filters.module.HotelFiltersModule.UIEvent
+import com.lorrerio.v2.presentation.hotels.searchresults.filters.module.HotelFiltersModule.ViewModel
+
+/**
+ * The filters: a block per group with its options (stars as stars), each with the count of hotels
+ * it has; the price group shows its range. The summary says how many hotels the filters leave.
+ */
+class HotelFiltersModuleView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    ConstraintLayout(context, attrs), HotelFiltersModule.View {
+
+    private val binding = ViewHotelFiltersModuleBinding.inflate(LayoutInflater.from(context), this)
+
+    init {
+        binding.title.text = context.getString(R.string.hotels_filters_title)
+    }
+
+    override fun render(viewModel: ViewModel) = with(binding) {
+        progressBar.visibility = if (viewModel is ViewModel.Loading) View.VISIBLE else View.GONE
+        if (viewModel !is ViewModel.Filters) return@with
+        val handler = viewModel.uiEventsHandler
+        filtersSummary.text = context.getString(R.string.hotels_filters_summary, viewModel.hotelsCount)
+        clearAllFiltersButton.isEnabled = viewModel.selected.isNotEmpty()
+        clearAllFiltersButton.setOnClickListener { handler(UIEvent.ClearAll) }
+        close.setOnClickListener { handler(UIEvent.Close) }
+        filtersContainer.removeAllViews()
+        viewModel.groups.forEach { group ->
+            filtersContainer.addView(TextView(context).apply { text = group.name })
+            if (group.type == RANGE_GROUP) {
+                filtersContainer.addView(TextView(context).apply {
+                    text = group.options.joinToString(" - ") { "${it.id} ${it.name.orEmpty()}" }
+                })
+            } else {
+                val selected = viewModel.selected[group.key].orEmpty()
+                group.options.forEach { option -> filtersContainer.addView(option(group, option, option.id in selected, handler)) }
+            }
+        }
+    }
+
+    private fun option(
+        group: HotelOfferPageResponse.FilterGroup,
+        option: HotelOfferPageResponse.FilterOption,
+        checked: Boolean,
+        handler: (UIEvent) -> Unit
+    ): View {
+        val row = LinearLayout(context)
+        val inflater = LayoutInflater.from(context)
+        val toggle = { handler(UIEvent.OptionToggled(group.key, option.id)) }
+        val count = option.count?.toString().orEmpty()
+        if (group.key == STARS_GROUP) {
+            val item = ViewFilterStarOptionBinding.inflate(inflater, row)
+            item.ratingBar.setRating(option.id.toIntOrNull() ?: 0)
+            item.description.text = option.name.orEmpty()
+            item.count.text = count
+            item.checkOption.isChecked = checked
+            item.checkOption.contentDescription = "${group.key}:${option.id}"
+            item.checkOption.setOnClickListener { toggle() }
+        } else {
+            val item = ViewFilterTextOptionBinding.inflate(inflater, row)
+            item.name.text = option.name ?: option.id
+            item.count.text = count
+            item.checkOption.isChecked = checked
+            item.checkOption.contentDescription = "${group.key}:${option.id}"
+            item.checkOption.setOnClickListener { toggle() }
+        }
+        return row
+    }
+
+    private companion object {
+        const val STARS_GROUP = "stars"
+        const val RANGE_GROUP = "RANGE"
+    }
+}

@@ -1,0 +1,127 @@
+package com.lorrerio.v2.presentation.hotels
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.lorrerio.R
+import com.lorrerio.Result
+import com.lorrerio.v2.dagger.app.services.ServicesComponent
+import com.lorrerio.v2.domain.entities.HotelId
+import com.lorrerio.v2.hotels.v2.HotelsApplicationServices
+import com.lorrerio.v2.hotels.v2.hotelform.domain.capabilities.HotelForm
+import com.lorrerio.v2.presentation.common.RatingBarSvg
+import com.lorrerio.v2.presentation.hotels.details.HotelDetailsActivity
+import com.lorrerio.v2.presentation.hotels.details.view.VariantView
+import com.lorrerio.v2.presentation.hotels.transaction.HotelTransactionActivity
+import com.lorrerio.v2.presentation.hotels.variants.HotelVariantsActivity
+import com.lorrerio.v2.testing.StandInServerTest
+import com.lorrerio.v2.testing.idleUntil
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.threeten.bp.LocalDate
+
+@RunWith(RobolectricTestRunner::class)
+class HotelDetailsTest : StandInServerTest() {
+
+    private val checkIn = LocalDate.now().plusDays(30)
+
+    /**
+     * Picks a hotel from a Barcelona search the way the results list does: the search form is
+     * filled in, the offer made, and an order of the hotel created from it.
+     */
+    private fun pickHotel(hotelCode: String, adults: Int, nights: Long): HotelId {
+        val hotels = HotelsApplicationServices.of(ServicesComponent.Companion.getInstance().getHotelsInfrastructureClient())
+        val form = runBlocking { hotels.hotelFormApi.loadHotelForm() }
+        hotels.hotelFormApi.changeDestination(form.id, HotelForm.Destination("BCN", "Barcelona"))
+        hotels.hotelFormApi.changeDates(form.id, checkIn, checkIn.plusDays(nights))
+        hotels.hotelFormApi.changeRooms(form.id, listOf(HotelForm.Room(adults, emptyList())))
+        val offer = runBlocking { hotels.offerApi.createOffer(form.id) } as Result.Success
+        val hotelId = HotelId(hotelCode)
+        assertTrue(hotels.bookingApi.createOrder(form.id, offer.value.id, hotelId) is Result.Success)
+        return hotelId
+    }
+
+    private fun openVariants(hotelCode: String, adults: Int, nights: Long): HotelVariantsActivity {
+        val hotelId = pickHotel(hotelCode, adults, nights)
+        val intent = HotelVariantsActivity.createIntent(RuntimeEnvironment.getApplication(), hotelId.value)
+        val activity = Robolectric.buildActivity(HotelVariantsActivity::class.java, intent).setup().get()
+        assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount > 0 })
+        idleUntil { activity.variantViews().isNotEmpty() }
+        return activity
+    }
+
+    private fun View.descendants(): List<View> =
+        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).descendants() } } ?: emptyList())
+
+    private fun HotelVariantsActivity.variantViews(): List<VariantView> =
+        findViewById<View>(R.id.recyclerView).descendants().filterIsInstance<VariantView>()
+
+    private fun VariantView.optionTitles(): List<String> =
+        binding.variantsLayout.descendants().filter { it.id == R.id.title }.map { (it as TextView).text.toString() }
+
+    @Test
+    fun theDetailsShowTheStandInsDataForTheHotel() {
+        val hotelId = pickHotel("1001", adults = 2, nights = 2)
+
+        val intent = HotelDetailsActivity.createIntent(RuntimeEnvironment.getApplication(), hotelId)
+        val activity = Robolectric.buildActivity(HotelDetailsActivity::class.java, intent).setup().get()
+
+        assertTrue(idleUntil { activity.findViewById<TextView>(R.id.hotelName).text.isNotEmpty() })
+        assertEquals("Hotel Arts Marina", activity.findViewById<TextView>(R.id.hotelName).text.toString())
+        assertEquals(5, activity.findViewById<RatingBarSvg>(R.id.ratingBar).rating)
+        // The lowest price of the stay: a double room, room only, paid online, 2 nights at 240.
+        assertTrue(idleUntil { activity.findViewById<TextView>(R.id.price).text.startsWith("480.00") })
+        assertTrue(idleUntil { activity.findViewById<TextView>(R.id.address).text.toString() == "Marina 19, Barcelona" })
+        val sections = activity.findViewById<View>(R.id.sectionsContainer).descendants().mapNotNull { (it as? TextView)?.text?.toString() }
+        assertTrue(sections.toString(), sections.containsAll(listOf("Free Wi-Fi", "Swimming pool", "Check-in from 14:00\nCheck-out until 11:00")))
+        assertTrue(server.requests().any { it.path == "/hotels/details" && it.query("hotelId") == "1001" })
+    }
+
+    @Test
+    fun theVariantsMatchTheStayAndAFilterNarrowsThem() {
+        val activity = openVariants("1001", adults = 3, nights = 3)
+
+        // Only the family room holds three adults; room only and breakfast, each paid online or at the hotel.
+        assertEquals(1, activity.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+        val asked = server.requests().last { it.path == "/graphql" && it.body.contains("HotelVariantsByParams") }
+            .jsonBody().asJsonObject["variables"].asJsonObject["params"].asJsonObject
+        assertEquals(checkIn.toString(), asked["checkInDate"].asString)
+        assertEquals(checkIn.plusDays(3).toString(), asked["checkOutDate"].asString)
+        assertEquals(3, asked["rooms"].asJsonArray[0].asJsonObject["adults"].asInt)
+        assertEquals(listOf("Room only", "Room only", "Breakfast", "Breakfast"), activity.variantViews().single().optionTitles())
+
+        activity.findViewById<View>(R.id.optionsBar).descendants().first { it.hasOnClickListeners() }.performClick()
+        val sheet = activity.findViewById<View>(R.id.filtersBottomSheet)
+        sheet.descendants().filterIsInstance<CheckBox>().single { it.text == "Breakfast" }.isChecked = true
+        sheet.descendants().filterIsInstance<Button>().single { it.text == activity.getString(R.string.hotel_variants_apply_filters) }.performClick()
+
+        assertTrue(idleUntil { activity.variantViews().singleOrNull()?.optionTitles() == listOf("Breakfast", "Breakfast") })
+    }
+
+    @Test
+    fun choosingAVariantLoadsItsBookingUrl() {
+        val activity = openVariants("1002", adults = 2, nights = 1)
+
+        val cheapest = activity.variantViews().first().descendants().first { it.id == R.id.choose }
+        assertTrue(cheapest.performClick())
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(HotelTransactionActivity::class.java.name, started.component!!.className)
+        val transaction = Robolectric.buildActivity(HotelTransactionActivity::class.java, started).setup().get()
+        val url = shadowOf(transaction.webView as WebView).lastLoadedUrl
+        assertTrue(url, url.startsWith(server.baseUrl().trimEnd('/') + "/hotels/booking?"))
+        assertTrue(url, url.contains("hotelId=1002") && url.contains("variantId=1002-DBL-ROOM_ONLY-ONLINE"))
+    }
+}

@@ -1,0 +1,157 @@
+package com.lorrerio.v2.presentation.userzone.account
+
+import android.app.Activity
+import android.content.Context
+import android.content.DialogInterface
+import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.lorrerio.R
+import com.lorrerio.userzone.access.api.AccessAPI
+import com.lorrerio.v2.dagger.app.services.ServicesComponent
+import com.lorrerio.v2.presentation.shared.editor.controls.SelectableFieldView
+import com.lorrerio.v2.presentation.shared.editor.controls.TextFieldView
+import com.lorrerio.v2.presentation.userzone.accountdetails.AccountDetailsActivity
+import com.lorrerio.v2.presentation.userzone.accountremoval.AccountRemovalActivity
+import com.lorrerio.v2.presentation.userzone.travelers.adding.AddTravelerActivity
+import com.lorrerio.v2.presentation.userzone.travelers.list.TravelersActivity
+import com.lorrerio.v2.testing.StandInServerTest
+import com.lorrerio.v2.testing.idleUntil
+import com.lorrerio.v2.testing.tap
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubserver.UserZoneAccounts
+
+@RunWith(RobolectricTestRunner::class)
+class UserZoneAccountTest : StandInServerTest() {
+
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+
+    private val accessApi: AccessAPI
+        get() = ServicesComponent.Companion.getInstance().getUIContext().applicationServices().userZone().accessApi()
+
+    private val accounts: UserZoneAccounts get() = UserZoneAccounts.of(server)
+
+    /** An account on the stand-in server, signed in on the device. */
+    private fun signedIn(email: String) {
+        assertTrue(accounts.register(email))
+        accessApi.login(email, accounts.mails(email).last().secret)
+    }
+
+    private fun <A : Activity> open(type: Class<A>, intent: android.content.Intent): A =
+        Robolectric.buildActivity(type, intent).setup().get()
+
+    private fun Activity.field(id: Int): TextFieldView = findViewById(id)
+
+    private fun Activity.text(id: Int): String = findViewById<TextView>(id).text.toString()
+
+    /** Taps the selector and picks the option with [label] in the list it opens. */
+    private fun choose(selector: SelectableFieldView, label: String) {
+        selector.input.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val items = dialog.listView.adapter
+        val index = (0 until items.count).first { items.getItem(it).toString() == label }
+        dialog.listView.performItemClick(null, index, 0)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    private fun travelerNames(list: Activity): List<String> {
+        val rows = list.findViewById<RecyclerView>(R.id.travelersList)
+        return (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.nameText).text.toString() }
+    }
+
+    @Test
+    fun editingContactDataSavesItAndTheAccountDetailsShowIt() {
+        signedIn("dora@example.com")
+        val details = open(AccountDetailsActivity::class.java, AccountDetailsActivity.createIntent(context))
+        val contactBlock = details.findViewById<android.view.View>(R.id.account_details_contact_module)
+        assertTrue(idleUntil { contactBlock.findViewById<Button>(R.id.data_details_module_edit_button).isShown })
+        assertTrue(contactBlock.findViewById<Button>(R.id.data_details_module_edit_button).performClick())
+
+        val editor = open(com.lorrerio.v2.presentation.userzone.contactdata.ContactDataActivity::class.java, shadowOf(details).nextStartedActivity)
+        assertTrue(idleUntil { editor.field(R.id.emailField).text == "dora@example.com" })
+        editor.field(R.id.emailField).text = "dora.contact@example.com"
+        choose(editor.findViewById(R.id.countryCodeSelector), "Germany (+49)")
+        editor.field(R.id.phoneField).text = "1512 3456789"
+        editor.tap(R.id.submitButton)
+        assertTrue(idleUntil { editor.isFinishing })
+
+        val reopened = open(AccountDetailsActivity::class.java, AccountDetailsActivity.createIntent(context))
+        val values = { reopened.findViewById<android.view.ViewGroup>(R.id.account_details_contact_module).let { block ->
+            val rows = block.findViewById<android.view.ViewGroup>(R.id.data_details_module_section_container)
+            (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.data_details_module_section_value).text.toString() }
+        } }
+        assertTrue(idleUntil { values() == listOf("dora.contact@example.com", "+49 15123456789") })
+    }
+
+    @Test
+    fun aTravellerAddedEditedAndDeletedShowsInTheList() {
+        signedIn("emil@example.com")
+        val list = open(TravelersActivity::class.java, TravelersActivity.createIntent(context))
+        assertTrue(idleUntil { list.findViewById<android.view.View>(R.id.emptyListContainer).isShown })
+        list.tap(R.id.addTravelerActionButton)
+
+        val form = open(AddTravelerActivity::class.java, shadowOf(list).nextStartedActivity)
+        assertTrue(idleUntil { !form.findViewById<android.view.View>(R.id.progressBar).isShown })
+        form.field(R.id.firstNameField).text = "Anna"
+        form.field(R.id.lastNameField).text = "Nowak"
+        choose(form.findViewById(R.id.sexSelector), context.getString(R.string.travelers_gender_female))
+        form.tap(R.id.addTravelerActionButton)
+        assertTrue(idleUntil { form.isFinishing })
+
+        val afterAdding = open(TravelersActivity::class.java, TravelersActivity.createIntent(context))
+        assertTrue(idleUntil { travelerNames(afterAdding) == listOf("Anna Nowak") })
+        val rows = afterAdding.findViewById<RecyclerView>(R.id.travelersList)
+        assertTrue(rows.getChildAt(0).findViewById<Button>(R.id.editAction).performClick())
+
+        val edit = open(AddTravelerActivity::class.java, shadowOf(afterAdding).nextStartedActivity)
+        assertTrue(idleUntil { edit.field(R.id.lastNameField).text == "Nowak" })
+        edit.field(R.id.lastNameField).text = "Kowalska"
+        edit.tap(R.id.addTravelerActionButton)
+        assertTrue(idleUntil { edit.isFinishing })
+
+        val afterEditing = open(TravelersActivity::class.java, TravelersActivity.createIntent(context))
+        assertTrue(idleUntil { travelerNames(afterEditing) == listOf("Anna Kowalska") })
+        val edited = afterEditing.findViewById<RecyclerView>(R.id.travelersList)
+        assertTrue(edited.getChildAt(0).findViewById<Button>(R.id.deleteAction).performClick())
+        assertTrue(idleUntil { afterEditing.findViewById<android.view.View>(R.id.emptyListContainer).isShown })
+        assertTrue(travelerNames(afterEditing).isEmpty())
+    }
+
+    @Test
+    fun aRequiredTravellerFieldLeftEmptyShowsItsError() {
+        signedIn("fred@example.com")
+        val form = open(AddTravelerActivity::class.java, AddTravelerActivity.createIntent(context, null))
+        assertTrue(idleUntil { !form.findViewById<android.view.View>(R.id.progressBar).isShown })
+        form.field(R.id.lastNameField).text = "Nowak"
+        choose(form.findViewById(R.id.sexSelector), context.getString(R.string.travelers_gender_male))
+
+        form.tap(R.id.addTravelerActionButton)
+
+        assertEquals(context.getString(R.string.travelers_required_field), form.field(R.id.firstNameField).error?.toString())
+        assertNull(form.field(R.id.lastNameField).error)
+        assertTrue(server.requests().none { it.body.contains("editCoTraveler") })
+    }
+
+    @Test
+    fun removingTheAccountSignsTheUserOut() {
+        signedIn("gina@example.com")
+        val removal = open(AccountRemovalActivity::class.java, AccountRemovalActivity.createIntent(context))
+
+        removal.tap(R.id.account_removal_button)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        assertTrue(idleUntil { removal.isFinishing })
+        assertNull(accessApi.authUser())
+        assertNull(accounts.account("gina@example.com"))
+    }
+}
