@@ -3,6 +3,7 @@ package com.lorrerio.v2.presentation.userzone.account
 import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
+import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -52,8 +53,6 @@ class UserZoneAccountTest : StandInServerTest() {
 
     private fun Activity.field(id: Int): TextFieldView = findViewById(id)
 
-    private fun Activity.text(id: Int): String = findViewById<TextView>(id).text.toString()
-
     /** Taps the selector and picks the option with [label] in the list it opens. */
     private fun choose(selector: SelectableFieldView, label: String) {
         selector.input.performClick()
@@ -64,8 +63,14 @@ class UserZoneAccountTest : StandInServerTest() {
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
+    /** The rows the list shows, laid out as on a screen. */
+    private fun rows(list: Activity): RecyclerView = list.findViewById<RecyclerView>(R.id.travelersList).apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+    }
+
     private fun travelerNames(list: Activity): List<String> {
-        val rows = list.findViewById<RecyclerView>(R.id.travelersList)
+        val rows = rows(list)
         return (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.nameText).text.toString() }
     }
 
@@ -73,7 +78,7 @@ class UserZoneAccountTest : StandInServerTest() {
     fun editingContactDataSavesItAndTheAccountDetailsShowIt() {
         signedIn("dora@example.com")
         val details = open(AccountDetailsActivity::class.java, AccountDetailsActivity.createIntent(context))
-        val contactBlock = details.findViewById<android.view.View>(R.id.account_details_contact_module)
+        val contactBlock = details.findViewById<View>(R.id.account_details_contact_module)
         assertTrue(idleUntil { contactBlock.findViewById<Button>(R.id.data_details_module_edit_button).isShown })
         assertTrue(contactBlock.findViewById<Button>(R.id.data_details_module_edit_button).performClick())
 
@@ -97,11 +102,11 @@ class UserZoneAccountTest : StandInServerTest() {
     fun aTravellerAddedEditedAndDeletedShowsInTheList() {
         signedIn("emil@example.com")
         val list = open(TravelersActivity::class.java, TravelersActivity.createIntent(context))
-        assertTrue(idleUntil { list.findViewById<android.view.View>(R.id.emptyListContainer).isShown })
+        assertTrue(idleUntil { list.findViewById<View>(R.id.emptyListContainer).isShown })
         list.tap(R.id.addTravelerActionButton)
 
         val form = open(AddTravelerActivity::class.java, shadowOf(list).nextStartedActivity)
-        assertTrue(idleUntil { !form.findViewById<android.view.View>(R.id.progressBar).isShown })
+        assertTrue(idleUntil { !form.findViewById<View>(R.id.progressBar).isShown })
         form.field(R.id.firstNameField).text = "Anna"
         form.field(R.id.lastNameField).text = "Nowak"
         choose(form.findViewById(R.id.sexSelector), context.getString(R.string.travelers_gender_female))
@@ -110,8 +115,7 @@ class UserZoneAccountTest : StandInServerTest() {
 
         val afterAdding = open(TravelersActivity::class.java, TravelersActivity.createIntent(context))
         assertTrue(idleUntil { travelerNames(afterAdding) == listOf("Anna Nowak") })
-        val rows = afterAdding.findViewById<RecyclerView>(R.id.travelersList)
-        assertTrue(rows.getChildAt(0).findViewById<Button>(R.id.editAction).performClick())
+        assertTrue(rows(afterAdding).getChildAt(0).findViewById<Button>(R.id.editAction).performClick())
 
         val edit = open(AddTravelerActivity::class.java, shadowOf(afterAdding).nextStartedActivity)
         assertTrue(idleUntil { edit.field(R.id.lastNameField).text == "Nowak" })
@@ -121,9 +125,8 @@ class UserZoneAccountTest : StandInServerTest() {
 
         val afterEditing = open(TravelersActivity::class.java, TravelersActivity.createIntent(context))
         assertTrue(idleUntil { travelerNames(afterEditing) == listOf("Anna Kowalska") })
-        val edited = afterEditing.findViewById<RecyclerView>(R.id.travelersList)
-        assertTrue(edited.getChildAt(0).findViewById<Button>(R.id.deleteAction).performClick())
-        assertTrue(idleUntil { afterEditing.findViewById<android.view.View>(R.id.emptyListContainer).isShown })
+        assertTrue(rows(afterEditing).getChildAt(0).findViewById<Button>(R.id.deleteAction).performClick())
+        assertTrue(idleUntil { afterEditing.findViewById<View>(R.id.emptyListContainer).isShown })
         assertTrue(travelerNames(afterEditing).isEmpty())
     }
 
@@ -131,7 +134,7 @@ class UserZoneAccountTest : StandInServerTest() {
     fun aRequiredTravellerFieldLeftEmptyShowsItsError() {
         signedIn("fred@example.com")
         val form = open(AddTravelerActivity::class.java, AddTravelerActivity.createIntent(context, null))
-        assertTrue(idleUntil { !form.findViewById<android.view.View>(R.id.progressBar).isShown })
+        assertTrue(idleUntil { !form.findViewById<View>(R.id.progressBar).isShown })
         form.field(R.id.lastNameField).text = "Nowak"
         choose(form.findViewById(R.id.sexSelector), context.getString(R.string.travelers_gender_male))
 
