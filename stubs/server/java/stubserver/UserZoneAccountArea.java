@@ -18,6 +18,7 @@ import java.util.regex.Pattern;
  * mutation editCoTraveler($id: ID!, $input: TravelerInput!) { editCoTraveler(id:, traveler:) { id } }
  * mutation deleteCoTraveler($input: ID!) { deleteCoTraveler(id:) { id } }
  * mutation RemoveAccount { removeAccount }
+ * query GetInboxMessages { user { inbox { id title body date } } }
  * </pre>
  * Without a session, and for data that breaks the rules (e-mail, phone, required traveller fields),
  * the answer is a GraphQL error.
@@ -130,6 +131,15 @@ public final class UserZoneAccountArea {
                     throw new IllegalArgumentException("No co-traveller " + id);
                 }
                 return field("deleteCoTraveler", ids(account));
+            }
+        });
+        graphQl.operation("GetInboxMessages", (variables, request, data) -> {
+            UserZoneAccounts.Account account = signedIn(server, request);
+            synchronized (account.data) {
+                if (!account.data.has("inbox")) {
+                    account.data.add("inbox", section(data).getAsJsonArray("inbox").deepCopy());
+                }
+                return field("user", field("inbox", account.data.getAsJsonArray("inbox").deepCopy()));
             }
         });
         graphQl.operation("RemoveAccount", (variables, request, data) -> {

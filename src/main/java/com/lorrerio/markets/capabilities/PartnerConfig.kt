@@ -18,6 +18,8 @@ data class PartnerConfig(
         val bookingDetails: String,
         /** Path of the terms and conditions page. */
         val terms: String,
+        /** Path of the account's wallet page. */
+        val wallet: String,
     )
 
     /** The customer service of the market: phone number, mail address and opening hours. */

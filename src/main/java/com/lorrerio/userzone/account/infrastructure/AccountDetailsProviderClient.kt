@@ -6,7 +6,11 @@ import com.lorrerio.userzone.account.api.PayerType
 import com.lorrerio.userzone.account.query.AccountDetailsProjection
 import com.lorrerio.v2.dagger.deprecation.ApolloClientProvider
 import com.lorrerio.v2.infrastructure.clients.graphql.GraphQLDocumentMutation
+import com.lorrerio.v2.infrastructure.clients.graphql.GraphQLDocumentQuery
 import com.lorrerio.v2.infrastructure.clients.graphql.GraphQLOperationException
+import com.lorrerio.v2.infrastructure.clients.graphql.obj
+import com.lorrerio.v2.infrastructure.clients.graphql.objects
+import com.lorrerio.v2.infrastructure.clients.graphql.string
 import com.lorrerio.v2.infrastructure.clients.graphql.boolean
 import com.lorrerio.v2.infrastructure.clients.graphql.fetch
 import com.lorrerio.v2.type.ContactDataInput
@@ -22,6 +26,9 @@ import kotlinx.coroutines.runBlocking
 
 /** A country of the account forms: its name, code and phone dialling code. */
 data class Country(val name: String, val code: String, val phoneCode: String)
+
+/** A message of the account's inbox. */
+data class InboxMessage(val id: String, val title: String, val body: String, val date: String?)
 
 /** A co-traveller kept on the account: its id and its data. */
 data class CoTraveler(val id: String, val traveler: TravelerInput)
@@ -49,6 +56,8 @@ interface AccountDetailsProviderClient {
 
     /** Removes the signed-in user's account; true when the service removed it. */
     fun removeAccount(): Boolean
+
+    fun getInboxMessages(): List<InboxMessage>
 }
 
 /** Runs the account operations through the authorized Apollo client. */
@@ -146,6 +155,12 @@ class ApolloAccountDetailsProviderClient(
 
     override fun removeAccount(): Boolean = runBlocking {
         clientProvider.get().fetch(GraphQLDocumentMutation("RemoveAccount", "mutation RemoveAccount { removeAccount }")).boolean("removeAccount") ?: false
+    }
+
+    override fun getInboxMessages(): List<InboxMessage> = runBlocking {
+        clientProvider.get().fetch(GraphQLDocumentQuery("GetInboxMessages", "query GetInboxMessages { user { inbox { id title body date } } }"))
+            .obj("user")?.objects("inbox").orEmpty()
+            .map { InboxMessage(it.string("id").orEmpty(), it.string("title").orEmpty(), it.string("body").orEmpty(), it.string("date")) }
     }
 
     private fun document(number: String?, issued: String?, expires: String?, residence: String?, issuer: String?): TravelerDocumentInput? =

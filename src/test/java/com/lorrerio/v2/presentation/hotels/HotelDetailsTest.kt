@@ -117,8 +117,9 @@ class HotelDetailsTest : StandInServerTest() {
         val cheapest = activity.variantViews().first().descendants().first { it.id == R.id.choose }
         assertTrue(cheapest.performClick())
 
-        val started = shadowOf(activity).nextStartedActivity
-        assertEquals(HotelTransactionActivity::class.java.name, started.component!!.className)
+        var started: android.content.Intent? = null
+        assertTrue(idleUntil { shadowOf(activity).nextStartedActivity?.also { started = it } != null })
+        assertEquals(HotelTransactionActivity::class.java.name, started!!.component!!.className)
         val transaction = Robolectric.buildActivity(HotelTransactionActivity::class.java, started).setup().get()
         val url = shadowOf(transaction.webView as WebView).lastLoadedUrl
         assertTrue(url, url.startsWith(server.baseUrl().trimEnd('/') + "/hotels/booking?"))

@@ -3,6 +3,7 @@ package com.lorrerio.v2.presentation.userzone
 import android.app.Activity
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
@@ -11,6 +12,8 @@ import com.google.android.material.textfield.TextInputLayout
 import com.lorrerio.R
 import com.lorrerio.userzone.access.api.AccessAPI
 import com.lorrerio.v2.dagger.app.services.ServicesComponent
+import com.lorrerio.v2.presentation.dashboard.DashboardActivity
+import com.lorrerio.v2.presentation.dashboard.screen.DashboardTab
 import com.lorrerio.v2.presentation.userzone.login.LoginActivity
 import com.lorrerio.v2.presentation.userzone.passwordchange.PasswordChangeActivity
 import com.lorrerio.v2.presentation.userzone.register.RegisterActivity
@@ -99,9 +102,10 @@ class UserZoneAccessTest : StandInServerTest() {
         val emailLayout = register.findViewById<TextInputLayout>(R.id.register_module_email_layout)
         val expected = context.getString(R.string.user_zone_email_input_validation_error)
 
+        val sent = server.requests().size
         register.tap(R.id.register_module_register_button)
         assertTrue(idleUntil { emailLayout.error?.toString() == expected })
-        assertTrue(server.requests().none { it.body.contains("\"Register\"") })
+        assertTrue(server.requests().drop(sent).none { it.body.contains("\"Register\"") })
     }
 
     @Test
@@ -124,5 +128,18 @@ class UserZoneAccessTest : StandInServerTest() {
         val accepted = signIn("cleo@example.com", "new-secret-1")
         assertTrue(idleUntil { accepted.isFinishing })
         assertEquals("cleo@example.com", accessApi.authUser()?.id())
+    }
+
+    @Test
+    fun signingOutFromTheProfileMenuSignsTheUserOut() {
+        accessApi.login("dora@example.com", existingAccount("dora@example.com"))
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, DashboardActivity.createIntent(context, DashboardTab.Profile)).setup().get()
+        val signOut = context.getString(R.string.user_zone_menu_sign_out)
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val item = views(dashboard.findViewById(R.id.menuModule)).filterIsInstance<TextView>().single { it.text.toString() == signOut }
+        (item.parent as View).performClick()
+
+        assertTrue(idleUntil { accessApi.authUser() == null })
+        assertTrue(idleUntil { views(dashboard.findViewById(R.id.menuModule)).filterIsInstance<TextView>().none { it.text.toString() == signOut } })
     }
 }

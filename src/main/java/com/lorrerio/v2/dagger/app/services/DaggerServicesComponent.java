@@ -37,6 +37,7 @@ import com.lorrerio.userzone.access.LoggedUserDataProvider;
 import com.lorrerio.userzone.access.infrastructure.AuthenticatedUserRepository;
 import com.lorrerio.userzone.access.service.BiometricEncryptionService;
 import com.lorrerio.userzone.access.service.UserZoneCookieManager;
+import com.lorrerio.userzone.account.api.InboxService;
 import com.lorrerio.userzone.application.UserZoneApplicationClient;
 import com.lorrerio.v2.ResourcesProvider;
 import com.lorrerio.v2.advertisement.infrastructure.AdvertisementConfigProvider;
@@ -683,6 +684,11 @@ public final class DaggerServicesComponent {
     @Override
     public UserZoneApplicationClient getUserZoneApplicationClient() {
       return Preconditions.checkNotNullFromComponent(component.getUserZoneApplicationClient());
+    }
+
+    @Override
+    public InboxService inboxService() {
+      return new InboxService(getUserZoneApplicationClient());
     }
 
     @Override

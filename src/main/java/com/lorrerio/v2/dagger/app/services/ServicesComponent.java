@@ -33,6 +33,7 @@ import com.lorrerio.userzone.access.LoggedUserDataProvider;
 import com.lorrerio.userzone.access.infrastructure.AuthenticatedUserRepository;
 import com.lorrerio.userzone.access.service.BiometricEncryptionService;
 import com.lorrerio.userzone.access.service.UserZoneCookieManager;
+import com.lorrerio.userzone.account.api.InboxService;
 import com.lorrerio.userzone.application.UserZoneApplicationClient;
 import com.lorrerio.v2.ResourcesProvider;
 import com.lorrerio.v2.advertisement.infrastructure.AdvertisementConfigProvider;
@@ -191,6 +192,9 @@ public interface ServicesComponent extends InternalApplicationServices {
     UserZoneCookieManager getUserZoneCookieManager();
 
     WebViewCookieManager getWebViewCookieManager();
+
+    /** The signed-in user's message inbox. */
+    InboxService inboxService();
 
     /**
      * What BaseActivity is injected with besides the bus and the UI context: the application-wide

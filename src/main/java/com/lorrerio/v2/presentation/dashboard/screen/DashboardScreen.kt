@@ -22,13 +22,16 @@ import com.lorrerio.v2.presentation.userzone.home.menu.MenuModule
 import com.lorrerio.v2.presentation.userzone.accountdetails.AccountDetailsActivity
 import com.lorrerio.v2.presentation.userzone.accountremoval.AccountRemovalActivity
 import com.lorrerio.v2.presentation.userzone.passwordchange.PasswordChangeActivity
+import com.lorrerio.v2.presentation.userzone.inbox.screen.MessageInboxActivity
 import com.lorrerio.v2.presentation.userzone.travelers.list.TravelersActivity
+import com.lorrerio.v2.presentation.userzone.wallet.WalletActivity
 import com.lorrerio.v2.presentation.userzone.login.LoginActivity
 import com.lorrerio.v2.presentation.userzone.register.RegisterActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The dashboard's tabs below the product tiles. Search: the rate-us question and, when the device's
@@ -120,10 +123,22 @@ class DashboardScreen(
             listOf(
                 item(R.string.user_zone_menu_account_details, R.string.user_zone_menu_account_details_description) { AccountDetailsActivity.createIntent(it) },
                 item(R.string.user_zone_menu_travelers, R.string.user_zone_menu_travelers_description) { TravelersActivity.createIntent(it) },
+                item(R.string.user_zone_menu_inbox, null) { MessageInboxActivity.createIntent(it) },
+                item(R.string.user_zone_menu_wallet, null) { WalletActivity.createIntent(it) },
                 item(R.string.user_zone_menu_password_change, null) { PasswordChangeActivity.createIntent(it) },
                 item(R.string.user_zone_menu_account_removal, null) { AccountRemovalActivity.createIntent(it) },
+                MenuModule.Item(resources.getString(R.string.user_zone_menu_sign_out), null, R.drawable.account_placeholder) { signOut() },
             ),
         )
+    }
+
+    /** Signs the user out off the main thread, then shows the signed-out tabs. */
+    private fun signOut() {
+        val accessApi = uiContext.applicationServices().userZone().accessApi()
+        scope?.launch {
+            withContext(uiContext.dispatchers().io) { accessApi.logout() }
+            showUserZone()
+        }
     }
 
     private fun openLogin() {

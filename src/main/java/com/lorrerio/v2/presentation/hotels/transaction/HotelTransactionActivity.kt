@@ -1,29 +1,49 @@
 package com.lorrerio.v2.presentation.hotels.transaction
 
-import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 import com.lorrerio.R
+import com.lorrerio.v2.dagger.app.services.ServicesComponent
 import com.lorrerio.v2.presentation.base.BaseWebView
+import com.lorrerio.v2.presentation.hotels.transaction.screen.HotelTransactionScreen
+import com.lorrerio.v2.presentation.transaction.BookingUrlParser
+import com.lorrerio.v2.services.navigation.DeeplinkNavigationAPI
 
-/** The booking page of a chosen hotel variant in a web view. */
+/** The booking page of a chosen hotel variant in a web view; its links to the app's screens open them. */
 class HotelTransactionActivity : AppCompatActivity() {
 
     lateinit var webView: BaseWebView
         private set
 
-    @SuppressLint("SetJavaScriptEnabled")
+    lateinit var bookingUrlParser: BookingUrlParser
+    lateinit var deeplinkNavigationApi: DeeplinkNavigationAPI
+    private lateinit var screen: HotelTransactionScreen
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitle(R.string.hotel_transaction_title)
+        val component = DaggerHotelTransactionComponent.newBuilder()
+            .setServicesComponent(ServicesComponent.Companion.getInstance())
+            .build()
+        component.inject(this)
+        screen = component.screen
+        screen.bookingUrl = requireNotNull(intent.getStringExtra(EXTRA_URL)) { "No booking URL" }
+        screen.appLinkHandler = { url -> bookingUrlParser.appLink(url)?.let(deeplinkNavigationApi::navigate) ?: false }
         webView = BaseWebView(this)
-        webView.settings.javaScriptEnabled = true
-        webView.webViewClient = WebViewClient()
         setContentView(webView)
-        webView.loadUrl(requireNotNull(intent.getStringExtra(EXTRA_URL)) { "No booking URL" })
+        screen.bindView(webView)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        screen.start()
+    }
+
+    override fun onStop() {
+        screen.stop()
+        super.onStop()
     }
 
     override fun onBackPressed() {

@@ -5,7 +5,7 @@ import com.lorrerio.userzone.access.service.UserZoneCookieManager;
 import com.lorrerio.v2.ResourcesProvider;
 import com.lorrerio.v2.presentation.shared.UIContext;
 import com.lorrerio.v2.presentation.userzone.wallet.screen.WalletScreen;
-import com.lorrerio.v2.services.NetworkStateService;
+import com.lorrerio.service.network.NetworkStateApi;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -23,7 +23,7 @@ public final class WalletModule_ProvideScreenFactory implements Factory<WalletSc
 
   private final Provider<ResourcesProvider> resourcesProvider;
 
-  private final Provider<NetworkStateService> networkStateServiceProvider;
+  private final Provider<NetworkStateApi> networkStateServiceProvider;
 
   private final Provider<UserZoneCookieManager> cookieManagerProvider;
 
@@ -35,7 +35,7 @@ public final class WalletModule_ProvideScreenFactory implements Factory<WalletSc
    */
   public WalletModule_ProvideScreenFactory(WalletModule module, Provider<UIContext> contextProvider,
       Provider<ResourcesProvider> resourcesProvider,
-      Provider<NetworkStateService> networkStateServiceProvider,
+      Provider<NetworkStateApi> networkStateServiceProvider,
       Provider<UserZoneCookieManager> cookieManagerProvider,
       Provider<PartnerConfigProvider> partnerConfigProvider) {
     this.module = module;
@@ -55,7 +55,7 @@ public final class WalletModule_ProvideScreenFactory implements Factory<WalletSc
 
   public static WalletModule_ProvideScreenFactory create(WalletModule module,
       Provider<UIContext> contextProvider, Provider<ResourcesProvider> resourcesProvider,
-      Provider<NetworkStateService> networkStateServiceProvider,
+      Provider<NetworkStateApi> networkStateServiceProvider,
       Provider<UserZoneCookieManager> cookieManagerProvider,
       Provider<PartnerConfigProvider> partnerConfigProvider) {
     return new WalletModule_ProvideScreenFactory(module, contextProvider, resourcesProvider, networkStateServiceProvider, cookieManagerProvider, partnerConfigProvider);
@@ -66,7 +66,7 @@ public final class WalletModule_ProvideScreenFactory implements Factory<WalletSc
    * argument order here is the order provideScreen expects.
    */
   public static WalletScreen proxyProvideScreen(WalletModule instance, UIContext context,
-      ResourcesProvider resources, NetworkStateService networkStateService,
+      ResourcesProvider resources, NetworkStateApi networkStateService,
       UserZoneCookieManager cookieManager, PartnerConfigProvider partnerConfig) {
     return Preconditions.checkNotNullFromProvides(instance.provideScreen(context, resources, networkStateService, cookieManager, partnerConfig));
   }

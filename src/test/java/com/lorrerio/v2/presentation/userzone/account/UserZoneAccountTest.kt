@@ -15,6 +15,7 @@ import com.lorrerio.v2.presentation.shared.editor.controls.SelectableFieldView
 import com.lorrerio.v2.presentation.shared.editor.controls.TextFieldView
 import com.lorrerio.v2.presentation.userzone.accountdetails.AccountDetailsActivity
 import com.lorrerio.v2.presentation.userzone.accountremoval.AccountRemovalActivity
+import com.lorrerio.v2.presentation.userzone.inbox.screen.MessageInboxActivity
 import com.lorrerio.v2.presentation.userzone.travelers.adding.AddTravelerActivity
 import com.lorrerio.v2.presentation.userzone.travelers.list.TravelersActivity
 import com.lorrerio.v2.testing.StandInServerTest
@@ -138,11 +139,12 @@ class UserZoneAccountTest : StandInServerTest() {
         form.field(R.id.lastNameField).text = "Nowak"
         choose(form.findViewById(R.id.sexSelector), context.getString(R.string.travelers_gender_male))
 
+        val sent = server.requests().size
         form.tap(R.id.addTravelerActionButton)
 
         assertEquals(context.getString(R.string.travelers_required_field), form.field(R.id.firstNameField).error?.toString())
         assertNull(form.field(R.id.lastNameField).error)
-        assertTrue(server.requests().none { it.body.contains("editCoTraveler") })
+        assertTrue(server.requests().drop(sent).none { it.body.contains("editCoTraveler") })
     }
 
     @Test
@@ -156,5 +158,21 @@ class UserZoneAccountTest : StandInServerTest() {
         assertTrue(idleUntil { removal.isFinishing })
         assertNull(accessApi.authUser())
         assertNull(accounts.account("gina@example.com"))
+    }
+
+    @Test
+    fun theInboxListsTheMessagesAndOpeningOneShowsIt() {
+        signedIn("ines@example.com")
+        val inbox = open(MessageInboxActivity::class.java, MessageInboxActivity.createIntent(context))
+        val rows = { inbox.findViewById<RecyclerView>(R.id.messages_list).apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        } }
+        val titles = { rows().let { list -> (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.itemTitle).text.toString() } } }
+        assertTrue(idleUntil { titles() == listOf("Welcome to Lorrerio", "Save your co-travellers") })
+
+        assertTrue(rows().getChildAt(1).performClick())
+        val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        assertEquals("Add the people you travel with and book for them in a few taps.", dialog.findViewById<TextView>(android.R.id.message).text.toString())
     }
 }

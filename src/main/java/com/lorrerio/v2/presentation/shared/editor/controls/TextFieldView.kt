@@ -3,6 +3,7 @@ package com.lorrerio.v2.presentation.shared.editor.controls
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
@@ -16,7 +17,7 @@ open class TextFieldView @JvmOverloads constructor(
     val input = TextInputEditText(layout.context)
 
     init {
-        layout.addView(input, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        layout.addView(input, LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         addView(layout, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
     }
 

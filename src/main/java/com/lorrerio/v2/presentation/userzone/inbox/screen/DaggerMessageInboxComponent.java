@@ -103,7 +103,7 @@ public final class DaggerMessageInboxComponent {
     }
 
     /**
-     * Use this, not injectBaseActivity, for the inbox activity; the base variant leaves
+     * Use this, not inject(BaseActivity), for the inbox activity; the base variant leaves
      * inboxService unset.
      */
     @Override
@@ -112,7 +112,7 @@ public final class DaggerMessageInboxComponent {
     }
 
     @Override
-    public void injectBaseActivity(BaseActivity activity) {
+    public void inject(BaseActivity activity) {
       injectBaseActivityMembers(activity);
     }
 
