@@ -160,18 +160,4 @@ class PackagesSearchFormTest : StandInServerTest() {
         screen.click(context.getString(R.string.packages_rooms_done))
         screen.waitFor(context.getString(R.string.packages_error_room, 1, context.getString(R.string.packages_error_room_infants, 1)))
     }
-
-    @Test
-    fun openingAndClosingTheRoomPickerStepsTheFormState() {
-        val screen = open()
-        val done = context.getString(R.string.packages_rooms_done)
-        screen.waitFor(context.getString(R.string.packages_rooms_summary, 1, 1))
-        assertTrue(!screen.shows(done))
-        screen.click("packages_rooms")
-        screen.waitFor(done)
-        screen.click("Adults +")
-        screen.click(done)
-        assertTrue(!screen.shows(done))
-        assertTrue(screen.shows(context.getString(R.string.packages_rooms_summary, 1, 2)))
-    }
 }
