@@ -29,7 +29,7 @@ class HotelTransactionActivity : AppCompatActivity() {
             .build()
         component.inject(this)
         screen = component.screen
-        screen.bookingUrl = requireNotNull(intent.getStringExtra(EXTRA_URL)) { "No booking URL" }
+        screen.url = requireNotNull(intent.getStringExtra(EXTRA_URL)) { "No booking URL" }
         screen.appLinkHandler = { url -> bookingUrlParser.appLink(url)?.let(deeplinkNavigationApi::navigate) ?: false }
         webView = BaseWebView(this)
         setContentView(webView)

@@ -48,7 +48,7 @@ public class InsuranceTransactionActivity extends BaseActivity {
     protected void injectDependencies(BaseActivityComponent component) {
         ((InsuranceTransactionComponent) component).inject(this);
         screen = ((InsuranceTransactionComponent) component).getScreen();
-        screen.setOrderUrl(getIntent().getStringExtra(EXTRA_ORDER_URL));
+        screen.setUrl(getIntent().getStringExtra(EXTRA_ORDER_URL));
     }
 
     @Override

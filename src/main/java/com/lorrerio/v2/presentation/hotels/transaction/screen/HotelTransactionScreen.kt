@@ -1,48 +1,11 @@
 package com.lorrerio.v2.presentation.hotels.transaction.screen
 
-import android.annotation.SuppressLint
-import android.webkit.WebResourceRequest
-import android.webkit.WebView
-import android.webkit.WebViewClient
 import com.lorrerio.userzone.access.service.UserZoneCookieManager
 import com.lorrerio.v2.presentation.shared.UIContext
-import com.lorrerio.v2.presentation.shared.components.Screen
+import com.lorrerio.v2.presentation.transaction.TransactionWebScreen
 
-/**
- * The booking page of the chosen hotel variant in a web view. The signed-in user's session goes
- * into the cookies before the page loads, so the booking opens signed in. The page's
- * links to the app's own screens go to [appLinkHandler].
- */
+/** The booking page of the chosen hotel variant, in the transaction web view. */
 class HotelTransactionScreen(
-    private val uiContext: UIContext,
-    private val cookieManager: UserZoneCookieManager,
-) : Screen<WebView> {
-
-    lateinit var bookingUrl: String
-
-    /** Opens the app screen of a link the page follows; true when it did. */
-    var appLinkHandler: (String) -> Boolean = { false }
-
-    private var view: WebView? = null
-
-    @SuppressLint("SetJavaScriptEnabled")
-    override fun bindView(view: WebView) {
-        this.view = view
-        view.settings.javaScriptEnabled = true
-        view.webViewClient = object : WebViewClient() {
-            override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean =
-                appLinkHandler(request.url.toString())
-        }
-    }
-
-    override fun start() {
-        val view = view ?: return
-        if (view.url != null) return
-        uiContext.applicationServices().userZone().accessApi().authUser()
-            ?.also { cookieManager.setAuthCookies(it.authToken(), it.refreshToken()) }
-        view.loadUrl(bookingUrl)
-    }
-
-    override fun stop() {
-    }
-}
+    uiContext: UIContext,
+    cookieManager: UserZoneCookieManager,
+) : TransactionWebScreen(uiContext, cookieManager)
