@@ -12,6 +12,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
+import com.lorrerio.v2.portfolio.domain.models.criteria.Age
+import com.lorrerio.v2.portfolio.domain.models.criteria.Room
+import com.lorrerio.v2.portfolio.presentation.searchForm.models.ValidationError
+import org.junit.Assert.assertFalse
 import org.robolectric.RuntimeEnvironment
 import com.lorrerio.R
 import com.lorrerio.v2.testing.StandInServerTest
@@ -159,5 +164,30 @@ class PackagesSearchFormTest : StandInServerTest() {
         screen.click("Children +")
         screen.click(context.getString(R.string.packages_rooms_done))
         screen.waitFor(context.getString(R.string.packages_error_room, 1, context.getString(R.string.packages_error_room_infants, 1)))
+    }
+
+    @Test
+    fun closingTheRoomPickerStepsTheFormStateThroughTheRoomRules() {
+        val screen = open()
+        val viewModel = ViewModelProvider(screen as PackagesSearchFormActivity)[PackagesSearchFormViewModel::class.java]
+        fun form(): PackagesSearchFormContract.State.Form {
+            repeat(300) { idle(); (viewModel.state.value as? PackagesSearchFormContract.State.Form)?.let { return it }; Thread.sleep(10) }
+            throw AssertionError("no form: ${viewModel.state.value}")
+        }
+        form()
+        viewModel.dispatch(PackagesSearchFormContract.Event.RoomPicker.Open)
+        assertTrue(form().isRoomPickerOpen)
+
+        // One adult with two infants breaks a room rule: the picker stays open with the error.
+        viewModel.dispatch(PackagesSearchFormContract.Event.SetRooms(listOf(Room.Unvalidated(1, listOf(Age(0), Age(0))))))
+        viewModel.dispatch(PackagesSearchFormContract.Event.RoomPicker.Close)
+        assertTrue(form().isRoomPickerOpen)
+        assertTrue(form().errors.any { it is ValidationError.Rooms })
+
+        viewModel.dispatch(PackagesSearchFormContract.Event.SetRooms(listOf(Room.Unvalidated(2, listOf(Age(0))))))
+        viewModel.dispatch(PackagesSearchFormContract.Event.RoomPicker.Close)
+        assertFalse(form().isRoomPickerOpen)
+        assertFalse(form().errors.any { it is ValidationError.Rooms })
+        assertEquals(3, form().searchForm.rooms.rooms.single().totalTravelers)
     }
 }

@@ -3,9 +3,11 @@ package com.lorrerio.v2.presentation.hotels
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.jaygoo.widget.RangeSeekBar
 import com.lorrerio.R
 import com.lorrerio.v2.presentation.hotels.filters.HotelSearchResultsFiltersActivity
 import com.lorrerio.v2.presentation.hotels.searchform.HotelSearchFormActivity
@@ -143,6 +145,16 @@ class HotelSearchTest : StandInServerTest() {
         assertTrue(idleUntil { filters.findViewById<View>(R.id.clearAllFiltersButton).isEnabled })
         filters.tap(R.id.clearAllFiltersButton)
         assertTrue(idleUntil { results.hotels().map { it.first } == cheapestFirst })
+
+        // The price slider spans 90-480: its upper thumb dragged to 28% of the bar keeps the hotels up to 199.
+        val found = ArrayList<View>()
+        fun slider() = found.filterIsInstance<RangeSeekBar>().firstOrNull { it.width > 0 && it.leftValue == 90f && it.rightValue == 480f }
+        assertTrue(idleUntil { found.clear(); filters.window.decorView.findViewsWithText(found, "price", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION); slider() != null })
+        val slider = slider()!!
+        listOf(MotionEvent.ACTION_DOWN to 1f, MotionEvent.ACTION_MOVE to 0.6f, MotionEvent.ACTION_UP to 0.28f).forEach { (action, at) ->
+            slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, slider.width * at, slider.height / 2f, 0))
+        }
+        assertTrue(idleUntil { results.hotels().map { it.first } == cheapestFirst.take(2) })
     }
 
     @Test

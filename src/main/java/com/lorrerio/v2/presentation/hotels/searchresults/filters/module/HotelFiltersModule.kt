@@ -39,6 +39,7 @@ interface HotelFiltersModule : UIModule<HotelFiltersModule.View> {
 
     sealed class UIEvent {
         data class OptionToggled(val groupKey: String, val optionId: String) : UIEvent()
+        data class RangeChanged(val groupKey: String, val from: String, val to: String) : UIEvent()
         object ClearAll : UIEvent()
         object Close : UIEvent()
     }
@@ -68,6 +69,7 @@ class HotelFiltersModuleImpl(
                 val changed = if (event.optionId in values) values - event.optionId else values + event.optionId
                 filter(selected + (event.groupKey to changed))
             }
+            is HotelFiltersModule.UIEvent.RangeChanged -> filter(selected + (event.groupKey to listOf(event.from, event.to)))
             is HotelFiltersModule.UIEvent.ClearAll -> filter(emptyMap())
             is HotelFiltersModule.UIEvent.Close -> outgoingEventsHandler?.invoke(HotelFiltersModule.OutgoingEvent.Closed)
         }

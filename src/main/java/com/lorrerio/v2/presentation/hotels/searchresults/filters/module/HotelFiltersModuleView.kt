@@ -8,6 +8,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.lorrerio.R
+import com.jaygoo.widget.RangeSeekBar
+import com.lorrerio.v2.databinding.ViewFilterRangeSliderBinding
 import com.lorrerio.v2.databinding.ViewFilterStarOptionBinding
 import com.lorrerio.v2.databinding.ViewFilterTextOptionBinding
 import com.lorrerio.v2.databinding.ViewHotelFiltersModuleBinding
@@ -17,7 +19,7 @@ import com.lorrerio.v2.presentation.hotels.searchresults.filters.module.HotelFil
 
 /**
  * The filters: a block per group with its options (stars as stars), each with the count of hotels
- * it has; the price group shows its range. The summary says how many hotels the filters leave.
+ * it has; the price group is a range slider. The summary says how many hotels the filters leave.
  */
 class HotelFiltersModuleView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     ConstraintLayout(context, attrs), HotelFiltersModule.View {
@@ -38,16 +40,39 @@ class HotelFiltersModuleView @JvmOverloads constructor(context: Context, attrs: 
         close.setOnClickListener { handler(UIEvent.Close) }
         filtersContainer.removeAllViews()
         viewModel.groups.forEach { group ->
-            filtersContainer.addView(TextView(context).apply { text = group.name })
             if (group.type == RANGE_GROUP) {
-                filtersContainer.addView(TextView(context).apply {
-                    text = group.options.joinToString(" - ") { "${it.id} ${it.name.orEmpty()}" }
-                })
+                filtersContainer.addView(range(group, viewModel.selected[group.key].orEmpty(), handler))
             } else {
+                filtersContainer.addView(TextView(context).apply { text = group.name })
                 val selected = viewModel.selected[group.key].orEmpty()
                 group.options.forEach { option -> filtersContainer.addView(option(group, option, option.id in selected, handler)) }
             }
         }
+    }
+
+    /** The range group as a slider over its bounds; letting go of a thumb filters by the range shown. */
+    private fun range(group: HotelOfferPageResponse.FilterGroup, selected: List<String>, handler: (UIEvent) -> Unit): View {
+        val item = ViewFilterRangeSliderBinding.inflate(LayoutInflater.from(context), binding.filtersContainer, false)
+        val unit = group.options.firstOrNull()?.name.orEmpty()
+        val bounds = group.options.mapNotNull { it.id.toFloatOrNull() }
+        val values = selected.mapNotNull { it.toFloatOrNull() }.takeIf { it.size == 2 } ?: bounds
+        item.filterTitle.text = group.name
+        item.valueFilterMinValue.text = "${bounds.first().toInt()} $unit"
+        item.valueFilterMaxValue.text = "${bounds.last().toInt()} $unit"
+        item.rangeBar.setOnRangeChangedListener(object : RangeSeekBar.OnRangeChangedListener {
+            override fun onRangeChanged(view: RangeSeekBar, leftValue: Float, rightValue: Float, isFromUser: Boolean) {
+                item.valueFilterRange.text = "${leftValue.toInt()} - ${rightValue.toInt()} $unit"
+            }
+
+            override fun onStartTrackingTouch(view: RangeSeekBar, isLeft: Boolean) {}
+
+            override fun onStopTrackingTouch(view: RangeSeekBar, isLeft: Boolean) =
+                handler(UIEvent.RangeChanged(group.key, view.leftValue.toInt().toString(), view.rightValue.toInt().toString()))
+        })
+        item.rangeBar.setRange(bounds.first(), bounds.last())
+        item.rangeBar.setProgress(values.first(), values.last())
+        item.rangeBar.contentDescription = group.key
+        return item.root
     }
 
     private fun option(
