@@ -33,7 +33,9 @@ class DealsClient(
         val arrivalCountryName: String,
         val price: Double,
         val currency: String?,
-        val imageUrl: String?
+        val imageUrl: String?,
+        val arrivalLatitude: Double? = null,
+        val arrivalLongitude: Double? = null
     )
 
     sealed class BestOffersResult {
@@ -76,7 +78,9 @@ class DealsClient(
                         arrivalCountryName = offer.arrival.countryName,
                         price = offer.price.amount ?: return@mapNotNull null,
                         currency = offer.price.currency,
-                        imageUrl = offer.media.firstOrNull()?.url
+                        imageUrl = offer.media.firstOrNull()?.url,
+                        arrivalLatitude = offer.arrival.cityLatitude,
+                        arrivalLongitude = offer.arrival.cityLongitude
                     )
                 }.sortedBy { it.price }
             )

@@ -38,10 +38,9 @@ fun FlightsSearchFormInitialData.toTripsAndPassengers() : Pair<List<SearchForm.T
     return Pair(
         if (originAirports != null && destinationAirports != null && departureDates != null) (0 until originAirports!!.size).map {
             SearchForm.Trip(
-                origin = Destination(code = DestinationCode(originAirports!![it].code)),
-                destination = Destination(code = DestinationCode(destinationAirports!![it].code)),
-                date = DateCriteria.fromDate(departureDates!![it]),
-                time = null
+                departure = Destination(code = DestinationCode(originAirports!![it].code)),
+                arrival = Destination(code = DestinationCode(destinationAirports!![it].code)),
+                dateCriteria = DateCriteria.of(departureDates!![it]),
             )
         } else null,
         toPassengers()

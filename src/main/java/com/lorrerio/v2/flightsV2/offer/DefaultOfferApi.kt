@@ -26,6 +26,7 @@ import com.lorrerio.v2.flightsV2.searchform.capabilities.SearchCriteriaId
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Facade over the offer, filter and sorting services. Most methods delegate directly and return
@@ -40,7 +41,7 @@ class DefaultOfferApi(
 ) : OfferApi {
 
     override suspend fun getDictionary(offerId: OfferId): Result<Dictionary> {
-        return offerService.getDictionary(offerId)
+        return offerService.findDictionary(offerId)
     }
 
     override suspend fun findTripRestrictions(variant: TripRestrictionsVariant, segments: List<TripRestrictions.TripRestrictionsSegment>): Result<TripRestrictions> {
@@ -68,7 +69,7 @@ class DefaultOfferApi(
     }
 
     override fun observeOfferInfo(offerId: OfferId): Flow<OfferInfo> {
-        return offerService.observeOfferInfo(offerId)
+        return offerService.observeOfferInfo(offerId).filterNotNull()
     }
 
     override fun observeSortBy(): Flow<SortBy> {
@@ -84,11 +85,11 @@ class DefaultOfferApi(
     }
 
     override suspend fun getFlight(offerId: OfferId, flightId: FlightId): Result<Flight> {
-        return offerService.getFlight(offerId, flightId)
+        return offerService.findTripFlight(offerId, flightId)
     }
 
     override fun observeOfferIds(): Flow<OfferId> {
-        return offerService.observeOfferIds()
+        return offerService.observeLatestOfferId().filterNotNull()
     }
 
     override fun observePreparationStatusById(searchCriteriaId: SearchCriteriaId): Flow<OfferPreparationStatus> {
@@ -118,7 +119,7 @@ class DefaultOfferApi(
         offerService.findOfferPage(
             offerId = offerId,
             filters = filtersService.getFilters(offerId),
-            page = page,
+            pageIndex = page,
             pageSize = pageSize,
             sortBy = sortingService.getSortBy()
         ).getOrThrow()

@@ -8,9 +8,10 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lorrerio.R
+import android.view.ViewGroup
 import com.lorrerio.v2.advertisement.AdvertisementApi
 import com.lorrerio.v2.dagger.app.services.ServicesComponent
-import com.lorrerio.v2.presentation.dashboard.modules.tiles.ProductTilesModuleView
+import com.lorrerio.v2.databinding.ViewDashboardScreenBinding
 import com.lorrerio.v2.presentation.dashboard.modules.tiles.ProductTilesModuleView.Product
 import com.lorrerio.v2.presentation.dashboard.screen.DashboardScreen
 import com.lorrerio.v2.presentation.dashboard.screen.DashboardTab
@@ -39,8 +40,9 @@ class DashboardActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_dashboard)
+        val binding = ViewDashboardScreenBinding.inflate(layoutInflater, findViewById<ViewGroup>(R.id.dashboard_container))
         navigation = services.deeplinkNavigationAPI
-        findViewById<ProductTilesModuleView>(R.id.product_tiles_module).onProductClicked = ::openProductSearch
+        binding.search.productTilesModule.onProductClicked = ::openProductSearch
         screen = ServicesComponentModule_ProvideScreenFactory.provideScreen(
             ServicesComponentModule(),
             services.getUIContext(),
@@ -51,8 +53,8 @@ class DashboardActivity : AppCompatActivity() {
             AdvertisementApi(services.advertisementConfigProvider),
             services.userZoneAnalyticLog,
         )
-        screen.bindView(findViewById(R.id.dashboard_container))
-        bottomMenu = findViewById(R.id.bottomMenu)
+        screen.bindView(binding.root)
+        bottomMenu = binding.bottomMenu
         bottomMenu.setOnItemSelectedListener { item ->
             showTab(item.itemId)
             true

@@ -1,23 +1,30 @@
 package com.lorrerio.v2.presentation.deals
 
 import android.content.Context
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.lorrerio.R
 import com.lorrerio.v2.presentation.deals.regulardeals.RegularDealsActivity
+import com.lorrerio.v2.presentation.deals.regulardeals.filters.RegularDealsFiltersActivity
 import com.lorrerio.v2.presentation.events.NavigateToRegularDealsCommand
 import com.lorrerio.v2.services.navigation.queries.CodeType
 import com.lorrerio.v2.testing.StandInServerTest
 import com.lorrerio.v2.testing.idleUntil
+import com.lorrerio.v2.widget.RangeSliderFilterView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class RegularDealsTest : StandInServerTest() {
@@ -49,5 +56,33 @@ class RegularDealsTest : StandInServerTest() {
             .findViewById<TextView>(R.id.deals_list_destination_price_from).text.toString()
         assertEquals("from 159 PLN", prices)
         assertTrue(server.requests().any { it.path == "/graphql" && it.body.contains("BestOffers") && it.body.contains("KRK") })
+    }
+
+    /** A finger put down and lifted at the left end of [slider]. */
+    private fun touchLeftEnd(slider: SeekBar) {
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            slider.dispatchTouchEvent(MotionEvent.obtain(time, time, it, 0f, slider.height / 2f, 0))
+        }
+    }
+
+    @Test
+    fun aPriceFilterNarrowsTheList() {
+        val activity = openDeals("KRK")
+        assertTrue(idleUntil { shownCities(activity).size == 2 })
+        val bar = activity.findViewById<ViewGroup>(R.id.deals_options_button_bar)
+        val titles = ArrayList<View>().also { bar.findViewsWithText(it, "Filters", View.FIND_VIEWS_WITH_TEXT) }
+        assertTrue((titles.single().parent as View).performClick())
+
+        val filters = Robolectric.buildActivity(RegularDealsFiltersActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val apply = filters.findViewById<Button>(R.id.showFiltersButton)
+        assertTrue(idleUntil { apply.text == "Show deals (2)" })
+        // The upper price bound down to the cheapest deal's price (London 159, Barcelona 279).
+        touchLeftEnd(filters.findViewById<RangeSliderFilterView>(R.id.priceFilterView).maxSlider)
+        assertTrue(idleUntil { apply.text == "Show deals (1)" })
+        assertTrue(apply.performClick())
+
+        assertTrue(filters.isFinishing)
+        assertTrue(idleUntil { shownCities(activity) == listOf("London") })
     }
 }

@@ -1,6 +1,7 @@
 package com.lorrerio.v2.presentation.hotels
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -8,6 +9,7 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.lorrerio.R
 import com.lorrerio.Result
 import com.lorrerio.v2.dagger.app.services.ServicesComponent
@@ -16,11 +18,13 @@ import com.lorrerio.v2.hotels.v2.HotelsApplicationServices
 import com.lorrerio.v2.hotels.v2.hotelform.domain.capabilities.HotelForm
 import com.lorrerio.v2.presentation.common.RatingBarSvg
 import com.lorrerio.v2.presentation.hotels.details.HotelDetailsActivity
+import com.lorrerio.v2.presentation.hotels.details.infotabs.module.HotelInformationTabsModule
 import com.lorrerio.v2.presentation.hotels.details.view.VariantView
 import com.lorrerio.v2.presentation.hotels.transaction.HotelTransactionActivity
 import com.lorrerio.v2.presentation.hotels.variants.HotelVariantsActivity
 import com.lorrerio.v2.testing.StandInServerTest
 import com.lorrerio.v2.testing.idleUntil
+import com.lorrerio.v2.testing.tap
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.LocalDate
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class HotelDetailsTest : StandInServerTest() {
@@ -87,6 +92,27 @@ class HotelDetailsTest : StandInServerTest() {
         val sections = activity.findViewById<View>(R.id.sectionsContainer).descendants().mapNotNull { (it as? TextView)?.text?.toString() }
         assertTrue(sections.toString(), sections.containsAll(listOf("Free Wi-Fi", "Swimming pool", "Check-in from 14:00\nCheck-out until 11:00")))
         assertTrue(server.requests().any { it.path == "/hotels/details" && it.query("hotelId") == "1001" })
+    }
+
+    @Test
+    fun theRatingDetailsOpenTheRatingsTabWithTheHotelsScores() {
+        val hotelId = pickHotel("1001", adults = 2, nights = 2)
+        val intent = HotelDetailsActivity.createIntent(RuntimeEnvironment.getApplication(), hotelId)
+        val activity = Robolectric.buildActivity(HotelDetailsActivity::class.java, intent).setup().get()
+        assertTrue(idleUntil { activity.findViewById<TextView>(R.id.hotelName).text.isNotEmpty() })
+
+        activity.tap(R.id.goToDetails)
+
+        // The ratings tab shows its own screen: the score per category, the hotel's score plus its offset.
+        fun ratingsTexts() = activity.findViewById<View>(R.id.view_hotel_details_ratings_screen)?.descendants()
+            ?.mapNotNull { (it as? TextView)?.text?.toString() }.orEmpty()
+        var shown = false
+        repeat(100) { if (!shown) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); shown = "Location" in ratingsTexts() } }
+        assertTrue(ratingsTexts().toString(), shown)
+        assertEquals(HotelInformationTabsModule.Tab.RATINGS.ordinal, activity.findViewById<ViewPager2>(R.id.pager).currentItem)
+        val texts = ratingsTexts()
+        assertEquals("5.0", texts[texts.indexOf("Location") + 1])
+        assertEquals("4.0", texts[texts.indexOf("Value") + 1])
     }
 
     @Test

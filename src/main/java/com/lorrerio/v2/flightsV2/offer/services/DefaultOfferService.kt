@@ -1,10 +1,12 @@
 package com.lorrerio.v2.flightsV2.offer.services
 
 import com.lorrerio.Result
+import com.lorrerio.v2.flightsV2.offer.capabilities.Flight
 import com.lorrerio.v2.flightsV2.offer.capabilities.FlightId
 import com.lorrerio.v2.flightsV2.offer.capabilities.Offer
 import com.lorrerio.v2.flightsV2.offer.capabilities.OfferId
 import com.lorrerio.v2.flightsV2.offer.capabilities.OfferInfo
+import com.lorrerio.v2.flightsV2.offer.capabilities.Trip
 import com.lorrerio.v2.flightsV2.offer.capabilities.TripId
 import com.lorrerio.v2.flightsV2.offer.filtercriteria.capabilities.OfferFilters
 import com.lorrerio.v2.flightsV2.offer.filtercriteria.services.filterTrips
@@ -112,7 +114,7 @@ internal class DefaultOfferService(
             ?.asSequence()
             ?.filterTrips(
                 tripPredicate = filters ?: { true },
-                tripFlightPredicate = filters ?: { _, _ -> true }
+                tripFlightPredicate = filters ?: { _: Trip, _: Flight -> true }
             )
             ?.sortTrips(sortBy)
             ?.paginateTrips(pageIndex, pageSize)

@@ -133,7 +133,7 @@ class DefaultFlightSearchFormService(
         criteria.invalidOrNull()?.error
     }
 
-    override fun observeCriteria(): Flow<SearchCriteria?> = searchCriteriaRepository.observe()
+    override fun observeSearchCriteria(): Flow<SearchCriteria?> = searchCriteriaRepository.observe()
 
     override suspend fun changePassengers(passengers: SearchForm.Passengers): Result<Unit> = runCatching {
         changeForm(passengersChange(passengers))

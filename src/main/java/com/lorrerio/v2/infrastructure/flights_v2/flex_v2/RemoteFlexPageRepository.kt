@@ -58,7 +58,7 @@ internal class RemoteFlexPageRepository(
         // The response body model depends on the trip type; errors are mapped to failures.
         val a: Response<out EskyFlexPricesModel> = when (dateCriteria) {
             is DateCriteria.OneWay -> try {
-                val httpResponse = httpClient.get<HttpResponse>(request)
+                val httpResponse = httpClient.get<HttpResponse>(block = request)
                 val status = httpResponse.status
                 when {
                     !status.isSuccess() -> Response.Failure.fromHttpCode(status.value)
@@ -82,7 +82,7 @@ internal class RemoteFlexPageRepository(
             }
             is DateCriteria.RoundTrip -> try {
                 // Same handling as the one-way branch; only the decoded model type differs.
-                val httpResponse = httpClient.get<HttpResponse>(request)
+                val httpResponse = httpClient.get<HttpResponse>(block = request)
                 val status = httpResponse.status
                 when {
                     !status.isSuccess() -> Response.Failure.fromHttpCode(status.value)

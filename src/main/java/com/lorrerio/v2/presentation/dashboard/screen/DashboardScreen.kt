@@ -5,15 +5,22 @@ import com.lorrerio.R
 import com.lorrerio.service.accessibility.AccessibilityApi
 import com.lorrerio.service.remoteconfig.bizon.BizonRemoteConfigService
 import com.lorrerio.v2.ResourcesProvider
+import com.lorrerio.v2.config.endpoint.EndpointsRouter
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import com.lorrerio.v2.databinding.ViewDashboardScreenBinding
 import com.lorrerio.v2.databinding.ViewMyBookingsBinding
 import com.lorrerio.v2.databinding.ViewProfileBinding
+import com.lorrerio.v2.databinding.ViewSearchBinding
+import com.lorrerio.v2.presentation.dashboard.modules.market.contacts.MarketContactScreenContent
 import com.lorrerio.v2.presentation.dashboard.modules.mybookings.accessexpired.MyBookingsAccessExpiredModule
+import com.lorrerio.v2.presentation.splash.language.LanguageChooserActivity
+import com.lorrerio.v2.thirdparties.remoteconfig.bizon.ConfigurationResponse
 import com.lorrerio.v2.presentation.info.home.screen.InfoActivity
 import com.lorrerio.v2.presentation.shared.UIContext
-import com.lorrerio.v2.presentation.shared.accessibility.module.AccessibilityInfoModuleView
 import com.lorrerio.v2.presentation.shared.components.Screen
 import com.lorrerio.v2.presentation.shared.rateus.module.RateUsModule
-import com.lorrerio.v2.presentation.shared.rateus.module.RateUsModuleView
 import com.lorrerio.v2.presentation.userzone.bookings.MyBookings
 import com.lorrerio.v2.presentation.userzone.bookings.screen.DaggerMyBookingsScreenComponent
 import com.lorrerio.v2.presentation.userzone.bookings.screen.MyBookingsScreenModule
@@ -21,6 +28,7 @@ import com.lorrerio.v2.dagger.app.services.ServicesComponent
 import com.lorrerio.v2.presentation.userzone.home.menu.MenuModule
 import com.lorrerio.v2.presentation.userzone.accountdetails.AccountDetailsActivity
 import com.lorrerio.v2.presentation.userzone.accountremoval.AccountRemovalActivity
+import com.lorrerio.v2.presentation.userzone.accountsettings.AccountSettingsActivity
 import com.lorrerio.v2.presentation.userzone.passwordchange.PasswordChangeActivity
 import com.lorrerio.v2.presentation.userzone.inbox.screen.MessageInboxActivity
 import com.lorrerio.v2.presentation.userzone.travelers.list.TravelersActivity
@@ -36,7 +44,9 @@ import kotlinx.coroutines.withContext
 /**
  * The dashboard's tabs below the product tiles. Search: the rate-us question and, when the device's
  * accessibility services are on, the customer service for persons with disabilities (its number
- * from the remote configuration). My bookings: the sign-in module for a signed-out user, the
+ * from the remote configuration), and for a signed-out user whose device can authenticate with
+ * biometrics but keeps no credentials for it yet, the biometric sign-in card. While the market in
+ * use is one the remote configuration switched off, its contact screen covers the tabs. My bookings: the sign-in module for a signed-out user, the
  * bookings tabs for a signed-in one. Profile: the welcome module (invitation to sign in or
  * register, or the account) and the user zone menu. The sign-in state is read on each start.
  */
@@ -48,6 +58,8 @@ class DashboardScreen(
 ) : Screen<View> {
 
     private lateinit var root: View
+    private lateinit var search: ViewSearchBinding
+    private lateinit var marketContact: ComposeView
     private lateinit var myBookings: ViewMyBookingsBinding
     private val bookingsList: MyBookings.Screen by lazy {
         DaggerMyBookingsScreenComponent.builder().setModule(MyBookingsScreenModule())
@@ -58,16 +70,23 @@ class DashboardScreen(
 
     override fun bindView(view: View) {
         root = view
-        myBookings = ViewMyBookingsBinding.bind(view.findViewById(R.id.viewMyBookings))
+        val binding = ViewDashboardScreenBinding.bind(view)
+        search = binding.search
+        marketContact = binding.marketContactScreenStub
+        myBookings = binding.myBookings
         bookingsList.bindView(myBookings.bookingsListTabs)
-        profile = ViewProfileBinding.bind(view.findViewById(R.id.viewProfile))
+        profile = binding.profile
     }
 
     override fun start() {
         val scope = CoroutineScope(SupervisorJob() + uiContext.dispatchers().main).also { scope = it }
-        root.findViewById<RateUsModuleView>(R.id.rate_us_module).show(RateUsModule(root.context, accessibilityApi))
-        val accessibilityInfo = root.findViewById<AccessibilityInfoModuleView>(R.id.accessibility_info_module)
+        search.rateUsModule.show(RateUsModule(root.context, accessibilityApi))
+        val accessibilityInfo = search.accessibilityInfoModule
         accessibilityInfo.visibility = View.GONE
+        scope.launch {
+            val configuration = bizonRemoteConfigService.configuration ?: bizonRemoteConfigService.fetch()
+            showMarketContact(configuration?.disabledMarkets.orEmpty())
+        }
         if (accessibilityApi.isAccessibilityEnabled()) {
             scope.launch {
                 val configuration = bizonRemoteConfigService.configuration ?: bizonRemoteConfigService.fetch()
@@ -85,7 +104,13 @@ class DashboardScreen(
     }
 
     private fun showUserZone() {
-        val user = uiContext.applicationServices().userZone().accessApi().authUser()
+        val accessApi = uiContext.applicationServices().userZone().accessApi()
+        val user = accessApi.authUser()
+        if (user == null && accessApi.canUseBiometrics() && !accessApi.canLoginWithBiometrics()) {
+            search.biometricInfoModule.show(::openLogin)
+        } else {
+            search.biometricInfoModule.hide()
+        }
         if (user == null) {
             myBookings.bookingsListTabs.visibility = View.GONE
             myBookings.bookingsListAccessExpiredModule.render(MyBookingsAccessExpiredModule.View.AccessExpired(::openLogin))
@@ -114,6 +139,32 @@ class DashboardScreen(
         )
     }
 
+    /**
+     * Takes in the markets that the remote configuration switched off (they are then not offered);
+     * while the market in use is one of them, its message and contact page cover the tabs, with the
+     * way to another country (the market chooser).
+     */
+    private fun showMarketContact(disabledMarkets: List<ConfigurationResponse.DisabledMarket>) {
+        ServicesComponent.Companion.getInstance().disabledMarketsRepository
+            .setDisabledMarketCodes(disabledMarkets.map { it.marketCode }.toSet())
+        val marketCode = uiContext.applicationServices().markets().currentMarket().config.marketCode
+        val disabled = disabledMarkets.firstOrNull { it.marketCode == marketCode }
+        if (disabled == null) {
+            marketContact.visibility = View.GONE
+            return
+        }
+        val contactUrl = EndpointsRouter.resolveUrl(disabled.contactPage)
+        marketContact.setContent {
+            MarketContactScreenContent(
+                modifier = Modifier.fillMaxSize(),
+                bannerMessage = disabled.message,
+                contactUrl = contactUrl,
+                changeCountryClick = { open(LanguageChooserActivity.createIntent(root.context)) },
+            )
+        }
+        marketContact.visibility = View.VISIBLE
+    }
+
     /** The signed-in user's account screens. */
     private fun accountSection(resources: android.content.res.Resources): MenuModule.Section {
         fun item(name: Int, description: Int?, intent: (android.content.Context) -> android.content.Intent) =
@@ -125,6 +176,7 @@ class DashboardScreen(
                 item(R.string.user_zone_menu_travelers, R.string.user_zone_menu_travelers_description) { TravelersActivity.createIntent(it) },
                 item(R.string.user_zone_menu_inbox, null) { MessageInboxActivity.createIntent(it) },
                 item(R.string.user_zone_menu_wallet, null) { WalletActivity.createIntent(it) },
+                item(R.string.user_zone_menu_settings, null) { AccountSettingsActivity.createIntent(it) },
                 item(R.string.user_zone_menu_password_change, null) { PasswordChangeActivity.createIntent(it) },
                 item(R.string.user_zone_menu_account_removal, null) { AccountRemovalActivity.createIntent(it) },
                 MenuModule.Item(resources.getString(R.string.user_zone_menu_sign_out), null, R.drawable.account_placeholder) { signOut() },

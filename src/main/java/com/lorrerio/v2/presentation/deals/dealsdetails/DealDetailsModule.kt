@@ -21,6 +21,8 @@ class DealDetailsModule(
         return DealDetailsScreen(
             resourcesProvider,
             title,
+            departureCode,
+            arrivalCode,
             DayOffersModuleImpl(uiContext, resources, dayOffersProvider, departureCode, arrivalCode),
             WeatherModuleImpl(uiContext, resources, destinationDetailsProvider, arrivalCode),
         )

@@ -39,7 +39,7 @@ class HotelDetailsModule(private val hotelId: HotelId) {
         resourcesProvider: ResourcesProvider,
         hotelDetailsApi: HotelDetailsApi,
         tripAdvisorRatingsApi: TripAdvisorRatingsApi,
-    ): HotelInformationTabsModule = HotelInformationTabsModuleImpl(uiContext, resourcesProvider, hotelDetailsApi, tripAdvisorRatingsApi)
+    ): HotelInformationTabsModule = HotelInformationTabsModuleImpl(uiContext, resourcesProvider)
 
     fun provideHotelRatingModule(
         uiContext: UIContext,

@@ -28,8 +28,23 @@ data class ConfigurationResponse(
     val dynamicPackaging: DynamicPackaging,
 
     @SerializedName("hotels")
-    val hotels: Hotels
+    val hotels: Hotels,
+
+    @SerializedName("disabledMarkets")
+    val disabledMarkets: List<DisabledMarket>?
 ) {
+    /** A market switched off for now: the message shown to its users and the path of its contact page. */
+    data class DisabledMarket(
+        @SerializedName("marketCode")
+        val marketCode: String,
+
+        @SerializedName("message")
+        val message: String,
+
+        @SerializedName("contactPage")
+        val contactPage: String
+    )
+
     data class CallCenter(
         @SerializedName("number")
         val number: String,

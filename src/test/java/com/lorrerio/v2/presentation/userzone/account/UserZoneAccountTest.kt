@@ -14,7 +14,10 @@ import com.lorrerio.v2.dagger.app.services.ServicesComponent
 import com.lorrerio.v2.presentation.shared.editor.controls.SelectableFieldView
 import com.lorrerio.v2.presentation.shared.editor.controls.TextFieldView
 import com.lorrerio.v2.presentation.userzone.accountdetails.AccountDetailsActivity
+import com.lorrerio.v2.presentation.dashboard.DashboardActivity
+import com.lorrerio.v2.presentation.dashboard.screen.DashboardTab
 import com.lorrerio.v2.presentation.userzone.accountremoval.AccountRemovalActivity
+import com.lorrerio.v2.presentation.userzone.accountsettings.AccountSettingsActivity
 import com.lorrerio.v2.presentation.userzone.inbox.screen.MessageInboxActivity
 import com.lorrerio.v2.presentation.userzone.travelers.adding.AddTravelerActivity
 import com.lorrerio.v2.presentation.userzone.travelers.list.TravelersActivity
@@ -174,5 +177,32 @@ class UserZoneAccountTest : StandInServerTest() {
         assertTrue(rows().getChildAt(1).performClick())
         val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
         assertEquals("Add the people you travel with and book for them in a few taps.", dialog.findViewById<TextView>(android.R.id.message).text.toString())
+    }
+
+    @Test
+    fun aSettingChangedInTheAccountSettingsIsKept() {
+        signedIn("hugo@example.com")
+        val dashboard = open(DashboardActivity::class.java, DashboardActivity.createIntent(context, DashboardTab.Profile))
+        val names = dashboard.findViewById<android.view.ViewGroup>(R.id.menuModule).let { menu ->
+            val found = ArrayList<View>()
+            menu.findViewsWithText(found, context.getString(R.string.user_zone_menu_settings), View.FIND_VIEWS_WITH_TEXT)
+            found
+        }
+        assertTrue((names.single().parent as View).performClick())
+        val settings = open(AccountSettingsActivity::class.java, shadowOf(dashboard).nextStartedActivity)
+
+        val markets = ServicesComponent.Companion.getInstance().getUIContext().applicationServices().markets()
+        val other = markets.availableMarkets().first { it != markets.currentMarket() }
+        val value = { activity: Activity -> activity.findViewById<TextView>(R.id.menu_item_value).text.toString() }
+        assertEquals(markets.currentMarket().name, value(settings))
+        assertTrue((settings.findViewById<View>(R.id.menu_item_lables).parent as View).performClick())
+        assertTrue(idleUntil { ShadowDialog.getLatestDialog() is AlertDialog })
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val index = (0 until dialog.listView.adapter.count).first { dialog.listView.adapter.getItem(it).toString() == other.name }
+        dialog.listView.performItemClick(null, index, 0)
+        assertTrue(idleUntil { value(settings) == other.name })
+
+        val reopened = open(AccountSettingsActivity::class.java, AccountSettingsActivity.createIntent(context))
+        assertEquals(other.name, value(reopened))
     }
 }

@@ -31,7 +31,8 @@ class DealsOfferApi(
             is DealsClient.BestOffersResult.Found -> {
                 val deals = result.offers.map {
                     Deal(it.departureCode, it.departureCityName, it.arrivalCode, it.arrivalCityName,
-                        it.arrivalCountryName, it.price, it.currency.orEmpty(), it.imageUrl)
+                        it.arrivalCountryName, it.price, it.currency.orEmpty(), it.imageUrl,
+                        it.arrivalLatitude, it.arrivalLongitude)
                 }
                 val criteria = setOf<DealsOfferFilterCriterion>(
                     PriceFilterCriterion(DealsOffer.priceRange(deals)),

@@ -3,6 +3,7 @@ package com.lorrerio.v2.presentation.deals.dealsdetails.screen
 import android.net.Uri
 import com.lorrerio.R
 import com.lorrerio.v2.ResourcesProvider
+import com.lorrerio.v2.presentation.deals.map.route.DealsRouteMapActivity
 import com.lorrerio.v2.presentation.deals.dealsdetails.modules.dayoffers.DayOffersModule
 import com.lorrerio.v2.presentation.deals.dealsdetails.modules.weather.WeatherModule
 import com.lorrerio.v2.presentation.events.NavigateFlightsOfferCommand
@@ -12,11 +13,14 @@ import com.lorrerio.v2.services.navigation.queries.FlightSearchCriteriaUri
 
 /**
  * The details of one deal: its route's day prices and the destination's weather. The day picked in
- * the calendar goes on to the flight offers as a one-way search for one adult.
+ * the calendar goes on to the flight offers as a one-way search for one adult; the route map button
+ * opens the map of the route.
  */
 class DealDetailsScreen(
     private val resourcesProvider: ResourcesProvider,
     private val title: String,
+    private val departureCode: String,
+    private val arrivalCode: String,
     private val dayOffersModule: DayOffersModule,
     private val weatherModule: WeatherModule,
 ) : Screen<DealDetailsScreenView> {
@@ -37,6 +41,9 @@ class DealDetailsScreen(
     override fun bindView(view: DealDetailsScreenView) {
         this.view = view
         view.toolbar.title = title
+        view.routeMapButton.setOnClickListener {
+            view.context.startActivity(DealsRouteMapActivity.createIntent(view.context, departureCode, arrivalCode, title))
+        }
     }
 
     override fun start() {

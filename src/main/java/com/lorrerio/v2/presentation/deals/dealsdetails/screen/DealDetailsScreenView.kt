@@ -3,6 +3,7 @@ package com.lorrerio.v2.presentation.deals.dealsdetails.screen
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.widget.Button
 import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
 import butterknife.BindView
@@ -11,7 +12,7 @@ import com.lorrerio.R
 import com.lorrerio.v2.presentation.deals.dealsdetails.modules.dayoffers.DayOffersModuleView
 import com.lorrerio.v2.presentation.deals.dealsdetails.modules.weather.WeatherModuleView
 
-/** The deal details screen's view: the route in the toolbar, then the day prices and the weather. */
+/** The deal details screen's view: the route in the toolbar, then the day prices, the weather and the route map button. */
 class DealDetailsScreenView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
 
@@ -20,6 +21,7 @@ class DealDetailsScreenView @JvmOverloads constructor(context: Context, attrs: A
 
     val dayOffersModuleView: DayOffersModuleView
     val weatherModuleView: WeatherModuleView
+    val routeMapButton: Button
 
     init {
         orientation = VERTICAL
@@ -27,5 +29,6 @@ class DealDetailsScreenView @JvmOverloads constructor(context: Context, attrs: A
         ButterKnife.bind(this)
         dayOffersModuleView = findViewById(R.id.deal_details_day_offers_module)
         weatherModuleView = findViewById(R.id.deal_details_weather_module)
+        routeMapButton = findViewById(R.id.deal_details_route_map)
     }
 }

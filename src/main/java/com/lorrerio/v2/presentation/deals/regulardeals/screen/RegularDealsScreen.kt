@@ -3,14 +3,16 @@ package com.lorrerio.v2.presentation.deals.regulardeals.screen
 import com.lorrerio.R
 import com.lorrerio.v2.ResourcesProvider
 import com.lorrerio.v2.presentation.deals.dealsdetails.DealDetailsActivity
+import com.lorrerio.v2.presentation.deals.regulardeals.filters.RegularDealsFiltersActivity
+import com.lorrerio.v2.presentation.deals.regulardeals.map.RegularDealsMapActivity
 import com.lorrerio.v2.presentation.deals.regulardeals.module.RegularDealsModule
 import com.lorrerio.v2.presentation.shared.components.Screen
 
 /**
  * The regular deals screen: the deals module of one search criteria under the screen's toolbar. The
  * module runs once, on the first start; its view is attached while the screen is started. A picked
- * deal opens its details; the filters and sorting screens the module asks for are not part of the
- * app yet.
+ * deal opens its details, the filters and the map button open the filters and the map of the offer
+ * shown; the sorting screen the module asks for is not part of the app yet.
  */
 class RegularDealsScreen(
     private val resourcesProvider: ResourcesProvider,
@@ -22,8 +24,16 @@ class RegularDealsScreen(
 
     init {
         dealsModule.setOutgoingEventsHandler { event ->
-            if (event is RegularDealsModule.OutgoingEvents.DealSelected) {
-                view?.let { it.context.startActivity(DealDetailsActivity.createIntent(it.context, event.dealInfo.selectedDeal())) }
+            when (event) {
+                is RegularDealsModule.OutgoingEvents.DealSelected ->
+                    view?.let { it.context.startActivity(DealDetailsActivity.createIntent(it.context, event.dealInfo.selectedDeal())) }
+                is RegularDealsModule.OutgoingEvents.OfferPrepared -> view?.binding?.mapButton?.let { button ->
+                    button.visibility = android.view.View.VISIBLE
+                    button.setOnClickListener { it.context.startActivity(RegularDealsMapActivity.createIntent(it.context, event.offerId)) }
+                }
+                is RegularDealsModule.OutgoingEvents.FiltersClicked ->
+                    view?.let { it.context.startActivity(RegularDealsFiltersActivity.createIntent(it.context, event.offerId)) }
+                else -> {}
             }
         }
     }

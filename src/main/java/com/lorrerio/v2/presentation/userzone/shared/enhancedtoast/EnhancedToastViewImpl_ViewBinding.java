@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.lorrerio.v2.resources.R;
+import com.lorrerio.R;
 
 /**
  * Binds the views of the enhanced toast layout into the target's fields, and clears them again on

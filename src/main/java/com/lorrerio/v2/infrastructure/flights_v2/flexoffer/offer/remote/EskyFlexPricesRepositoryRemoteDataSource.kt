@@ -85,7 +85,7 @@ class EskyFlexPricesRepositoryRemoteDataSource(
             val httpResponse = HttpStatement(builder, httpClient).receive<HttpResponse>()
             val status = httpResponse.status
             when {
-                !status.isSuccess() -> Response.Failure.fromHttpStatus(status.value)
+                !status.isSuccess() -> Response.Failure.fromHttpCode(status.value)
                 // A 204 counts as a success, so it must be tested before reading a body; reading a
                 // body from an empty response would fail.
                 status == HttpStatusCode.NoContent -> Response.Success.Empty<T>()
@@ -100,7 +100,7 @@ class EskyFlexPricesRepositoryRemoteDataSource(
         } catch (e: ClientRequestException) {
             // Some client setups throw this for non-success statuses instead of returning them, so
             // it maps to the same failure as a non-success status code.
-            Response.Failure.fromHttpStatus(e.response.status.value)
+            Response.Failure.fromHttpCode(e.response.status.value)
         } catch (e: Throwable) {
             // This catch-all must stay last; placed earlier, it would catch the connection and
             // status cases above.

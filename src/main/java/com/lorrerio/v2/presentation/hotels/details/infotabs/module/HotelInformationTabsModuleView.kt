@@ -1,30 +1,36 @@
 package com.lorrerio.v2.presentation.hotels.details.infotabs.module
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.LinearLayout
-import android.widget.TextView
-import androidx.core.widget.NestedScrollView
-import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.lorrerio.v2.databinding.ViewHotelInformationTabsModuleBinding
+import com.lorrerio.v2.presentation.hotels.details.HotelDetailsAboutPropertyFragment
+import com.lorrerio.v2.presentation.hotels.details.HotelDetailsAmenitiesFragment
+import com.lorrerio.v2.presentation.hotels.details.HotelDetailsCheckInPoliciesFragment
+import com.lorrerio.v2.presentation.hotels.details.HotelDetailsImportantInformationFragment
+import com.lorrerio.v2.presentation.hotels.details.HotelDetailsRatingsFragment
 
+/** The information tabs' pager: one page a tab, each page the fragment of its section's screen. */
 class HotelInformationTabsModuleView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : FrameLayout(context, attrs), HotelInformationTabsModule.View {
 
     val binding: ViewHotelInformationTabsModuleBinding = ViewHotelInformationTabsModuleBinding.inflate(LayoutInflater.from(context), this)
-    private val adapter = PagesAdapter()
+    private val adapter = SectionsAdapter(context.fragmentActivity())
 
     init {
         binding.pager.adapter = adapter
     }
 
     override fun render(viewModel: HotelInformationTabsModule.View.ViewModel) {
-        adapter.pages = viewModel.pages
+        if (adapter.tabs == viewModel.tabs) return
+        adapter.tabs = viewModel.tabs
         adapter.notifyDataSetChanged()
     }
 
@@ -32,26 +38,27 @@ class HotelInformationTabsModuleView @JvmOverloads constructor(
         binding.pager.setCurrentItem(position, true)
     }
 
-    private class PagesAdapter : RecyclerView.Adapter<PageHolder>() {
-        var pages: List<HotelInformationTabsModule.View.ViewModel.Page> =
-            HotelInformationTabsModule.Tab.values().map { HotelInformationTabsModule.View.ViewModel.Page(it, emptyList()) }
+    private class SectionsAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
+        var tabs: List<HotelInformationTabsModule.Tab> = emptyList()
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PageHolder {
-            val lines = LinearLayout(parent.context).apply { orientation = LinearLayout.VERTICAL }
-            val page = NestedScrollView(parent.context).apply {
-                layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-                addView(lines)
-            }
-            return PageHolder(page, lines)
-        }
+        override fun getItemCount() = tabs.size
 
-        override fun getItemCount() = pages.size
+        override fun getItemId(position: Int) = tabs[position].ordinal.toLong()
 
-        override fun onBindViewHolder(holder: PageHolder, position: Int) {
-            holder.lines.removeAllViews()
-            pages[position].lines.forEach { line -> holder.lines.addView(TextView(holder.lines.context).apply { text = line }) }
+        override fun containsItem(itemId: Long) = tabs.any { it.ordinal.toLong() == itemId }
+
+        override fun createFragment(position: Int): Fragment = when (tabs[position]) {
+            HotelInformationTabsModule.Tab.ABOUT -> HotelDetailsAboutPropertyFragment()
+            HotelInformationTabsModule.Tab.AMENITIES -> HotelDetailsAmenitiesFragment()
+            HotelInformationTabsModule.Tab.POLICIES -> HotelDetailsCheckInPoliciesFragment()
+            HotelInformationTabsModule.Tab.IMPORTANT_INFORMATION -> HotelDetailsImportantInformationFragment()
+            HotelInformationTabsModule.Tab.RATINGS -> HotelDetailsRatingsFragment()
         }
     }
 
-    private class PageHolder(view: NestedScrollView, val lines: LinearLayout) : RecyclerView.ViewHolder(view)
+    private tailrec fun Context.fragmentActivity(): FragmentActivity = when (this) {
+        is FragmentActivity -> this
+        is ContextWrapper -> baseContext.fragmentActivity()
+        else -> error("The information tabs need a FragmentActivity")
+    }
 }

@@ -2,7 +2,7 @@ package com.lorrerio.core.flights.deals.regularoffers.offerslist.domain.capabili
 
 import com.lorrerio.v2.services.analytic.flights.DealAnalyticsData
 
-/** One deal: the cheapest one-way flight found from a departure to a destination. */
+/** One deal: the cheapest one-way flight found from a departure to a destination (where it lies, when known). */
 data class Deal(
     val departureCode: String,
     val departureCityName: String,
@@ -12,6 +12,8 @@ data class Deal(
     val price: Double,
     val currency: String,
     val imageUrl: String?,
+    val arrivalLatitude: Double? = null,
+    val arrivalLongitude: Double? = null,
 ) {
     fun analyticsData(): DealAnalyticsData = DealAnalyticsData(departureCode, arrivalCode, price, currency)
 }

@@ -1,0 +1,9 @@
+package com.lorrerio.v2.presentation.deals.searchcriteriaform.screen
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.RelativeLayout
+
+/** The deals search form's screen: its toolbar, the form module and the promoted deals. */
+class SearchCriteriaFormScreenView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    RelativeLayout(context, attrs)

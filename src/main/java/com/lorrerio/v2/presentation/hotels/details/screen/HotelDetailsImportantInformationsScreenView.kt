@@ -1,0 +1,15 @@
+package com.lorrerio.v2.presentation.hotels.details.screen
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import com.lorrerio.v2.databinding.ViewHotelDetailsImportantInformationScreenBinding
+
+class HotelDetailsImportantInformationsScreenView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : FrameLayout(context, attrs) {
+
+    val binding: ViewHotelDetailsImportantInformationScreenBinding = ViewHotelDetailsImportantInformationScreenBinding.inflate(LayoutInflater.from(context), this)
+}

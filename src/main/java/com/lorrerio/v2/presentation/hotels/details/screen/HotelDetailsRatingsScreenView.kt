@@ -1,0 +1,15 @@
+package com.lorrerio.v2.presentation.hotels.details.screen
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import com.lorrerio.v2.databinding.ViewHotelDetailsRatingsScreenBinding
+
+class HotelDetailsRatingsScreenView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : FrameLayout(context, attrs) {
+
+    val binding: ViewHotelDetailsRatingsScreenBinding = ViewHotelDetailsRatingsScreenBinding.inflate(LayoutInflater.from(context), this)
+}

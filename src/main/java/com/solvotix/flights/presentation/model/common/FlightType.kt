@@ -1,0 +1,6 @@
+package com.solvotix.flights.presentation.model.common
+
+enum class FlightType {
+    RoundTrip,
+    OneWay,
+}

@@ -1,0 +1,8 @@
+package com.solvotix.flights.presentation.model.middlestep.summary.amenity
+
+enum class MiddleStepAmenityType {
+    SeatSelection,
+    CheckInPriority,
+    LoungeAccess,
+    BoardingPriority,
+}

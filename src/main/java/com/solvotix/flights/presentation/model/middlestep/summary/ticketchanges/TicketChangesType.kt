@@ -1,0 +1,10 @@
+package com.solvotix.flights.presentation.model.middlestep.summary.ticketchanges
+
+enum class TicketChangesType {
+    TicketChangeNotAvailable,
+    TicketChangeFee,
+    TicketChangeInPrice,
+    TicketCancellationNotAvailable,
+    TicketCancellationFee,
+    TicketCancellationInPrice,
+}
