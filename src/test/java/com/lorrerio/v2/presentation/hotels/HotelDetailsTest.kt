@@ -9,7 +9,6 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import com.lorrerio.R
 import com.lorrerio.Result
 import com.lorrerio.v2.dagger.app.services.ServicesComponent
@@ -19,6 +18,7 @@ import com.lorrerio.v2.hotels.v2.hotelform.domain.capabilities.HotelForm
 import com.lorrerio.v2.presentation.common.RatingBarSvg
 import com.lorrerio.v2.presentation.hotels.details.HotelDetailsActivity
 import com.lorrerio.v2.presentation.hotels.details.infotabs.module.HotelInformationTabsModule
+import com.lorrerio.v2.presentation.hotels.details.infotabs.module.HotelInformationTabsModuleView
 import com.lorrerio.v2.presentation.hotels.details.view.VariantView
 import com.lorrerio.v2.presentation.hotels.transaction.HotelTransactionActivity
 import com.lorrerio.v2.presentation.hotels.variants.HotelVariantsActivity
@@ -109,7 +109,7 @@ class HotelDetailsTest : StandInServerTest() {
         var shown = false
         repeat(100) { if (!shown) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); shown = "Location" in ratingsTexts() } }
         assertTrue(ratingsTexts().toString(), shown)
-        assertEquals(HotelInformationTabsModule.Tab.RATINGS.ordinal, activity.findViewById<ViewPager2>(R.id.pager).currentItem)
+        assertEquals(HotelInformationTabsModule.Tab.RATINGS.ordinal, activity.findViewById<HotelInformationTabsModuleView>(R.id.tabsHost).binding.pager.currentItem)
         val texts = ratingsTexts()
         assertEquals("5.0", texts[texts.indexOf("Location") + 1])
         assertEquals("4.0", texts[texts.indexOf("Value") + 1])
