@@ -47,7 +47,7 @@ class DealDetailsTest : StandInServerTest() {
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
 
     @Test
-    fun aDealsDetailsShowItsCalendarPricesAndWeather() {
+    fun aDealsDetailsShowItsCalendarPricesWeatherAndGeneralInformation() {
         val deals = open(RegularDealsActivity::class.java, RegularDealsActivity.createIntent(
             context, NavigateToRegularDealsCommand(hashMapOf("KRK" to CodeType.Airport), hashMapOf())))
         val list = deals.findViewById<RecyclerView>(R.id.deals_list)
@@ -66,6 +66,10 @@ class DealDetailsTest : StandInServerTest() {
         assertEquals("January", text(january, R.id.weather_month_name))
         assertEquals("8°C", text(january, R.id.weather_temperature))
         assertEquals("Weather in London", details.findViewById<TextView>(R.id.weather_chart_header).text.toString())
+
+        // The destination's general information, from the stand-in's GeneralInformation answer.
+        assertEquals("London: museums and parks", text(details.window.decorView, R.id.content_title))
+        assertEquals("Currency: GBP", text(details.findViewById(R.id.currency), R.id.content))
     }
 
     @Test

@@ -6,12 +6,14 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.lorrerio.R
 import com.lorrerio.v2.presentation.deals.regulardeals.RegularDealsActivity
+import com.lorrerio.v2.presentation.deals.regulardeals.filterpicker.RegularDealsFilterPickerActivity
 import com.lorrerio.v2.presentation.deals.regulardeals.filters.RegularDealsFiltersActivity
 import com.lorrerio.v2.presentation.events.NavigateToRegularDealsCommand
 import com.lorrerio.v2.services.navigation.queries.CodeType
@@ -84,5 +86,30 @@ class RegularDealsTest : StandInServerTest() {
 
         assertTrue(filters.isFinishing)
         assertTrue(idleUntil { shownCities(activity) == listOf("London") })
+    }
+    @Test
+    fun anArrivalAirportPickedNarrowsTheList() {
+        val activity = openDeals("KRK")
+        assertTrue(idleUntil { shownCities(activity).size == 2 })
+        val bar = activity.findViewById<ViewGroup>(R.id.deals_options_button_bar)
+        val titles = ArrayList<View>().also { bar.findViewsWithText(it, "Filters", View.FIND_VIEWS_WITH_TEXT) }
+        assertTrue((titles.single().parent as View).performClick())
+        val filters = Robolectric.buildActivity(RegularDealsFiltersActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        assertTrue(idleUntil { filters.findViewById<ViewGroup>(R.id.arrivalFilterView).visibility == View.VISIBLE })
+        assertTrue(filters.findViewById<ViewGroup>(R.id.arrivalFilterView).getChildAt(0).performClick())
+
+        val picker = Robolectric.buildActivity(RegularDealsFilterPickerActivity::class.java, shadowOf(filters).nextStartedActivity).setup().get()
+        val airports = picker.findViewById<RecyclerView>(R.id.parameters)
+        assertTrue(idleUntil { airports.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY)); airports.layout(0, 0, 1080, 2000); airports.childCount == 2 })
+        (0 until airports.childCount).map { airports.getChildAt(it) as CheckBox }.single { it.text == "Barcelona (BCN)" }.performClick()
+        val apply = picker.findViewById<Button>(R.id.showFiltersButton)
+        assertTrue(idleUntil { apply.text == "Show deals (1)" })
+        assertTrue(apply.performClick())
+        assertTrue(picker.isFinishing)
+
+        val showDeals = filters.findViewById<Button>(R.id.showFiltersButton)
+        assertTrue(idleUntil { showDeals.text == "Show deals (1)" })
+        assertTrue(showDeals.performClick())
+        assertTrue(idleUntil { shownCities(activity) == listOf("Barcelona") })
     }
 }

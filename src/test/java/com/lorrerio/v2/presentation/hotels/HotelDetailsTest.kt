@@ -16,7 +16,10 @@ import com.lorrerio.v2.domain.entities.HotelId
 import com.lorrerio.v2.hotels.v2.HotelsApplicationServices
 import com.lorrerio.v2.hotels.v2.hotelform.domain.capabilities.HotelForm
 import com.lorrerio.v2.presentation.common.RatingBarSvg
+import com.google.android.gms.maps.model.LatLng
+import com.lorrerio.v2.presentation.common.universalmap.UniversalMapView
 import com.lorrerio.v2.presentation.hotels.details.HotelDetailsActivity
+import com.lorrerio.v2.presentation.hotels.details.HotelDetailsFullMapActivity
 import com.lorrerio.v2.presentation.hotels.details.infotabs.module.HotelInformationTabsModule
 import com.lorrerio.v2.presentation.hotels.details.infotabs.module.HotelInformationTabsModuleView
 import com.lorrerio.v2.presentation.hotels.details.view.VariantView
@@ -150,5 +153,23 @@ class HotelDetailsTest : StandInServerTest() {
         val url = shadowOf(transaction.webView as WebView).lastLoadedUrl
         assertTrue(url, url.startsWith(server.baseUrl().trimEnd('/') + "/hotels/booking?"))
         assertTrue(url, url.contains("hotelId=1002") && url.contains("variantId=1002-DBL-ROOM_ONLY-ONLINE"))
+    }
+
+    @Test
+    fun theMiniMapOpensTheFullMapAtTheHotel() {
+        val hotelId = pickHotel("1001", adults = 2, nights = 2)
+        val intent = HotelDetailsActivity.createIntent(RuntimeEnvironment.getApplication(), hotelId)
+        val activity = Robolectric.buildActivity(HotelDetailsActivity::class.java, intent).setup().get()
+        assertTrue(idleUntil { activity.findViewById<TextView>(R.id.address).text.isNotEmpty() })
+
+        activity.findViewById<View>(R.id.overlay).performClick()
+
+        var started: android.content.Intent? = null
+        assertTrue(idleUntil { shadowOf(activity).nextStartedActivity?.also { started = it } != null })
+        val map = Robolectric.buildActivity(HotelDetailsFullMapActivity::class.java, started).setup().get()
+        val mapView = map.findViewById<UniversalMapView>(R.id.universalMapView)
+        assertTrue(idleUntil { mapView.markers.isNotEmpty() })
+        assertEquals(UniversalMapView.Marker(LatLng(41.3862, 2.1963), "Hotel Arts Marina"), mapView.markers.single())
+        assertEquals("Hotel Arts Marina", map.findViewById<TextView>(R.id.toolbar_title).text.toString())
     }
 }

@@ -10,11 +10,12 @@ import com.lorrerio.v2.dagger.app.services.ServicesComponent;
 import com.lorrerio.v2.presentation.base.BaseActivity;
 import com.lorrerio.v2.presentation.deals.dealsdetails.screen.DealDetailsScreen;
 
-/** Hosts the details of the deal picked in a deals list: its route's day prices and the destination's weather. */
+/** Hosts the details of the deal picked in a deals list: the destination's general information, its route's day prices and weather. */
 public class DealDetailsActivity extends BaseActivity {
     static final String EXTRA_DEPARTURE_CODE = "departure_code";
     static final String EXTRA_ARRIVAL_CODE = "arrival_code";
     static final String EXTRA_TITLE = "title";
+    static final String EXTRA_IMAGE_URL = "image_url";
 
     private DealDetailsScreen screen;
 
@@ -22,7 +23,8 @@ public class DealDetailsActivity extends BaseActivity {
         return new Intent(context, DealDetailsActivity.class)
                 .putExtra(EXTRA_DEPARTURE_CODE, deal.getDepartureCode())
                 .putExtra(EXTRA_ARRIVAL_CODE, deal.getArrivalCode())
-                .putExtra(EXTRA_TITLE, deal.getDepartureCityName() + " – " + deal.getArrivalCityName());
+                .putExtra(EXTRA_TITLE, deal.getDepartureCityName() + " – " + deal.getArrivalCityName())
+                .putExtra(EXTRA_IMAGE_URL, deal.getImageUrl());
     }
 
     @Override
@@ -31,7 +33,7 @@ public class DealDetailsActivity extends BaseActivity {
         Intent intent = getIntent();
         return DaggerDealDetailsComponent.builder()
                 .setModule(new DealDetailsModule(intent.getStringExtra(EXTRA_DEPARTURE_CODE),
-                        intent.getStringExtra(EXTRA_ARRIVAL_CODE), intent.getStringExtra(EXTRA_TITLE),
+                        intent.getStringExtra(EXTRA_ARRIVAL_CODE), intent.getStringExtra(EXTRA_TITLE), intent.getStringExtra(EXTRA_IMAGE_URL),
                         services.getDayOffersProvider(), services.getDestinationDetailsProvider()))
                 .setServicesComponent(services)
                 .build();

@@ -4,6 +4,7 @@ import com.lorrerio.core.flights.deals.infrastructure.DayOffersProvider
 import com.lorrerio.core.flights.deals.infrastructure.DestinationDetailsProvider
 import com.lorrerio.v2.ResourcesProvider
 import com.lorrerio.v2.presentation.deals.dealsdetails.modules.dayoffers.DayOffersModuleImpl
+import com.lorrerio.v2.presentation.deals.dealsdetails.modules.details.DealDetailsModuleImpl
 import com.lorrerio.v2.presentation.deals.dealsdetails.modules.weather.WeatherModuleImpl
 import com.lorrerio.v2.presentation.deals.dealsdetails.screen.DealDetailsScreen
 import com.lorrerio.v2.presentation.shared.UIContext
@@ -13,6 +14,7 @@ class DealDetailsModule(
     private val departureCode: String,
     private val arrivalCode: String,
     private val title: String,
+    private val imageUrl: String?,
     private val dayOffersProvider: DayOffersProvider,
     private val destinationDetailsProvider: DestinationDetailsProvider,
 ) {
@@ -23,6 +25,7 @@ class DealDetailsModule(
             title,
             departureCode,
             arrivalCode,
+            DealDetailsModuleImpl(uiContext, resources, destinationDetailsProvider, arrivalCode, imageUrl),
             DayOffersModuleImpl(uiContext, resources, dayOffersProvider, departureCode, arrivalCode),
             WeatherModuleImpl(uiContext, resources, destinationDetailsProvider, arrivalCode),
         )

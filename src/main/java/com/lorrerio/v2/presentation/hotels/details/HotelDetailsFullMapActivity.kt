@@ -2,35 +2,48 @@ package com.lorrerio.v2.presentation.hotels.details
 
 import android.content.Context
 import android.content.Intent
-import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.maps.model.LatLng
-import com.lorrerio.Result
+import android.view.ViewGroup
+import com.lorrerio.R
+import com.lorrerio.v2.dagger.BaseActivityComponent
 import com.lorrerio.v2.dagger.app.services.ServicesComponent
+import com.lorrerio.v2.databinding.ViewHotelDetailsFullMapActivityBinding
 import com.lorrerio.v2.domain.entities.HotelId
-import com.lorrerio.v2.hotels.v2.hoteldetails.HotelDetailsApi
-import com.lorrerio.v2.presentation.common.universalmap.UniversalMapView
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
+import com.lorrerio.v2.presentation.base.BaseActivity
+import com.lorrerio.v2.presentation.hotels.details.screen.HotelDetailsFullMapScreen
 
 /** The hotel's place on a map filling the screen, with the hotel's name as the title. */
-class HotelDetailsFullMapActivity : AppCompatActivity() {
+class HotelDetailsFullMapActivity : BaseActivity() {
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        val map = UniversalMapView(this)
-        setContentView(map)
-        val hotelId = HotelId(requireNotNull(intent.getStringExtra(EXTRA_HOTEL_ID)) { "No hotel id" })
-        val api = HotelDetailsApi(ServicesComponent.Companion.getInstance().getHotelsInfrastructureClient(), hotelId)
-        lifecycleScope.launch {
-            val details = withContext(Dispatchers.IO) { api.getHotelDetails() } as? Result.Success ?: return@launch
-            title = details.value.name
-            val lat = details.value.latitude
-            val lng = details.value.longitude
-            if (lat != null && lng != null) map.showMarkers(listOf(UniversalMapView.Marker(LatLng(lat, lng), details.value.name)))
-        }
+    private lateinit var screen: HotelDetailsFullMapScreen
+
+    override fun createComponent(): BaseActivityComponent =
+        DaggerHotelDetailsFullMapComponent.builder()
+            .setModule(HotelDetailsFullMapModule(HotelId(requireNotNull(intent.getStringExtra(EXTRA_HOTEL_ID)) { "No hotel id" })))
+            .setServicesComponent(ServicesComponent.Companion.getInstance())
+            .build()
+
+    override fun injectDependencies(component: BaseActivityComponent) {
+        component.inject(this)
+        screen = (component as HotelDetailsFullMapComponent).screen
+    }
+
+    override fun getLayoutId(): Int = R.layout.view_hotel_details_full_map_activity
+
+    override fun initPilot() {
+    }
+
+    override fun initView() {
+        screen.bindView(ViewHotelDetailsFullMapActivityBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).screenView)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        screen.start()
+    }
+
+    override fun onStop() {
+        screen.stop()
+        super.onStop()
     }
 
     companion object {

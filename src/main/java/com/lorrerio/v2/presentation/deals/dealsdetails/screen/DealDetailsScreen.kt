@@ -5,6 +5,7 @@ import com.lorrerio.R
 import com.lorrerio.v2.ResourcesProvider
 import com.lorrerio.v2.presentation.deals.map.route.DealsRouteMapActivity
 import com.lorrerio.v2.presentation.deals.dealsdetails.modules.dayoffers.DayOffersModule
+import com.lorrerio.v2.presentation.deals.dealsdetails.modules.details.DealDetailsModule
 import com.lorrerio.v2.presentation.deals.dealsdetails.modules.weather.WeatherModule
 import com.lorrerio.v2.presentation.events.NavigateFlightsOfferCommand
 import com.lorrerio.v2.presentation.flights.offers.screen.FlightOffersActivity
@@ -12,7 +13,8 @@ import com.lorrerio.v2.presentation.shared.components.Screen
 import com.lorrerio.v2.services.navigation.queries.FlightSearchCriteriaUri
 
 /**
- * The details of one deal: its route's day prices and the destination's weather. The day picked in
+ * The details of one deal: the destination's general information, its route's day prices and the
+ * destination's weather; the information's calendar button scrolls down to the day prices. The day picked in
  * the calendar goes on to the flight offers as a one-way search for one adult; the route map button
  * opens the map of the route.
  */
@@ -21,6 +23,7 @@ class DealDetailsScreen(
     private val title: String,
     private val departureCode: String,
     private val arrivalCode: String,
+    private val detailsModule: DealDetailsModule,
     private val dayOffersModule: DayOffersModule,
     private val weatherModule: WeatherModule,
 ) : Screen<DealDetailsScreenView> {
@@ -29,6 +32,11 @@ class DealDetailsScreen(
     private var running = false
 
     init {
+        detailsModule.setOutgoingEventsHandler { event ->
+            when (event) {
+                DealDetailsModule.OutgoingEvents.CalendarSelected -> view?.showDayOffers()
+            }
+        }
         dayOffersModule.setOutgoingEventsHandler { event ->
             when (event) {
                 is DayOffersModule.OutgoingEvents.SearchFlightsSelected -> view?.let {
@@ -48,17 +56,20 @@ class DealDetailsScreen(
 
     override fun start() {
         view?.let {
+            detailsModule.attachView(it.detailsModuleView)
             dayOffersModule.attachView(it.dayOffersModuleView)
             weatherModule.attachView(it.weatherModuleView)
         }
         if (!running) {
             running = true
+            detailsModule.run()
             dayOffersModule.run()
             weatherModule.run()
         }
     }
 
     override fun stop() {
+        detailsModule.detachView()
         dayOffersModule.detachView()
         weatherModule.detachView()
     }

@@ -21,31 +21,31 @@ interface HotelFiltersModule : UIModule<HotelFiltersModule.View> {
 
     fun setOfferId(offerId: OfferId)
 
-    fun setOutgoingEventsHandler(outgoingEventsHandler: (OutgoingEvent) -> Unit)
+    fun setOutgoingEventsHandler(outgoingEventsHandler: (OutgoingEvents) -> Unit)
 
     interface View {
         fun render(viewModel: ViewModel)
+
+        sealed class ViewModel {
+            object Loading : ViewModel()
+            data class Filters(
+                val groups: List<HotelOfferPageResponse.FilterGroup>,
+                val selected: Map<String, List<String>>,
+                val hotelsCount: Int,
+                val uiEventsHandler: (UIEvents) -> Unit
+            ) : ViewModel()
+        }
     }
 
-    sealed class ViewModel {
-        object Loading : ViewModel()
-        data class Filters(
-            val groups: List<HotelOfferPageResponse.FilterGroup>,
-            val selected: Map<String, List<String>>,
-            val hotelsCount: Int,
-            val uiEventsHandler: (UIEvent) -> Unit
-        ) : ViewModel()
+    sealed class UIEvents {
+        data class OptionToggled(val groupKey: String, val optionId: String) : UIEvents()
+        data class RangeChanged(val groupKey: String, val from: String, val to: String) : UIEvents()
+        object ClearAll : UIEvents()
+        object Close : UIEvents()
     }
 
-    sealed class UIEvent {
-        data class OptionToggled(val groupKey: String, val optionId: String) : UIEvent()
-        data class RangeChanged(val groupKey: String, val from: String, val to: String) : UIEvent()
-        object ClearAll : UIEvent()
-        object Close : UIEvent()
-    }
-
-    sealed class OutgoingEvent {
-        object Closed : OutgoingEvent()
+    sealed class OutgoingEvents {
+        object Closed : OutgoingEvents()
     }
 }
 
@@ -55,23 +55,23 @@ class HotelFiltersModuleImpl(
     crashLogger: CrashLogger,
     events: Observable<EventsStream.PublicEvent>,
     private val offerApi: OfferApi,
-) : ReactiveStatefulPresenter<HotelFiltersModule.View, HotelFiltersModule.ViewModel>(schedulers, dispatchers, events, crashLogger),
+) : ReactiveStatefulPresenter<HotelFiltersModule.View, HotelFiltersModule.View.ViewModel>(schedulers, dispatchers, events, crashLogger),
     HotelFiltersModule {
 
     private lateinit var offerId: OfferId
     private var selected: Map<String, List<String>> = emptyMap()
-    private var outgoingEventsHandler: ((HotelFiltersModule.OutgoingEvent) -> Unit)? = null
+    private var outgoingEventsHandler: ((HotelFiltersModule.OutgoingEvents) -> Unit)? = null
 
-    private val uiEventsHandler: (HotelFiltersModule.UIEvent) -> Unit = { event ->
+    private val uiEventsHandler: (HotelFiltersModule.UIEvents) -> Unit = { event ->
         when (event) {
-            is HotelFiltersModule.UIEvent.OptionToggled -> {
+            is HotelFiltersModule.UIEvents.OptionToggled -> {
                 val values = selected[event.groupKey].orEmpty()
                 val changed = if (event.optionId in values) values - event.optionId else values + event.optionId
                 filter(selected + (event.groupKey to changed))
             }
-            is HotelFiltersModule.UIEvent.RangeChanged -> filter(selected + (event.groupKey to listOf(event.from, event.to)))
-            is HotelFiltersModule.UIEvent.ClearAll -> filter(emptyMap())
-            is HotelFiltersModule.UIEvent.Close -> outgoingEventsHandler?.invoke(HotelFiltersModule.OutgoingEvent.Closed)
+            is HotelFiltersModule.UIEvents.RangeChanged -> filter(selected + (event.groupKey to listOf(event.from, event.to)))
+            is HotelFiltersModule.UIEvents.ClearAll -> filter(emptyMap())
+            is HotelFiltersModule.UIEvents.Close -> outgoingEventsHandler?.invoke(HotelFiltersModule.OutgoingEvents.Closed)
         }
     }
 
@@ -80,17 +80,17 @@ class HotelFiltersModuleImpl(
         run()
     }
 
-    override fun setOutgoingEventsHandler(outgoingEventsHandler: (HotelFiltersModule.OutgoingEvent) -> Unit) {
+    override fun setOutgoingEventsHandler(outgoingEventsHandler: (HotelFiltersModule.OutgoingEvents) -> Unit) {
         this.outgoingEventsHandler = outgoingEventsHandler
     }
 
     override fun run() {
-        updateState(HotelFiltersModule.ViewModel.Loading)
+        updateState(HotelFiltersModule.View.ViewModel.Loading)
         collectFlow(producer = { offerApi.getPage(offerId, 1) }, onSuccess = ::render, onError = ::logError, onCancel = {})
     }
 
     private fun filter(filters: Map<String, List<String>>) {
-        updateState(HotelFiltersModule.ViewModel.Loading)
+        updateState(HotelFiltersModule.View.ViewModel.Loading)
         executeAsync(
             handle = { offerApi.filterOffer(offerId, filters).also { if (it is Result.Error) logError(it.error) } },
             onSuccess = ::render,
@@ -100,10 +100,10 @@ class HotelFiltersModuleImpl(
 
     private fun render(page: OfferPage) {
         selected = page.selectedFilters
-        updateState(HotelFiltersModule.ViewModel.Filters(page.filterGroups, page.selectedFilters, page.totalCount, uiEventsHandler))
+        updateState(HotelFiltersModule.View.ViewModel.Filters(page.filterGroups, page.selectedFilters, page.totalCount, uiEventsHandler))
     }
 
     override fun onViewAttached(attachedView: HotelFiltersModule.View) {}
 
-    override fun renderContent(attachedView: HotelFiltersModule.View, content: HotelFiltersModule.ViewModel) = attachedView.render(content)
+    override fun renderContent(attachedView: HotelFiltersModule.View, content: HotelFiltersModule.View.ViewModel) = attachedView.render(content)
 }

@@ -14,8 +14,8 @@ import com.lorrerio.v2.databinding.ViewFilterStarOptionBinding
 import com.lorrerio.v2.databinding.ViewFilterTextOptionBinding
 import com.lorrerio.v2.databinding.ViewHotelFiltersModuleBinding
 import com.lorrerio.v2.hotels.v2.offer.infrastructure.HotelOfferPageResponse
-import com.lorrerio.v2.presentation.hotels.searchresults.filters.module.HotelFiltersModule.UIEvent
-import com.lorrerio.v2.presentation.hotels.searchresults.filters.module.HotelFiltersModule.ViewModel
+import com.lorrerio.v2.presentation.hotels.searchresults.filters.module.HotelFiltersModule.UIEvents
+import com.lorrerio.v2.presentation.hotels.searchresults.filters.module.HotelFiltersModule.View.ViewModel
 
 /**
  * The filters: a block per group with its options (stars as stars), each with the count of hotels
@@ -36,8 +36,8 @@ class HotelFiltersModuleView @JvmOverloads constructor(context: Context, attrs: 
         val handler = viewModel.uiEventsHandler
         filtersSummary.text = context.getString(R.string.hotels_filters_summary, viewModel.hotelsCount)
         clearAllFiltersButton.isEnabled = viewModel.selected.isNotEmpty()
-        clearAllFiltersButton.setOnClickListener { handler(UIEvent.ClearAll) }
-        close.setOnClickListener { handler(UIEvent.Close) }
+        clearAllFiltersButton.setOnClickListener { handler(UIEvents.ClearAll) }
+        close.setOnClickListener { handler(UIEvents.Close) }
         filtersContainer.removeAllViews()
         viewModel.groups.forEach { group ->
             if (group.type == RANGE_GROUP) {
@@ -51,7 +51,7 @@ class HotelFiltersModuleView @JvmOverloads constructor(context: Context, attrs: 
     }
 
     /** The range group as a slider over its bounds; letting go of a thumb filters by the range shown. */
-    private fun range(group: HotelOfferPageResponse.FilterGroup, selected: List<String>, handler: (UIEvent) -> Unit): View {
+    private fun range(group: HotelOfferPageResponse.FilterGroup, selected: List<String>, handler: (UIEvents) -> Unit): View {
         val item = ViewFilterRangeSliderBinding.inflate(LayoutInflater.from(context), binding.filtersContainer, false)
         val unit = group.options.firstOrNull()?.name.orEmpty()
         val bounds = group.options.mapNotNull { it.id.toFloatOrNull() }
@@ -67,7 +67,7 @@ class HotelFiltersModuleView @JvmOverloads constructor(context: Context, attrs: 
             override fun onStartTrackingTouch(view: RangeSeekBar, isLeft: Boolean) {}
 
             override fun onStopTrackingTouch(view: RangeSeekBar, isLeft: Boolean) =
-                handler(UIEvent.RangeChanged(group.key, view.leftValue.toInt().toString(), view.rightValue.toInt().toString()))
+                handler(UIEvents.RangeChanged(group.key, view.leftValue.toInt().toString(), view.rightValue.toInt().toString()))
         })
         item.rangeBar.setRange(bounds.first(), bounds.last())
         item.rangeBar.setProgress(values.first(), values.last())
@@ -79,11 +79,11 @@ class HotelFiltersModuleView @JvmOverloads constructor(context: Context, attrs: 
         group: HotelOfferPageResponse.FilterGroup,
         option: HotelOfferPageResponse.FilterOption,
         checked: Boolean,
-        handler: (UIEvent) -> Unit
+        handler: (UIEvents) -> Unit
     ): View {
         val row = LinearLayout(context)
         val inflater = LayoutInflater.from(context)
-        val toggle = { handler(UIEvent.OptionToggled(group.key, option.id)) }
+        val toggle = { handler(UIEvents.OptionToggled(group.key, option.id)) }
         val count = option.count?.toString().orEmpty()
         if (group.key == STARS_GROUP) {
             val item = ViewFilterStarOptionBinding.inflate(inflater, row)
