@@ -9,6 +9,7 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.lorrerio.R
 import com.lorrerio.Result
 import com.lorrerio.v2.dagger.app.services.ServicesComponent
@@ -25,6 +26,7 @@ import com.lorrerio.v2.presentation.hotels.details.infotabs.module.HotelInformat
 import com.lorrerio.v2.presentation.hotels.details.view.VariantView
 import com.lorrerio.v2.presentation.hotels.transaction.HotelTransactionActivity
 import com.lorrerio.v2.presentation.hotels.variants.HotelVariantsActivity
+import com.lorrerio.v2.presentation.shared.fullscreengallery.FullScreenGalleryActivity
 import com.lorrerio.v2.testing.StandInServerTest
 import com.lorrerio.v2.testing.idleUntil
 import com.lorrerio.v2.testing.tap
@@ -171,5 +173,32 @@ class HotelDetailsTest : StandInServerTest() {
         assertTrue(idleUntil { mapView.markers.isNotEmpty() })
         assertEquals(UniversalMapView.Marker(LatLng(41.3862, 2.1963), "Hotel Arts Marina"), mapView.markers.single())
         assertEquals("Hotel Arts Marina", map.findViewById<TextView>(R.id.toolbar_title).text.toString())
+    }
+
+    @Test
+    fun aTappedPhotoOpensTheFullScreenGalleryAtIt() {
+        val hotelId = pickHotel("1001", adults = 2, nights = 2)
+        val intent = HotelDetailsActivity.createIntent(RuntimeEnvironment.getApplication(), hotelId)
+        val activity = Robolectric.buildActivity(HotelDetailsActivity::class.java, intent).setup().get()
+        fun photos() = activity.findViewById<View>(R.id.gallery).descendants().filter { it.id == R.id.image }
+        assertTrue(idleUntil { activity.findViewById<TextView>(R.id.hotelName).text.isNotEmpty() && photos().isNotEmpty() })
+
+        (photos().first().parent as View).performClick()
+
+        var started: Intent? = null
+        assertTrue(idleUntil { shadowOf(activity).nextStartedActivity?.also { started = it } != null })
+        val gallery = Robolectric.buildActivity(FullScreenGalleryActivity::class.java, started).setup().get()
+        val pager = gallery.findViewById<ViewPager>(R.id.hotel_details_gallery_pager)
+        assertEquals(3, pager.adapter!!.count)
+        assertEquals("Hotel Arts Marina · 1/3", gallery.findViewById<TextView>(R.id.toolbar_title).text.toString())
+
+        // The title shows all photos as a grid; a tap on the third opens it full screen.
+        gallery.findViewById<View>(R.id.toolbar_title).performClick()
+        fun grid() = gallery.findViewById<View>(R.id.gridGallery).descendants().filter { it.id == R.id.photo_view }
+        assertTrue(idleUntil { grid().size == 3 })
+        val grid = grid()
+        grid[2].performClick()
+        assertEquals(2, pager.currentItem)
+        assertEquals("Hotel Arts Marina · 3/3", gallery.findViewById<TextView>(R.id.toolbar_title).text.toString())
     }
 }

@@ -2,49 +2,52 @@ package com.lorrerio.v2.presentation.shared.fullscreengallery
 
 import android.content.Context
 import android.content.Intent
-import android.os.Bundle
 import android.view.ViewGroup
-import android.widget.ImageView
-import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
-import com.bumptech.glide.Glide
+import com.lorrerio.R
+import com.lorrerio.v2.dagger.BaseActivityComponent
+import com.lorrerio.v2.dagger.app.services.ServicesComponent
+import com.lorrerio.v2.databinding.ViewFullScreenGalleryActivityBinding
+import com.lorrerio.v2.presentation.base.BaseActivity
+import com.lorrerio.v2.presentation.shared.fullscreengallery.screen.FullScreenGalleryScreen
 
 /** Photos filling the screen, swiped one by one, opened at the photo the user tapped. */
-class FullScreenGalleryActivity : AppCompatActivity() {
+class FullScreenGalleryActivity : BaseActivity() {
 
-    lateinit var pager: ViewPager2
-        private set
+    private lateinit var screen: FullScreenGalleryScreen
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        val images = intent.getStringArrayListExtra(EXTRA_IMAGES).orEmpty()
-        val labels = intent.getStringArrayListExtra(EXTRA_LABELS)
-        pager = ViewPager2(this)
-        pager.adapter = PhotosAdapter(images)
-        pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                val label = labels?.getOrNull(position)
-                title = listOfNotNull(intent.getStringExtra(EXTRA_TITLE), label, "${position + 1}/${images.size}").joinToString(" · ")
-            }
-        })
-        setContentView(pager)
-        pager.setCurrentItem(intent.getIntExtra(EXTRA_INDEX, 0), false)
+    override fun createComponent(): BaseActivityComponent =
+        DaggerFullScreenGalleryComponent.builder()
+            .setServicesComponent(ServicesComponent.Companion.getInstance())
+            .build()
+
+    override fun injectDependencies(component: BaseActivityComponent) {
+        component.inject(this)
+        screen = (component as FullScreenGalleryComponent).screen
     }
 
-    private class PhotosAdapter(private val images: List<String>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-            object : RecyclerView.ViewHolder(ImageView(parent.context).apply {
-                layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-                scaleType = ImageView.ScaleType.FIT_CENTER
-            }) {}
+    override fun getLayoutId(): Int = R.layout.view_full_screen_gallery_activity
 
-        override fun getItemCount() = images.size
+    override fun initPilot() {
+    }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val image = holder.itemView as ImageView
-            Glide.with(image).load(images[position]).into(image)
-        }
+    override fun initView() {
+        screen.setGallery(
+            intent.getStringArrayListExtra(EXTRA_IMAGES).orEmpty(),
+            intent.getStringArrayListExtra(EXTRA_LABELS),
+            intent.getStringExtra(EXTRA_TITLE).orEmpty(),
+            intent.getIntExtra(EXTRA_INDEX, 0)
+        )
+        screen.bindView(ViewFullScreenGalleryActivityBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).fullScreenGalleryScreen)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        screen.start()
+    }
+
+    override fun onStop() {
+        screen.stop()
+        super.onStop()
     }
 
     companion object {

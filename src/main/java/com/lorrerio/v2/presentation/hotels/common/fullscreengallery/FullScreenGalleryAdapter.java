@@ -39,7 +39,7 @@ public class FullScreenGalleryAdapter extends RecyclingPagerAdapter {
     }
 
     @Override
-    public View getView(int index, View view, ViewGroup parent) {
+    public View createView(int index, View view, ViewGroup parent) {
         final ViewHolder holder;
 
         if (view != null) {
