@@ -1,6 +1,7 @@
 package com.lorrerio.v2.infrastructure.clients
 
 import com.lorrerio.Result
+import com.lorrerio.runCatching
 
 /** The outcome of a REST call: a success with or without a body, or why it failed. */
 sealed class Response<out T> {
@@ -34,8 +35,4 @@ fun <T> Response<T>.getOrThrow(): T = when (this) {
 }
 
 /** The response as a [Result]: its body, or the failure (a success without a body is an error too). */
-fun <T> Response<T>.toResult(): Result<T> = try {
-    Result.Success(getOrThrow())
-} catch (e: Throwable) {
-    Result.Error(e)
-}
+fun <T> Response<T>.toResult(): Result<T> = runCatching { getOrThrow() }
