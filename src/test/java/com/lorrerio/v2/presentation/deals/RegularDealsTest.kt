@@ -95,8 +95,8 @@ class RegularDealsTest : StandInServerTest() {
         val titles = ArrayList<View>().also { bar.findViewsWithText(it, "Filters", View.FIND_VIEWS_WITH_TEXT) }
         assertTrue((titles.single().parent as View).performClick())
         val filters = Robolectric.buildActivity(RegularDealsFiltersActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        assertTrue(idleUntil { filters.findViewById<ViewGroup>(R.id.arrivalFilterView).visibility == View.VISIBLE })
-        assertTrue(filters.findViewById<ViewGroup>(R.id.arrivalFilterView).getChildAt(0).performClick())
+        val arrival = filters.findViewById<ViewGroup>(R.id.arrivalFilterView)
+        assertTrue(idleUntil { arrival.visibility == View.VISIBLE && arrival.getChildAt(0).performClick() })
 
         val picker = Robolectric.buildActivity(RegularDealsFilterPickerActivity::class.java, shadowOf(filters).nextStartedActivity).setup().get()
         val airports = picker.findViewById<RecyclerView>(R.id.parameters)
