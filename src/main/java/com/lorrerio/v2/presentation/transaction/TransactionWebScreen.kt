@@ -1,17 +1,22 @@
 package com.lorrerio.v2.presentation.transaction
 
 import android.annotation.SuppressLint
+import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.lorrerio.userzone.access.service.UserZoneCookieManager
 import com.lorrerio.v2.presentation.shared.UIContext
 import com.lorrerio.v2.presentation.shared.components.Screen
+import com.lorrerio.v2.presentation.userzone.login.module.label.LoginLabelModuleView
+import io.reactivex.Completable
 
 /**
  * A transaction page (hotel booking, insurance order) in a web view. The signed-in user's session
  * goes into the cookies before the page loads, so the page opens signed in. The page's links to
- * the app's own screens go to [appLinkHandler].
+ * the app's own screens go to [appLinkHandler]. With its account controls bound, the screen offers
+ * signing in (button and label) while signed out and signing out while signed in; when the user
+ * signs in or out, the page reloads with the new session.
  */
 open class TransactionWebScreen(
     private val uiContext: UIContext,
@@ -25,6 +30,31 @@ open class TransactionWebScreen(
 
     private var view: WebView? = null
 
+    private val accessApi get() = uiContext.applicationServices().userZone().accessApi()
+
+    /** Whether the page was loaded signed in; null before it loads. */
+    private var loadedSignedIn: Boolean? = null
+
+    private var accountControls: (() -> Unit)? = null
+
+    /** Sign in through [login] or [label] (both call [openLogin]), sign out through [logout]. */
+    fun bindAccountControls(login: View, logout: View, label: LoginLabelModuleView, openLogin: () -> Unit) {
+        login.setOnClickListener { openLogin() }
+        label.setOnLoginSelected(openLogin)
+        logout.setOnClickListener {
+            Completable.fromAction { accessApi.logout() }
+                .subscribeOn(uiContext.schedulers().io())
+                .observeOn(uiContext.schedulers().ui())
+                .subscribe { start() }
+        }
+        accountControls = {
+            val signedIn = accessApi.authUser() != null
+            login.visibility = if (signedIn) View.GONE else View.VISIBLE
+            logout.visibility = if (signedIn) View.VISIBLE else View.GONE
+            label.show(!signedIn)
+        }
+    }
+
     @SuppressLint("SetJavaScriptEnabled")
     override fun bindView(view: WebView) {
         this.view = view
@@ -37,10 +67,12 @@ open class TransactionWebScreen(
 
     override fun start() {
         val view = view ?: return
-        if (view.url != null) return
-        uiContext.applicationServices().userZone().accessApi().authUser()
-            ?.also { cookieManager.setAuthCookies(it.authToken(), it.refreshToken()) }
-        view.loadUrl(url)
+        accountControls?.invoke()
+        val user = accessApi.authUser()
+        if (view.url != null && loadedSignedIn == (user != null)) return
+        user?.also { cookieManager.setAuthCookies(it.authToken(), it.refreshToken()) }
+        if (view.url == null) view.loadUrl(url) else view.reload()
+        loadedSignedIn = user != null
     }
 
     override fun stop() {

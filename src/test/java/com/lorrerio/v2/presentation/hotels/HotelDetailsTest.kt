@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.Button
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -26,6 +25,7 @@ import com.lorrerio.v2.presentation.hotels.details.infotabs.module.HotelInformat
 import com.lorrerio.v2.presentation.hotels.details.view.VariantView
 import com.lorrerio.v2.presentation.hotels.transaction.HotelTransactionActivity
 import com.lorrerio.v2.presentation.hotels.variants.HotelVariantsActivity
+import com.lorrerio.v2.presentation.hotels.variantsfilters.VariantsFiltersActivity
 import com.lorrerio.v2.presentation.shared.fullscreengallery.FullScreenGalleryActivity
 import com.lorrerio.v2.testing.StandInServerTest
 import com.lorrerio.v2.testing.idleUntil
@@ -39,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.threeten.bp.LocalDate
 import java.time.Duration
 
@@ -63,10 +64,13 @@ class HotelDetailsTest : StandInServerTest() {
         return hotelId
     }
 
+    private lateinit var variants: ActivityController<HotelVariantsActivity>
+
     private fun openVariants(hotelCode: String, adults: Int, nights: Long): HotelVariantsActivity {
         val hotelId = pickHotel(hotelCode, adults, nights)
         val intent = HotelVariantsActivity.createIntent(RuntimeEnvironment.getApplication(), hotelId.value)
-        val activity = Robolectric.buildActivity(HotelVariantsActivity::class.java, intent).setup().get()
+        variants = Robolectric.buildActivity(HotelVariantsActivity::class.java, intent).setup()
+        val activity = variants.get()
         assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount > 0 })
         idleUntil { activity.variantViews().isNotEmpty() }
         return activity
@@ -134,11 +138,33 @@ class HotelDetailsTest : StandInServerTest() {
         assertEquals(listOf("Room only", "Room only", "Breakfast", "Breakfast"), activity.variantViews().single().optionTitles())
 
         activity.findViewById<View>(R.id.optionsBar).descendants().first { it.hasOnClickListeners() }.performClick()
-        val sheet = activity.findViewById<View>(R.id.filtersBottomSheet)
-        sheet.descendants().filterIsInstance<CheckBox>().single { it.text == "Breakfast" }.isChecked = true
-        sheet.descendants().filterIsInstance<Button>().single { it.text == activity.getString(R.string.hotel_variants_apply_filters) }.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(VariantsFiltersActivity::class.java.name, opened.component!!.className)
+        val filters = Robolectric.buildActivity(VariantsFiltersActivity::class.java, opened).setup().get()
+        fun breakfast() = filters.findViewById<View>(R.id.filtersContainer).descendants()
+            .filterIsInstance<CheckBox>().firstOrNull { it.contentDescription == "mealPlan:Breakfast" }
+        assertTrue(idleUntil { breakfast() != null })
+        breakfast()!!.performClick()
+        assertTrue(idleUntil { breakfast()?.isChecked == true })
+        filters.tap(R.id.close)
+        assertTrue(filters.isFinishing)
 
+        variants.pause().stop().restart().start().resume()
         assertTrue(idleUntil { activity.variantViews().singleOrNull()?.optionTitles() == listOf("Breakfast", "Breakfast") })
+    }
+
+    @Test
+    fun aGroupsDetailsOpenInTheSheetUntilClosed() {
+        val activity = openVariants("1002", adults = 2, nights = 1)
+        val first = activity.variantViews().first()
+
+        assertTrue(first.descendants().first { it.id == R.id.goToDetails }.performClick())
+        val sheet = activity.findViewById<View>(R.id.detailsBottomSheet)
+        assertTrue(idleUntil { sheet.visibility == View.VISIBLE })
+        assertEquals(first.optionTitles(), sheet.descendants().filterIsInstance<VariantView>().single().optionTitles())
+
+        assertTrue(sheet.descendants().first { it.id == R.id.close }.performClick())
+        assertEquals(View.GONE, sheet.visibility)
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.jaygoo.widget.RangeSeekBar
 import com.lorrerio.R
@@ -78,12 +79,14 @@ class HotelSearchTest : StandInServerTest() {
     }
 
     private fun Activity.tapDescribed(description: String) {
+        findViewById<RecyclerView>(R.id.rooms_list)?.laidOut()
         val found = ArrayList<View>()
         window.decorView.findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
         assertTrue(description, found.first { it.contentDescription == description }.performClick())
     }
 
     private fun Activity.tapText(text: String) {
+        findViewById<RecyclerView>(R.id.rooms_list)?.laidOut()
         val found = ArrayList<View>()
         window.decorView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
         var view: View? = found.first()
@@ -155,6 +158,27 @@ class HotelSearchTest : StandInServerTest() {
             slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, slider.width * at, slider.height / 2f, 0))
         }
         assertTrue(idleUntil { results.hotels().map { it.first } == cheapestFirst.take(2) })
+    }
+
+    @Test
+    fun aChildsAgePickedInTheRoomsListGoesIntoTheSearch() {
+        val form = openForm()
+        form.pickDestination("barcelona", "BCN")
+        form.pickDates(checkIn, checkIn.plusDays(2))
+        form.tap(R.id.hotels_search_form_rooms)
+        form.tapDescribed("Room 1 children +")
+        assertTrue(form.findViewById<RecyclerView>(R.id.rooms_list).laidOut().findViewById<View>(R.id.child_age_spinner_1).performClick())
+        val ages = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        ages.performItemClick(null, 7, 7)
+        form.tapText(context.getString(R.string.hotels_rooms_done))
+        assertTrue(idleUntil { form.shows("3 guest") })
+
+        form.tap(R.id.hotels_search_form_confirm)
+        var results: Intent? = null
+        assertTrue(idleUntil { shadowOf(form).nextStartedActivity?.also { results = it } != null })
+        Robolectric.buildActivity(HotelSearchResultsActivity::class.java, results).setup()
+        val asked = { server.requests().filter { it.body.contains("HotelSearchByRegion") }.map { it.body } }
+        assertTrue(asked().lastOrNull().orEmpty(), idleUntil { asked().any { it.contains("\"rooms\":[{\"adults\":2,\"childrenAges\":[7]}]") } })
     }
 
     @Test

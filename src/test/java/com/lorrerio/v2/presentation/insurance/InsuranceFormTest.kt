@@ -14,6 +14,7 @@ import com.lorrerio.v2.presentation.dashboard.DashboardActivity
 import com.lorrerio.v2.presentation.dashboard.screen.DashboardTab
 import com.lorrerio.v2.presentation.insurance.form.countrypicker.InsuranceFormCountryPickerActivity
 import com.lorrerio.v2.presentation.insurance.transaction.InsuranceTransactionActivity
+import com.lorrerio.v2.presentation.insurance.transaction.module.InsuranceTransactionWebViewModuleView
 import com.lorrerio.v2.testing.StandInServerTest
 import com.lorrerio.v2.testing.idleUntil
 import com.lorrerio.v2.testing.tap
@@ -144,7 +145,7 @@ class InsuranceFormTest : StandInServerTest() {
 
         val intent = shadowOf(form).nextStartedActivity
         val transaction = Robolectric.buildActivity(InsuranceTransactionActivity::class.java, intent).setup().get()
-        val url = Uri.parse(shadowOf(transaction.findViewById<WebView>(R.id.insurance_transaction_webview)).lastLoadedUrl)
+        val url = Uri.parse(shadowOf(transaction.findViewById<InsuranceTransactionWebViewModuleView>(R.id.insurance_transaction_webview).binding.webView as WebView).lastLoadedUrl)
         assertEquals(Uri.parse(server.baseUrl()).authority, url.authority)
         assertEquals("/insurance/order/travel", url.path)
         assertEquals("DE", url.getQueryParameter("destination"))

@@ -2,17 +2,22 @@ package com.lorrerio.v2.presentation.common.universalmap
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.google.android.gms.maps.model.LatLng
+import com.lorrerio.v2.databinding.ViewUniversalMapBinding
 
 /**
- * The app's map. Map tiles need Play services, which this host doesn't have, so the view keeps the
- * markers it is given (and where it is centred) as data for whoever reads them.
+ * The app's map: its layout holds the container the map fragment goes in. Map tiles need Play
+ * services, which this host doesn't have, so the view keeps the markers it is given (and where it
+ * is centred) as data for whoever reads them.
  */
 class UniversalMapView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : FrameLayout(context, attrs) {
+
+    private val binding: ViewUniversalMapBinding = ViewUniversalMapBinding.inflate(LayoutInflater.from(context), this)
 
     data class Marker(val position: LatLng, val title: String)
 

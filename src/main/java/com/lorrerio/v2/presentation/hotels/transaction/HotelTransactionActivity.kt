@@ -6,9 +6,11 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.lorrerio.R
 import com.lorrerio.v2.dagger.app.services.ServicesComponent
+import com.lorrerio.v2.databinding.ViewHotelTransactionActivityBinding
 import com.lorrerio.v2.presentation.base.BaseWebView
 import com.lorrerio.v2.presentation.hotels.transaction.screen.HotelTransactionScreen
 import com.lorrerio.v2.presentation.transaction.BookingUrlParser
+import com.lorrerio.v2.presentation.userzone.login.LoginActivity
 import com.lorrerio.v2.services.navigation.DeeplinkNavigationAPI
 
 /** The booking page of a chosen hotel variant in a web view; its links to the app's screens open them. */
@@ -31,9 +33,13 @@ class HotelTransactionActivity : AppCompatActivity() {
         screen = component.screen
         screen.url = requireNotNull(intent.getStringExtra(EXTRA_URL)) { "No booking URL" }
         screen.appLinkHandler = { url -> bookingUrlParser.appLink(url)?.let(deeplinkNavigationApi::navigate) ?: false }
-        webView = BaseWebView(this)
-        setContentView(webView)
+        val screenView = ViewHotelTransactionActivityBinding.inflate(layoutInflater).also { setContentView(it.root) }.transactionScreen.binding
+        screenView.toolbarTitle.setText(R.string.hotel_transaction_title)
+        webView = screenView.webViewModule.binding.webView
         screen.bindView(webView)
+        screen.bindAccountControls(screenView.loginButton, screenView.logoutButton, screenView.userZoneLoginLabel) {
+            startActivity(LoginActivity.createIntent(this))
+        }
     }
 
     override fun onStart() {

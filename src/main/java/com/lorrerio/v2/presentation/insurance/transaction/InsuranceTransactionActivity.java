@@ -3,15 +3,19 @@ package com.lorrerio.v2.presentation.insurance.transaction;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.webkit.WebView;
 
 import com.lorrerio.R;
 import com.lorrerio.v2.dagger.BaseActivityComponent;
 import com.lorrerio.v2.dagger.app.services.ServicesComponent;
+import com.lorrerio.v2.databinding.ViewInsuranceTransactionActivityBinding;
+import com.lorrerio.v2.databinding.ViewInsuranceTransactionScreenBinding;
 import com.lorrerio.v2.presentation.base.BaseActivity;
 import com.lorrerio.v2.presentation.insurance.transaction.screen.InsuranceTransactionScreen;
 import com.lorrerio.v2.presentation.transaction.BookingUrlParser;
+import com.lorrerio.v2.presentation.userzone.login.LoginActivity;
 import com.lorrerio.v2.services.navigation.DeeplinkNavigationAPI;
+
+import kotlin.Unit;
 
 /**
  * The insurance transaction: the order page of the offer chosen in the insurance form, in a web
@@ -53,7 +57,7 @@ public class InsuranceTransactionActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.view_insurance_transaction_web;
+        return R.layout.view_insurance_transaction_activity;
     }
 
     @Override
@@ -67,7 +71,13 @@ public class InsuranceTransactionActivity extends BaseActivity {
             Uri appLink = bookingUrlParser.appLink(url);
             return appLink != null && deeplinkNavigationApi.navigate(appLink);
         });
-        screen.bindView((WebView) findViewById(R.id.insurance_transaction_webview));
+        ViewInsuranceTransactionScreenBinding screenView = ViewInsuranceTransactionActivityBinding
+                .bind(findViewById(R.id.view_insurance_transaction_root)).transactionScreen.getBinding();
+        screen.bindView(screenView.insuranceTransactionWebview.getBinding().webView);
+        screen.bindAccountControls(screenView.loginButton, screenView.logoutButton, screenView.userZoneLoginLabel, () -> {
+            startActivity(LoginActivity.createIntent(this));
+            return Unit.INSTANCE;
+        });
     }
 
     @Override

@@ -98,6 +98,20 @@ class FlightOffersTest : StandInServerTest() {
     }
 
     @Test
+    fun anOffersPriceInfoOpensItsPriceDetails() {
+        val activity = openOffers("WAW", "LHR", "2027-01-04", adults = 1, children = 1)
+        assertTrue(idleUntil { shownPrices(activity).isNotEmpty() })
+
+        val list = activity.findViewById<RecyclerView>(R.id.flex_offer_list)
+        val firstOffer = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<View>(R.id.sf_item_header_price) != null }
+        assertTrue(firstOffer.findViewById<View>(R.id.priceInfo).performClick())
+
+        val details = activity.findViewById<View>(R.id.pricingModule)
+        assertEquals(View.VISIBLE, details.visibility)
+        assertTrue(texts(details).toString(), texts(details).containsAll(listOf("total for 2 passengers", "625.00 PLN")))
+    }
+
+    @Test
     fun sortingOrdersTheListAndAFilterNarrowsIt() {
         // On Mondays WAW-LHR: LH1611 (355, one stop, 4h25) and LO281 (420, direct, 2h15).
         val offers = offersController("WAW", "LHR", "2027-01-04", adults = 1, children = 0)

@@ -59,12 +59,12 @@ class UserZoneAccountTest : StandInServerTest() {
 
     /** Taps the selector and picks the option with [label] in the list it opens. */
     private fun choose(selector: SelectableFieldView, label: String) {
-        selector.input.performClick()
+        assertTrue(selector.binding.value.performClick())
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         val items = dialog.listView.adapter
         val index = (0 until items.count).first { items.getItem(it).toString() == label }
         dialog.listView.performItemClick(null, index, 0)
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(idleUntil { selector.binding.value.selectedItem == label && selector.value != null })
     }
 
     /** The rows the list shows, laid out as on a screen. */
@@ -176,7 +176,7 @@ class UserZoneAccountTest : StandInServerTest() {
 
         assertTrue(rows().getChildAt(1).performClick())
         val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
-        assertEquals("Add the people you travel with and book for them in a few taps.", dialog.findViewById<TextView>(android.R.id.message).text.toString())
+        assertEquals("Add the people you travel with and book for them in a few taps.", dialog.findViewById<TextView>(R.id.dialog_msg).text.toString())
     }
 
     @Test

@@ -5,6 +5,8 @@ import com.lorrerio.userzone.access.LoggedUserDataProvider
 import com.lorrerio.v2.dagger.deprecation.ApolloClientProvider
 import com.apollographql.apollo3.api.Optional
 import com.lorrerio.v2.fragment.FilterGroup
+import com.lorrerio.v2.fragment.ImageFilterDescriptionElement
+import com.lorrerio.v2.fragment.TextFilterDescriptionElement
 import com.lorrerio.v2.fragment.HotelItem
 import com.lorrerio.v2.hotels.HotelSearchByRegionQuery
 import com.lorrerio.v2.hotels.v2.hotelform.domain.capabilities.HotelForm
@@ -70,9 +72,21 @@ data class HotelOfferPageResponse(
         val type: String?,
         val isExpanded: Boolean,
         val options: List<FilterOption>,
+        /** Lines shown under the group's name. */
+        val description: List<List<DescriptionElement>> = emptyList(),
     )
 
-    data class FilterOption(val id: String, val name: String?, val count: Int?)
+    /** An option; an image option shows its [image] instead of a name, a text option its description lines. */
+    data class FilterOption(
+        val id: String,
+        val name: String?,
+        val count: Int?,
+        val image: String? = null,
+        val description: List<List<DescriptionElement>> = emptyList(),
+    )
+
+    /** One element of a description line: a text or an image. */
+    data class DescriptionElement(val text: String?, val image: String?)
 }
 
 /**
@@ -166,6 +180,10 @@ class ApolloOfferProvider(
                 option.id,
                 option.asTextFilterOption?.displayName ?: option.asStarFilterOption?.selectedStars?.toString(),
                 option.count,
+                option.asImageFilterOption?.image?.let(::absoluteUrl),
+                option.asTextFilterOption?.description.orEmpty().filterNotNull().map { line ->
+                    line.mapNotNull { descriptionElement(it.fragments.textFilterDescriptionElement, it.fragments.imageFilterDescriptionElement) }
+                }.filter { it.isNotEmpty() },
             )
         } + group.asSliderFilterGroup?.let { slider ->
             // A range group offers its bounds as the two options [min, max].
@@ -180,7 +198,17 @@ class ApolloOfferProvider(
             type = group.type,
             isExpanded = filterExpandStateRepository.isExpanded(key) ?: group.expandFilters,
             options = options,
+            description = group.asMultiSelectFilterGroup?.description.orEmpty().filterNotNull().map { line ->
+                line.mapNotNull { descriptionElement(it.fragments.textFilterDescriptionElement, it.fragments.imageFilterDescriptionElement) }
+            }.filter { it.isNotEmpty() },
         )
+    }
+
+    /** A text or image element of a filter description; icon elements name no image the app has, so they are left out. */
+    private fun descriptionElement(text: TextFilterDescriptionElement?, image: ImageFilterDescriptionElement?) = when {
+        image != null -> HotelOfferPageResponse.DescriptionElement(null, absoluteUrl(image.image))
+        text != null -> HotelOfferPageResponse.DescriptionElement(text.text, null)
+        else -> null
     }
 
     /** Image paths the service gives relative to its host are made absolute. */

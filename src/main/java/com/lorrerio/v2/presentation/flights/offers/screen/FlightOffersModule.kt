@@ -77,6 +77,6 @@ class FlightOffersModule(
             form,
             request
         )
-        return FlightOffersScreen(form, offersList, offersList::flightDetails, offersList::sortBy, offersList::travelRequirements)
+        return FlightOffersScreen(form, offersList, offersList::flightDetails, offersList::sortBy, offersList::travelRequirements, offersList::costsSummary)
     }
 }

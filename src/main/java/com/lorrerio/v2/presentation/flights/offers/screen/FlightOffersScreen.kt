@@ -27,7 +27,7 @@ import com.lorrerio.v2.presentation.transaction.TransactionActivity
  * The flight offers screen: the route of the criteria in the toolbar over the offers list. The
  * list module runs once, on the first start; its view is attached while the screen is started.
  * Booking an offer opens the booking form of its flights; a flight's details open in the details sheet;
- * the filters button opens the offer's filters; the travel requirements banner opens their sheet; the options menu sorts the list.
+ * a trip's price info opens its price details; the filters button opens the offer's filters; the travel requirements banner opens their sheet; the options menu sorts the list.
  */
 class FlightOffersScreen(
     private val form: SimplifiedFormProjection,
@@ -35,6 +35,7 @@ class FlightOffersScreen(
     private val flightDetails: (flightDesignator: String, closeAction: () -> Unit) -> FlightDetailsModule.View.ViewModel.Details?,
     private val sortBy: (SortBy) -> Unit,
     private val travelRequirements: () -> TravelRequirementsProvider.TravelRequirements?,
+    private val costsSummary: (tripId: String) -> OffersListModule.ViewModel.CostsSummary?,
 ) : Screen<FlightOffersView> {
 
     private var view: FlightOffersView? = null
@@ -69,6 +70,7 @@ class FlightOffersScreen(
                     if (event.status is OutgoingEvents.Status.Loading) View.GONE else View.VISIBLE
             is OutgoingEvents.FlightDetailsSelectedEvent -> showFlightDetails(view, event.flightDesignator)
             is OutgoingEvents.TravelRequirementsSelected -> showTravelRequirements(view)
+            is OutgoingEvents.OpenPriceDetailsEvent -> costsSummary(event.tripId)?.let { view.binding.pricingModule.show(it) }
             is OutgoingEvents.OpenFiltersEvent -> view.context.startActivity(FlightFiltersActivity.createIntent(view.context, event.offerId))
             else -> Unit
         }

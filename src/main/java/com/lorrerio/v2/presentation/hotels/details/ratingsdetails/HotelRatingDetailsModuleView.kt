@@ -48,7 +48,7 @@ class HotelRatingDetailsModuleView @JvmOverloads constructor(
                     LayoutInflater.from(holder.binding.subratings.context), holder.binding.subratings, true
                 )
                 row.titleView.text = subrating.title
-                row.ratingView.text = String.format("%.1f", subrating.rating)
+                row.ratingView.setRating(subrating.rating)
             }
         }
     }

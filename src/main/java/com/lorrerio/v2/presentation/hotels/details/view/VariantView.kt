@@ -3,8 +3,10 @@ package com.lorrerio.v2.presentation.hotels.details.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.TextView
+import com.lorrerio.v2.databinding.ViewHotelOptionItemBinding
 import com.lorrerio.v2.databinding.ViewHotelVariantBinding
 import com.lorrerio.v2.databinding.ViewHotelVariantOptionItemBinding
 import com.lorrerio.v2.databinding.ViewHotelVariantOptionSeparatorBinding
@@ -20,7 +22,8 @@ class VariantView @JvmOverloads constructor(
 
     val binding: ViewHotelVariantBinding = ViewHotelVariantBinding.inflate(LayoutInflater.from(context), this)
 
-    fun bind(group: VariantsViewModel.Group, onOptionChosen: (VariantsViewModel.Option) -> Unit) {
+    /** [onDetails], when given, is what the rooms' details button does. */
+    fun bind(group: VariantsViewModel.Group, onOptionChosen: (VariantsViewModel.Option) -> Unit, onDetails: (() -> Unit)? = null) {
         val inflater = LayoutInflater.from(context)
         binding.roomsLayout.removeAllViews()
         group.rooms.forEach { room ->
@@ -29,8 +32,9 @@ class VariantView @JvmOverloads constructor(
             item.gallery.setImages(room.photos)
             item.gallery.setVisibleOrGone(room.photos.isNotEmpty())
             item.descriptionsLayout.removeAllViews()
-            room.descriptions.forEach { item.descriptionsLayout.addView(TextView(context).apply { text = it }) }
-            item.goToDetailsButton.setVisibleOrGone(false)
+            room.descriptions.forEach { item.descriptionsLayout.addView(optionItem(item.descriptionsLayout, it)) }
+            item.goToDetailsButton.setVisibleOrGone(onDetails != null)
+            item.goToDetailsButton.setOnClickListener { onDetails?.invoke() }
             binding.roomsLayout.addView(item.root)
         }
         binding.variantsLayout.removeAllViews()
@@ -41,9 +45,16 @@ class VariantView @JvmOverloads constructor(
             item.priceText.text = option.price
             item.priceDescriptionText.text = option.priceDescription
             item.variantsDescriptionsLayout.removeAllViews()
-            option.descriptions.forEach { item.variantsDescriptionsLayout.addView(TextView(context).apply { text = it }) }
+            option.descriptions.forEach { item.variantsDescriptionsLayout.addView(optionItem(item.variantsDescriptionsLayout, it)) }
             item.chooseButton.setOnClickListener { onOptionChosen(option) }
             binding.variantsLayout.addView(item.root)
         }
+    }
+
+    /** One line of what a room or an option offers. */
+    private fun optionItem(parent: ViewGroup, description: String): View {
+        val row = ViewHotelOptionItemBinding.inflate(LayoutInflater.from(context), parent, false)
+        row.description.text = description
+        return row.root
     }
 }

@@ -6,7 +6,7 @@ import com.lorrerio.v2.presentation.shared.components.UIModule
 
 /**
  * The rooms picker of a hotel form: rooms, the adults and the children (with their ages) of each.
- * The picks are a draft until confirmed; the form's rules are checked when the search is confirmed.
+ * The picks are a draft until confirmed (or dropped when cancelled); the form's rules are checked when the search is confirmed.
  */
 interface HotelRoomsFormModule : UIModule<HotelRoomsFormModule.View> {
 
@@ -29,9 +29,12 @@ interface HotelRoomsFormModule : UIModule<HotelRoomsFormModule.View> {
         data class ChildRemoved(val room: Int) : UIEvent()
         data class ChildAgeChanged(val room: Int, val child: Int, val by: Int) : UIEvent()
         object Confirmed : UIEvent()
+        object Cancelled : UIEvent()
     }
 
     sealed class OutgoingEvent {
         object RoomsConfirmed : OutgoingEvent()
+        /** The picks are dropped; the form keeps its rooms. */
+        object Cancelled : OutgoingEvent()
     }
 }

@@ -37,6 +37,7 @@ class HotelRoomsFormModuleImpl(
                 room.copy(childrenAges = room.childrenAges.mapIndexed { i, age -> if (i == event.child) maxOf(0, age + event.by) else age })
             }
             is UIEvent.Confirmed -> confirm()
+            is UIEvent.Cancelled -> outgoingEventsHandler?.invoke(OutgoingEvent.Cancelled)
         }
     }
 

@@ -13,7 +13,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * The rooms of a hotel for the stay: the variants list, its filters in a bottom sheet, and, for a
+ * The rooms of a hotel for the stay: the variants list, its filters on their own screen (the list
+ * loads again, filtered, when the user comes back), a group's details in a bottom sheet, and, for a
  * chosen option, its booking page in the hotel transaction web view.
  */
 class HotelVariantsScreen(
@@ -29,13 +30,12 @@ class HotelVariantsScreen(
 
     override fun bindView(view: HotelVariantsScreenView) {
         this.view = view
-        view.setFiltersListener(variantsModule::applyFilters)
         variantsModule.setOutgoingEventsHandler(::onModuleEvent)
-        variantsModule.attachView(view.binding.variants)
     }
 
     override fun start() {
         if (scope != null) return
+        view?.let { variantsModule.attachView(it.binding.variants) }
         scope = CoroutineScope(SupervisorJob() + uiContext.dispatchers().main)
         variantsModule.run()
     }
@@ -48,8 +48,9 @@ class HotelVariantsScreen(
 
     private fun onModuleEvent(event: VariantsModule.OutgoingEvents) {
         when (event) {
-            is VariantsModule.OutgoingEvents.FiltersSelected -> view?.showFilters(event.variants)
+            is VariantsModule.OutgoingEvents.FiltersSelected -> view?.openFilters(event.variants.hotelId)
             is VariantsModule.OutgoingEvents.VariantChosen -> openBooking(event.hotelId, event.optionId)
+            is VariantsModule.OutgoingEvents.DetailsSelected -> view?.showDetails(event.variants) { openBooking(event.hotelId, it.id) }
         }
     }
 

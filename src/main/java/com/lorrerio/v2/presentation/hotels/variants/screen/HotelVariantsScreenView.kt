@@ -3,18 +3,16 @@ package com.lorrerio.v2.presentation.hotels.variants.screen
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import android.widget.Button
-import android.widget.CheckBox
-import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import android.widget.TextView
 import android.widget.Toast
 import com.lorrerio.R
 import com.lorrerio.v2.databinding.ViewHotelVariantsScreenBinding
-import com.lorrerio.v2.hotels.v2.hotelvariants.HotelVariantsApi
-import com.lorrerio.v2.hotels.v2.hotelvariants.capabilities.HotelVariants
+import com.lorrerio.v2.databinding.ViewVariantsDetailsModuleBinding
+import com.lorrerio.v2.domain.entities.HotelId
 import com.lorrerio.v2.presentation.extensions.setVisibleOrGone
+import com.lorrerio.v2.presentation.hotels.details.VariantsViewModel
 import com.lorrerio.v2.presentation.hotels.transaction.HotelTransactionActivity
+import com.lorrerio.v2.presentation.hotels.variantsfilters.VariantsFiltersActivity
 
 class HotelVariantsScreenView @JvmOverloads constructor(
     context: Context,
@@ -22,17 +20,12 @@ class HotelVariantsScreenView @JvmOverloads constructor(
 ) : RelativeLayout(context, attrs) {
 
     val binding: ViewHotelVariantsScreenBinding = ViewHotelVariantsScreenBinding.inflate(LayoutInflater.from(context), this)
-    private var filtersListener: (Map<String, List<String>>) -> Unit = {}
 
     init {
         binding.toolbarTitle.setText(R.string.hotel_variants_title)
         showProgress(false)
         binding.filtersBottomSheet.setVisibleOrGone(false)
         binding.detailsBottomSheet.setVisibleOrGone(false)
-    }
-
-    fun setFiltersListener(listener: (Map<String, List<String>>) -> Unit) {
-        filtersListener = listener
     }
 
     fun showProgress(show: Boolean) {
@@ -48,45 +41,18 @@ class HotelVariantsScreenView @JvmOverloads constructor(
         Toast.makeText(context, R.string.hotel_details_error_description, Toast.LENGTH_LONG).show()
     }
 
-    /** The filters sheet: a check box per value each filter can take, the chosen ones checked. */
-    fun showFilters(variants: HotelVariants) {
-        val sheet = binding.filtersBottomSheet
+    /** The details sheet: the selected group of rooms with its options; its close button hides it. */
+    fun showDetails(variants: VariantsViewModel, onOptionChosen: (VariantsViewModel.Option) -> Unit) {
+        val group = (variants as? VariantsViewModel.Variants)?.let { it.selectedVariantIndex?.let(it.groups::getOrNull) } ?: return
+        val sheet = binding.detailsBottomSheet
         sheet.removeAllViews()
-        val content = LinearLayout(context).apply {
-            orientation = LinearLayout.VERTICAL
-            setBackgroundResource(R.color.hotel_details_sheet_background)
-        }
-        val boxes = mutableListOf<Pair<Pair<String, String>, CheckBox>>()
-        variants.filterOptions.filterValues { it.isNotEmpty() }.forEach { (filter, values) ->
-            content.addView(TextView(context).apply { text = filterTitle(filter) })
-            values.forEach { value ->
-                val box = CheckBox(context).apply {
-                    text = if (filter == HotelVariants.FILTER_FREE_CANCELLATION) resources.getString(R.string.hotel_details_free_cancellation) else value
-                    isChecked = variants.filters[filter].orEmpty().contains(value)
-                }
-                boxes += (filter to value) to box
-                content.addView(box)
-            }
-        }
-        content.addView(Button(context).apply {
-            setText(R.string.hotel_variants_apply_filters)
-            setOnClickListener {
-                val chosen = boxes.filter { it.second.isChecked }.map { it.first }
-                    .groupBy({ it.first }, { it.second })
-                sheet.setVisibleOrGone(false)
-                filtersListener(chosen)
-            }
-        })
-        sheet.addView(content)
+        val details = ViewVariantsDetailsModuleBinding.inflate(LayoutInflater.from(context), sheet)
+        details.variantView.bind(group, onOptionChosen)
+        details.closeContainer.setOnClickListener { sheet.setVisibleOrGone(false) }
         sheet.setVisibleOrGone(true)
     }
 
-    private fun filterTitle(filter: String): String = resources.getString(
-        when (filter) {
-            HotelVariants.FILTER_MEAL_PLAN -> R.string.hotel_variants_filter_meal_plan
-            HotelVariants.FILTER_PAYMENT_TYPE -> R.string.hotel_variants_filter_payment_type
-            HotelVariantsApi.FREE_CANCELLATION, HotelVariants.FILTER_FREE_CANCELLATION -> R.string.hotel_variants_filter_cancellation
-            else -> R.string.hotel_variants_filters
-        }
-    )
+    fun openFilters(hotelId: HotelId) {
+        context.startActivity(VariantsFiltersActivity.createIntent(context, hotelId.value))
+    }
 }

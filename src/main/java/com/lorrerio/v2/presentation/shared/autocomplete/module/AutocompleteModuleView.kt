@@ -12,13 +12,15 @@ import com.lorrerio.R
 import com.lorrerio.v2.databinding.ViewAutocompleteModuleBinding
 import com.lorrerio.v2.databinding.ViewAutocompleteResultHeaderBinding
 import com.lorrerio.v2.databinding.ViewAutocompleteResultListItemBinding
+import com.lorrerio.v2.databinding.ViewAutocompleteResultNearbyBinding
 import com.lorrerio.v2.presentation.autocomplete.module.AutocompleteModule
 import com.lorrerio.v2.presentation.autocomplete.module.AutocompleteModule.View.UIEvents
 import com.lorrerio.v2.presentation.autocomplete.module.AutocompleteModule.View.ViewModel
 import com.lorrerio.v2.presentation.shared.error.ErrorView
 
 /**
- * The autocomplete's view: the search field on top, then the list (section titles and places), or
+ * The autocomplete's view: the search field on top, then the list (section titles, the nearby
+ * places' row that asks for the location, and places), or
  * the progress, an info box (nothing found, phrase too short) or an error box; close and confirm
  * buttons at the bottom as the bottom bar says.
  */
@@ -65,7 +67,8 @@ class AutocompleteModuleView @JvmOverloads constructor(
             is ViewModel.InitialState -> {
                 binding.searchWidget.setHint(viewModel.hint)
                 showRows(viewModel.sections.flatMap { section ->
-                    listOfNotNull(section.title?.let { Row.Header(it) }) + section.autocompleteResults.map { Row.Item(it) }
+                    val head = if (section is ViewModel.InitialStateSection.NearbySection) Row.Nearby(section) else section.title?.let { Row.Header(it) }
+                    listOfNotNull(head) + section.autocompleteResults.map { Row.Item(it) }
                 })
             }
             is ViewModel.AutocompleteResult -> showRows(viewModel.autocompleteResults.map { Row.Item(it) })
@@ -97,27 +100,38 @@ class AutocompleteModuleView @JvmOverloads constructor(
     private sealed class Row {
         class Header(val title: String) : Row()
         class Item(val item: ViewModel.AutocompleteItem) : Row()
+        class Nearby(val section: ViewModel.InitialStateSection.NearbySection) : Row()
     }
 
     private class RowsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         var rows: List<Row> = emptyList()
 
-        override fun getItemViewType(position: Int) = if (rows[position] is Row.Header) HEADER else ITEM
+        override fun getItemViewType(position: Int) = when (rows[position]) {
+            is Row.Header -> HEADER
+            is Row.Nearby -> NEARBY
+            is Row.Item -> ITEM
+        }
 
         override fun getItemCount() = rows.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val inflater = LayoutInflater.from(parent.context)
-            return if (viewType == HEADER) {
-                HeaderHolder(ViewAutocompleteResultHeaderBinding.bind(inflater.inflate(R.layout.view_autocomplete_result_header, parent, false)))
-            } else {
-                ItemHolder(ViewAutocompleteResultListItemBinding.bind(inflater.inflate(R.layout.view_autocomplete_result_list_item, parent, false)))
+            return when (viewType) {
+                HEADER -> HeaderHolder(ViewAutocompleteResultHeaderBinding.bind(inflater.inflate(R.layout.view_autocomplete_result_header, parent, false)))
+                NEARBY -> NearbyHolder(ViewAutocompleteResultNearbyBinding.bind(inflater.inflate(R.layout.view_autocomplete_result_nearby, parent, false)))
+                else -> ItemHolder(ViewAutocompleteResultListItemBinding.bind(inflater.inflate(R.layout.view_autocomplete_result_list_item, parent, false)))
             }
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             when (val row = rows[position]) {
                 is Row.Header -> (holder as HeaderHolder).binding.title.text = row.title
+                is Row.Nearby -> with((holder as NearbyHolder).binding) {
+                    test.text = row.section.title
+                    permissionsGrantedContainer.visibility = if (row.section.enabled) View.VISIBLE else View.GONE
+                    permissionsNotGrantedContainer.visibility = if (row.section.enabled) View.GONE else View.VISIBLE
+                    root.setOnClickListener { row.section.action() }
+                }
                 is Row.Item -> with((holder as ItemHolder).binding) {
                     val item = row.item
                     itemTitle.text = item.title
@@ -133,10 +147,12 @@ class AutocompleteModuleView @JvmOverloads constructor(
 
         private class HeaderHolder(val binding: ViewAutocompleteResultHeaderBinding) : RecyclerView.ViewHolder(binding.root)
         private class ItemHolder(val binding: ViewAutocompleteResultListItemBinding) : RecyclerView.ViewHolder(binding.root)
+        private class NearbyHolder(val binding: ViewAutocompleteResultNearbyBinding) : RecyclerView.ViewHolder(binding.root)
 
         private companion object {
             const val HEADER = 0
             const val ITEM = 1
+            const val NEARBY = 2
         }
     }
 }

@@ -1,20 +1,19 @@
 package com.lorrerio.v2.presentation.shared.editor.controls
 
 import android.content.Context
-import android.text.InputType
 import android.util.AttributeSet
+import android.view.LayoutInflater
+import com.lorrerio.v2.databinding.DateFieldBinding
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeParseException
 
-/** A date field: the date typed as yyyy-MM-dd. */
+/** A date field (the date_field layout, a date keyboard): the date typed as yyyy-MM-dd. */
 class DateFieldView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : TextFieldView(context, attrs) {
-
-    init {
-        input.inputType = InputType.TYPE_CLASS_DATETIME or InputType.TYPE_DATETIME_VARIATION_DATE
-    }
+) : TextFieldView(context, attrs, { parent ->
+    DateFieldBinding.inflate(LayoutInflater.from(context), parent, true).let { it.inputLayout to it.valueEditor }
+}) {
 
     var date: LocalDate?
         get() = try {

@@ -2,9 +2,9 @@ package com.lorrerio.v2.presentation.shared.editor.controls
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.View
-import android.widget.LinearLayout
-import android.widget.TextView
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import com.lorrerio.v2.databinding.MultiEditableViewBinding
 
 /**
  * A part of a form edited on its own panel: a row with the part's title and a summary of what was
@@ -13,31 +13,21 @@ import android.widget.TextView
 class MultiEditableView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : LinearLayout(context, attrs) {
+) : FrameLayout(context, attrs) {
 
-    private val title = TextView(context)
-    private val summary = TextView(context)
-
-    init {
-        orientation = VERTICAL
-        val padding = (12 * resources.displayMetrics.density).toInt()
-        setPadding(0, padding, 0, padding)
-        addView(title)
-        addView(summary)
-        isClickable = true
-    }
+    val binding = MultiEditableViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun setTitle(text: String) {
-        title.text = text
+        binding.labelText.text = text
     }
 
     fun setSummary(text: String) {
-        summary.text = text
+        binding.valueText.text = text
     }
 
-    fun summary(): CharSequence = summary.text
+    fun summary(): CharSequence = binding.valueText.text
 
     fun setOnEditSelected(listener: () -> Unit) {
-        setOnClickListener { listener() }
+        binding.layout.setOnClickListener { listener() }
     }
 }

@@ -2,23 +2,32 @@ package com.lorrerio.v2.presentation.shared.editor.controls
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.EditText
 import android.widget.FrameLayout
-import android.widget.LinearLayout
-import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
+import com.lorrerio.v2.databinding.TextFieldBinding
 
 /** A form's text field: its label, the text the user types, and the error of the field's rule. */
-open class TextFieldView @JvmOverloads constructor(
+open class TextFieldView internal constructor(
     context: Context,
-    attrs: AttributeSet? = null,
+    attrs: AttributeSet?,
+    inflate: (TextFieldView) -> Pair<TextInputLayout, EditText>,
 ) : FrameLayout(context, attrs) {
 
-    val layout = TextInputLayout(context)
-    val input = TextInputEditText(layout.context)
+    @JvmOverloads
+    constructor(context: Context, attrs: AttributeSet? = null) : this(context, attrs, { parent ->
+        TextFieldBinding.inflate(LayoutInflater.from(context), parent, true).let { it.inputLayout to it.valueEditor }
+    })
+
+    val layout: TextInputLayout
+    val input: EditText
 
     init {
-        layout.addView(input, LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
-        addView(layout, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        inflate(this).also { (layout, input) ->
+            this.layout = layout
+            this.input = input
+        }
     }
 
     var text: String

@@ -10,6 +10,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrerio.userzone.account.infrastructure.InboxMessage
+import com.lorrerio.v2.databinding.ViewButtonDialogBinding
 import com.lorrerio.v2.databinding.ViewMessageInboxListItemBinding
 import com.lorrerio.v2.databinding.ViewMessageInboxModuleBinding
 import com.lorrerio.v2.presentation.shared.error.ErrorView
@@ -46,11 +47,12 @@ class MessageInboxModuleView @JvmOverloads constructor(
     }
 
     private fun open(message: InboxMessage) {
-        AlertDialog.Builder(context)
-            .setTitle(message.title)
-            .setMessage(message.body)
-            .setPositiveButton(android.R.string.ok, null)
-            .show()
+        val dialogView = ViewButtonDialogBinding.inflate(LayoutInflater.from(context))
+        dialogView.title.text = message.title
+        dialogView.message.text = message.body
+        dialogView.acceptButton.setText(android.R.string.ok)
+        val dialog = AlertDialog.Builder(context).setView(dialogView.root).show()
+        dialogView.acceptButton.setOnClickListener { dialog.dismiss() }
     }
 
     private class Holder(val binding: ViewMessageInboxListItemBinding) : RecyclerView.ViewHolder(binding.root)

@@ -10,6 +10,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import com.google.android.gms.maps.model.LatLng
 import com.lorrerio.R
+import com.lorrerio.v2.databinding.ViewMapComponentBinding
 import com.lorrerio.v2.presentation.common.universalmap.UniversalMapView
 import com.lorrerio.v2.presentation.deals.map.route.module.DealsRouteMapModule
 import com.lorrerio.v2.presentation.shared.error.ErrorView
@@ -34,10 +35,13 @@ class DealsRouteMapScreenView @JvmOverloads constructor(context: Context, attrs:
         ButterKnife.bind(this)
     }
 
-    val mapView: UniversalMapView get() = routeMapComponent.findViewById(R.id.universalMapView)
+    /** The included map component: the map and its scale bar. */
+    private val mapComponent = ViewMapComponentBinding.bind(routeMapComponent)
+
+    val mapView: UniversalMapView get() = mapComponent.root.findViewById(R.id.universalMapView)
 
     override fun render(viewModel: DealsRouteMapModule.ViewModel) {
-        routeMapComponent.visibility = if (viewModel is DealsRouteMapModule.ViewModel.Error) View.GONE else View.VISIBLE
+        mapComponent.root.visibility = if (viewModel is DealsRouteMapModule.ViewModel.Error) View.GONE else View.VISIBLE
         errorView.visibility = if (viewModel is DealsRouteMapModule.ViewModel.Error) View.VISIBLE else View.GONE
         when (viewModel) {
             is DealsRouteMapModule.ViewModel.Loading -> mapView.showMarkers(emptyList())

@@ -116,6 +116,10 @@ class OffersListModuleImpl(
             }
     }
 
+    /** The costs of the listed trip [tripId], for its price details; null when the list doesn't show it. */
+    fun costsSummary(tripId: String): ViewModel.CostsSummary? =
+        (viewModel as? ViewModel.ListOfTrips)?.trips?.firstOrNull { it.id == tripId }?.costsSummary
+
     /** The entry requirements of the offer's destination, when read. */
     fun travelRequirements(): TravelRequirementsProvider.TravelRequirements? = travelRequirements
 

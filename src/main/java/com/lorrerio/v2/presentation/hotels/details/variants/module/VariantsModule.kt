@@ -9,7 +9,7 @@ import com.lorrerio.v2.presentation.shared.UIContext
 import com.lorrerio.v2.presentation.shared.components.ReactiveStatefulPresenter
 import com.lorrerio.v2.presentation.shared.components.UIModule
 
-/** The list of a hotel's rooms and options for the stay, narrowed by the chosen variant filters. */
+/** The list of a hotel's rooms and options for the stay, narrowed by the variant filters chosen on their screen. */
 interface VariantsModule : UIModule<VariantsModule.View> {
     interface View {
         fun setUiEventsHandler(uiEventsHandler: (UIEvents) -> Unit)
@@ -25,6 +25,7 @@ interface VariantsModule : UIModule<VariantsModule.View> {
 
     sealed class UIEvents {
         data class OptionChosen(val optionId: String) : UIEvents()
+        data class DetailsSelected(val groupIndex: Int) : UIEvents()
         object FiltersSelected : UIEvents()
         object Retry : UIEvents()
     }
@@ -32,13 +33,13 @@ interface VariantsModule : UIModule<VariantsModule.View> {
     sealed class OutgoingEvents {
         data class VariantChosen(val hotelId: HotelId, val optionId: String) : OutgoingEvents()
         data class FiltersSelected(val variants: HotelVariants) : OutgoingEvents()
+        /** The variants with the group whose details were asked for selected. */
+        data class DetailsSelected(val hotelId: HotelId, val variants: VariantsViewModel) : OutgoingEvents()
     }
 
     fun setHotelId(hotelId: HotelId)
 
     fun setOutgoingEventsHandler(handler: (OutgoingEvents) -> Unit)
-
-    fun applyFilters(filters: Map<String, List<String>>)
 }
 
 internal class VariantsModuleImpl(
@@ -66,6 +67,11 @@ internal class VariantsModuleImpl(
             when (event) {
                 is VariantsModule.UIEvents.OptionChosen ->
                     outgoingEventsHandler?.invoke(VariantsModule.OutgoingEvents.VariantChosen(hotelId, event.optionId))
+                is VariantsModule.UIEvents.DetailsSelected -> variants?.let {
+                    outgoingEventsHandler?.invoke(
+                        VariantsModule.OutgoingEvents.DetailsSelected(hotelId, viewModelFactory.createVariants(it.groupedVariants, event.groupIndex))
+                    )
+                }
                 is VariantsModule.UIEvents.FiltersSelected ->
                     variants?.let { outgoingEventsHandler?.invoke(VariantsModule.OutgoingEvents.FiltersSelected(it)) }
                 is VariantsModule.UIEvents.Retry -> run()
@@ -79,11 +85,6 @@ internal class VariantsModuleImpl(
     override fun run() {
         updateState(VariantsModule.View.ViewModel.Loading)
         runResultTask({ hotelVariantsApi.getVariants(hotelId) }, ::show, ::showError)
-    }
-
-    override fun applyFilters(filters: Map<String, List<String>>) {
-        updateState(VariantsModule.View.ViewModel.Loading)
-        runResultTask({ hotelVariantsApi.filterVariants(hotelId, filters) }, ::show, ::showError)
     }
 
     private fun show(variants: HotelVariants) {

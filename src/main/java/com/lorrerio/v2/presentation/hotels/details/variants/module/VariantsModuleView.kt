@@ -83,7 +83,11 @@ class VariantsModuleView @JvmOverloads constructor(
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val item = items[position]
             if (holder is GroupHolder && item is Item.GroupItem) {
-                holder.binding.variantView.bind(item.group) { uiEventsHandler(VariantsModule.UIEvents.OptionChosen(it.id)) }
+                holder.binding.variantView.bind(
+                    item.group,
+                    { uiEventsHandler(VariantsModule.UIEvents.OptionChosen(it.id)) },
+                    { uiEventsHandler(VariantsModule.UIEvents.DetailsSelected(holder.adapterPosition)) },
+                )
             }
         }
     }

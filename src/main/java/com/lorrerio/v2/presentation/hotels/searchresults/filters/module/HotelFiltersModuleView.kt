@@ -4,13 +4,18 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.bumptech.glide.Glide
 import com.lorrerio.R
 import com.jaygoo.widget.RangeSeekBar
+import com.lorrerio.v2.databinding.ViewFilterImageDescriptionBinding
+import com.lorrerio.v2.databinding.ViewFilterImageOptionBinding
 import com.lorrerio.v2.databinding.ViewFilterRangeSliderBinding
 import com.lorrerio.v2.databinding.ViewFilterStarOptionBinding
+import com.lorrerio.v2.databinding.ViewFilterTextDescriptionBinding
 import com.lorrerio.v2.databinding.ViewFilterTextOptionBinding
 import com.lorrerio.v2.databinding.ViewHotelFiltersModuleBinding
 import com.lorrerio.v2.hotels.v2.offer.infrastructure.HotelOfferPageResponse
@@ -18,7 +23,8 @@ import com.lorrerio.v2.presentation.hotels.searchresults.filters.module.HotelFil
 import com.lorrerio.v2.presentation.hotels.searchresults.filters.module.HotelFiltersModule.View.ViewModel
 
 /**
- * The filters: a block per group with its options (stars as stars), each with the count of hotels
+ * The filters: a block per group with its description lines and its options (stars as stars, image
+ * options as their image, text options with their description lines), each with the count of hotels
  * it has; the price group is a range slider. The summary says how many hotels the filters leave.
  */
 class HotelFiltersModuleView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -44,6 +50,7 @@ class HotelFiltersModuleView @JvmOverloads constructor(context: Context, attrs: 
                 filtersContainer.addView(range(group, viewModel.selected[group.key].orEmpty(), handler))
             } else {
                 filtersContainer.addView(TextView(context).apply { text = group.name })
+                group.description.forEach { filtersContainer.addView(descriptionLine(it)) }
                 val selected = viewModel.selected[group.key].orEmpty()
                 group.options.forEach { option -> filtersContainer.addView(option(group, option, option.id in selected, handler)) }
             }
@@ -85,7 +92,15 @@ class HotelFiltersModuleView @JvmOverloads constructor(context: Context, attrs: 
         val inflater = LayoutInflater.from(context)
         val toggle = { handler(UIEvents.OptionToggled(group.key, option.id)) }
         val count = option.count?.toString().orEmpty()
-        if (group.key == STARS_GROUP) {
+        if (option.image != null) {
+            val item = ViewFilterImageOptionBinding.inflate(inflater, row)
+            Glide.with(item.icon).load(option.image).into(item.icon)
+            item.description.text = option.name.orEmpty()
+            item.count.text = count
+            item.checkOption.isChecked = checked
+            item.checkOption.contentDescription = "${group.key}:${option.id}"
+            item.checkOption.setOnClickListener { toggle() }
+        } else if (group.key == STARS_GROUP) {
             val item = ViewFilterStarOptionBinding.inflate(inflater, row)
             item.ratingBar.setRating(option.id.toIntOrNull() ?: 0)
             item.description.text = option.name.orEmpty()
@@ -96,12 +111,30 @@ class HotelFiltersModuleView @JvmOverloads constructor(context: Context, attrs: 
         } else {
             val item = ViewFilterTextOptionBinding.inflate(inflater, row)
             item.name.text = option.name ?: option.id
+            option.description.forEach { item.filterDescriptionContainer.addView(descriptionLine(it)) }
             item.count.text = count
             item.checkOption.isChecked = checked
             item.checkOption.contentDescription = "${group.key}:${option.id}"
             item.checkOption.setOnClickListener { toggle() }
         }
         return row
+    }
+
+    /** A description line of a group or an option: its texts and images side by side. */
+    private fun descriptionLine(elements: List<HotelOfferPageResponse.DescriptionElement>): View {
+        val line = LinearLayout(context)
+        val inflater = LayoutInflater.from(context)
+        elements.forEach { element ->
+            val holder = FrameLayout(context)
+            if (element.image != null) {
+                val image = ViewFilterImageDescriptionBinding.inflate(inflater, holder).image
+                Glide.with(image).load(element.image).into(image)
+            } else {
+                ViewFilterTextDescriptionBinding.inflate(inflater, holder).description.text = element.text
+            }
+            line.addView(holder)
+        }
+        return line
     }
 
     private companion object {

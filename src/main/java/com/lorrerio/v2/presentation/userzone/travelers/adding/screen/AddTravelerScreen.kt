@@ -216,7 +216,13 @@ class AddTravelerScreen(
 
     /** Shows the required-field error on an empty field; true when the field is filled. */
     private fun required(field: TextFieldView): Boolean {
-        val filled = if (field is SelectableFieldView) field.value != null else field.text.isNotBlank()
+        val filled = field.text.isNotBlank()
+        field.setError(if (filled) null else resources.getString(R.string.travelers_required_field))
+        return filled
+    }
+
+    private fun required(field: SelectableFieldView): Boolean {
+        val filled = field.value != null
         field.setError(if (filled) null else resources.getString(R.string.travelers_required_field))
         return filled
     }

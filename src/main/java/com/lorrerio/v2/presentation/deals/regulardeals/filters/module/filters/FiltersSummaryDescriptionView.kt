@@ -2,8 +2,9 @@ package com.lorrerio.v2.presentation.deals.regulardeals.filters.module.filters
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.widget.LinearLayout
-import android.widget.TextView
+import com.lorrerio.v2.databinding.ViewRegularDealsSummaryDescriptionBinding
 
 /**
  * The summary line above a filter list: how many offers the current filters leave and the
@@ -12,24 +13,14 @@ import android.widget.TextView
 class FiltersSummaryDescriptionView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
 
-    private val countView = TextView(context)
-    private val priceView = TextView(context)
+    private val binding = ViewRegularDealsSummaryDescriptionBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
         orientation = VERTICAL
-        addView(countView)
-        addView(priceView)
     }
 
     /** [offerCount] is the formatted [count]; the price line is "[priceStartingFrom] [minTripPrice]". */
     fun bind(count: Int, offerCount: String, priceStartingFrom: String, noOffer: String, minTripPrice: String) {
-        if (count > 0) {
-            countView.text = offerCount
-            priceView.text = "$priceStartingFrom $minTripPrice"
-            priceView.visibility = VISIBLE
-        } else {
-            countView.text = noOffer
-            priceView.visibility = GONE
-        }
+        binding.filtersSummary.text = if (count > 0) "$offerCount\n$priceStartingFrom $minTripPrice" else noOffer
     }
 }

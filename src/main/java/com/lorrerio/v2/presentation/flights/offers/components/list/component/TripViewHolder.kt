@@ -10,11 +10,13 @@ import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import butterknife.ButterKnife
 import com.lorrerio.R
+import com.lorrerio.v2.databinding.E2SfItemFlexContainerBinding
 import com.lorrerio.v2.presentation.flights.offers.module.offers.OffersListModule.ViewModel
 
 /**
  * One trip row of the offers list: its price, one flight view per leg, the seats-left line, and
- * the buttons that open the price details and book the trip. Flex and debug parts stay hidden.
+ * the buttons that open the price details and book the trip; under them the offer's shared-offer
+ * label (when the offer has one), the booking conditions and the extra info. Flex and debug parts stay hidden.
  */
 class TripViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
@@ -50,11 +52,17 @@ class TripViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     @BindView(R.id.sf_item_multiline_info_container) lateinit var multilineContainer: LinearLayout
     @BindView(R.id.sf_item_shield_info_container) lateinit var shieldContainer: LinearLayout
 
+    private val flexContent = E2SfItemFlexContainerBinding.bind(itemView.findViewById(R.id.sf_item_flex_content))
+
     init {
         ButterKnife.bind(this, itemView)
     }
 
-    fun bind(trip: ViewModel.Trip, actions: ViewModel.OffersActions) {
+    fun bind(trip: ViewModel.Trip, actions: ViewModel.OffersActions, sharedInfo: ViewModel.SharedInfo?) {
+        flexContent.sharedOfferLabel.sharedInfoLabel.text = sharedInfo?.message
+        val shared = if (sharedInfo == null) View.GONE else View.VISIBLE
+        flexContent.sharedOfferLabel.root.visibility = shared
+        flexContent.sharedOfferSeparator.visibility = shared
         priceView.text = trip.costsSummary.price
         taxInfoView.text = trip.costsSummary.details
         selectOfferButton.isEnabled = trip.isSelectable

@@ -9,6 +9,8 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrerio.R
+import com.lorrerio.v2.advertisement.capabilities.AdConfig
+import com.lorrerio.v2.databinding.ViewFlightResultsAdBinding
 import com.lorrerio.v2.databinding.ViewFlightResultsTravelReqBannerBinding
 import com.lorrerio.v2.databinding.ViewFlightsOfferBinding
 import com.lorrerio.v2.presentation.deals.dealsdetails.components.buttonbar.ButtonBarViewItem
@@ -18,7 +20,8 @@ import com.lorrerio.v2.presentation.flights.offers.module.offers.OffersListModul
 
 /**
  * The offers list: a progress bar while searching, then one row per trip under the options bar
- * (its filters button) and the destination's travel requirements banner, the no-results view
+ * (its filters button) and the destination's travel requirements banner, followed by the ad row
+ * where the flights' ads are enabled; or the no-results view
  * with its suggestions, or the error with its retry. Only the view of the current state is shown.
  */
 class OffersListView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -66,11 +69,12 @@ class OffersListView @JvmOverloads constructor(context: Context, attrs: Attribut
         ).forEach { it.visibility = View.GONE }
     }
 
-    /** The trips, under the travel requirements banner when the list has one. */
+    /** The trips, under the travel requirements banner when the list has one and over the ad row when ads are on. */
     private class TripsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private var list: ViewModel.ListOfTrips? = null
 
         private class BannerHolder(val binding: ViewFlightResultsTravelReqBannerBinding) : RecyclerView.ViewHolder(binding.root)
+        private class AdHolder(val binding: ViewFlightResultsAdBinding) : RecyclerView.ViewHolder(binding.root)
 
         fun show(list: ViewModel.ListOfTrips) {
             this.list = list
@@ -79,12 +83,21 @@ class OffersListView @JvmOverloads constructor(context: Context, attrs: Attribut
 
         private fun bannerRows() = if (list?.travelRequirements != null) 1 else 0
 
-        override fun getItemViewType(position: Int) = if (position < bannerRows()) BANNER else TRIP
+        private fun adRows() = if (list?.adConfig is AdConfig.Enabled) 1 else 0
+
+        override fun getItemViewType(position: Int) = when {
+            position < bannerRows() -> BANNER
+            position < bannerRows() + (list?.trips?.size ?: 0) -> TRIP
+            else -> AD
+        }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val inflater = LayoutInflater.from(parent.context)
-            return if (viewType == BANNER) BannerHolder(ViewFlightResultsTravelReqBannerBinding.inflate(inflater, parent, false))
-            else TripViewHolder(inflater.inflate(R.layout.e2_sf_item_trip, parent, false))
+            return when (viewType) {
+                BANNER -> BannerHolder(ViewFlightResultsTravelReqBannerBinding.inflate(inflater, parent, false))
+                AD -> AdHolder(ViewFlightResultsAdBinding.inflate(inflater, parent, false))
+                else -> TripViewHolder(inflater.inflate(R.layout.e2_sf_item_trip, parent, false))
+            }
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -97,15 +110,16 @@ class OffersListView @JvmOverloads constructor(context: Context, attrs: Attribut
                         list.offersActions.travelRequirementsSelectedAction(list.offerId)
                     }
                 }
-                is TripViewHolder -> holder.bind(list.trips[position - bannerRows()], list.offersActions)
+                is TripViewHolder -> holder.bind(list.trips[position - bannerRows()], list.offersActions, list.sharedInfo)
             }
         }
 
-        override fun getItemCount() = (list?.trips?.size ?: 0) + bannerRows()
+        override fun getItemCount() = (list?.trips?.size ?: 0) + bannerRows() + adRows()
 
         private companion object {
             const val BANNER = 1
             const val TRIP = 2
+            const val AD = 3
         }
     }
 }

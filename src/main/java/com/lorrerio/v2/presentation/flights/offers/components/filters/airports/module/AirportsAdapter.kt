@@ -1,29 +1,62 @@
 package com.lorrerio.v2.presentation.flights.offers.components.filters.airports.module
 
-import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.lorrerio.R
+import com.lorrerio.v2.databinding.ViewFilterAllBinding
+import com.lorrerio.v2.databinding.ViewFilterGroupBinding
+import com.lorrerio.v2.databinding.ViewFilterItemBinding
+import com.lorrerio.v2.presentation.extensions.setVisibleOrGone
 
-/** The airports filter rows: a check box per row, indented by depth, with the airport's subtitle after its title. */
+/**
+ * The airports filter rows: the "all airports" row, a city group and its airports (indented by
+ * depth, an airport with its subtitle under its title), each with its check box.
+ */
 class AirportsAdapter : ListAdapter<FilterListItem, AirportsAdapter.RowHolder>(Diff) {
 
-    class RowHolder(val checkBox: CheckBox) : RecyclerView.ViewHolder(checkBox)
+    class RowHolder(root: View, val checkBox: CheckBox, val title: TextView, val space: View?, val subtitle: TextView?) :
+        RecyclerView.ViewHolder(root)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = RowHolder(CheckBox(parent.context).apply {
-        layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-    })
+    override fun getItemViewType(position: Int) = when (getItem(position)) {
+        is FilterListItem.All -> TYPE_ALL
+        is FilterListItem.Group -> TYPE_GROUP
+        is FilterListItem.Item -> TYPE_ITEM
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        return when (viewType) {
+            TYPE_ALL -> ViewFilterAllBinding.bind(inflater.inflate(R.layout.view_filter_all, parent, false))
+                .let { RowHolder(it.root, it.checkbox, it.itemTitle, null, null) }
+            TYPE_GROUP -> ViewFilterGroupBinding.bind(inflater.inflate(R.layout.view_filter_group, parent, false))
+                .let { RowHolder(it.root, it.checkbox, it.itemTitle, it.additionalSpace, null) }
+            else -> ViewFilterItemBinding.bind(inflater.inflate(R.layout.view_filter_item, parent, false))
+                .let { RowHolder(it.root, it.checkbox, it.itemTitle, it.additionalSpace, it.itemSubtitle) }
+        }
+    }
 
     override fun onBindViewHolder(holder: RowHolder, position: Int) {
         val item = getItem(position)
+        holder.title.text = item.title
+        holder.subtitle?.let { subtitle ->
+            subtitle.text = (item as? FilterListItem.Item)?.subtitle
+            subtitle.setVisibleOrGone(!subtitle.text.isNullOrEmpty())
+        }
+        holder.space?.let { space ->
+            space.layoutParams = space.layoutParams.apply { width = item.depth * (space.resources.displayMetrics.density * INDENT_DP).toInt() }
+        }
+        holder.itemView.isEnabled = item.isEnabled
+        holder.itemView.setOnClickListener { if (item.isEnabled) holder.checkBox.toggle() }
         with(holder.checkBox) {
             setOnCheckedChangeListener(null)
-            text = (item as? FilterListItem.Item)?.subtitle?.let { TextUtils.concat(item.title, " ", it) } ?: item.title
             isChecked = item.isSelected
             isEnabled = item.isEnabled
-            setPadding(item.depth * resources.displayMetrics.density.toInt() * INDENT_DP, paddingTop, paddingRight, paddingBottom)
             setOnCheckedChangeListener { _, checked ->
                 item.isSelected = checked
                 item.check()
@@ -42,5 +75,8 @@ class AirportsAdapter : ListAdapter<FilterListItem, AirportsAdapter.RowHolder>(D
 
     private companion object {
         const val INDENT_DP = 16
+        const val TYPE_ALL = 0
+        const val TYPE_GROUP = 1
+        const val TYPE_ITEM = 2
     }
 }
