@@ -90,7 +90,48 @@ final class HotelDetailsArea {
         result.addProperty("checkInFrom", section.get("checkInFrom").getAsString());
         result.addProperty("checkOutTo", section.get("checkOutTo").getAsString());
         result.add("importantInformation", extra.has("importantInformation") ? extra.getAsJsonArray("importantInformation") : new JsonArray());
+        result.add("nearby", nearby(location, section));
         return result;
+    }
+
+    /** The points of interest within the radius of the hotel, grouped by kind, nearest first. */
+    private static JsonArray nearby(JsonObject location, JsonObject section) {
+        double radius = section.get("nearbyRadiusKm").getAsDouble();
+        java.util.Map<String, java.util.List<Object[]>> byKind = new java.util.LinkedHashMap<>();
+        for (JsonElement element : section.getAsJsonArray("pointsOfInterest")) {
+            JsonObject place = element.getAsJsonObject();
+            double km = distanceKm(location.get("latitude").getAsDouble(), location.get("longitude").getAsDouble(),
+                    place.get("latitude").getAsDouble(), place.get("longitude").getAsDouble());
+            if (km <= radius) {
+                byKind.computeIfAbsent(place.get("kind").getAsString(), k -> new java.util.ArrayList<>())
+                        .add(new Object[]{place.get("name").getAsString(), Math.round(km * 10) / 10.0});
+            }
+        }
+        JsonArray groups = new JsonArray();
+        byKind.forEach((kind, places) -> {
+            places.sort(java.util.Comparator.comparingDouble(p -> (Double) p[1]));
+            JsonArray items = new JsonArray();
+            for (Object[] p : places) {
+                JsonObject item = new JsonObject();
+                item.addProperty("name", (String) p[0]);
+                item.addProperty("distanceKm", (Double) p[1]);
+                items.add(item);
+            }
+            JsonObject group = new JsonObject();
+            group.addProperty("name", kind);
+            group.add("places", items);
+            groups.add(group);
+        });
+        return groups;
+    }
+
+    /** Great-circle distance between two points, in kilometres. */
+    private static double distanceKm(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLon / 2), 2);
+        return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     private static JsonObject ratings(JsonObject hotel, StubData data) {

@@ -100,6 +100,9 @@ class HotelDetailsTest : StandInServerTest() {
         assertTrue(idleUntil { activity.findViewById<TextView>(R.id.address).text.toString() == "Marina 19, Barcelona" })
         val sections = activity.findViewById<View>(R.id.sectionsContainer).descendants().mapNotNull { (it as? TextView)?.text?.toString() }
         assertTrue(sections.toString(), sections.containsAll(listOf("Free Wi-Fi", "Swimming pool", "Check-in from 14:00\nCheck-out until 11:00")))
+        // Nearby: the stand-in's places within 3 km of the hotel, by kind (Barcelona Sants is 4.8 km away).
+        assertTrue(sections.toString(), sections.containsAll(listOf("Nearby", "Stations")))
+        assertTrue(sections.toString(), sections.any { it.startsWith("Estacio de Franca, 1") } && sections.none { "Sants" in it })
         assertTrue(server.requests().any { it.path == "/hotels/details" && it.query("hotelId") == "1001" })
     }
 

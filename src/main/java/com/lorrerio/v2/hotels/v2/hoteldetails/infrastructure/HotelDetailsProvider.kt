@@ -27,7 +27,15 @@ data class HotelDetailsResponse(
     val checkInFrom: String? = null,
     val checkOutTo: String? = null,
     val importantInformation: List<String> = emptyList(),
-)
+    val nearby: List<NearbyGroup> = emptyList(),
+) {
+    /** Places of one kind near the hotel (e.g. sights, stations), nearest first. */
+    @Serializable
+    data class NearbyGroup(val name: String, val places: List<NearbyPlace>)
+
+    @Serializable
+    data class NearbyPlace(val name: String, val distanceKm: Double)
+}
 
 /** GET `hotels/details` on the API host, for the partner and locale of the current market. */
 class EskyHotelDetailsProvider(

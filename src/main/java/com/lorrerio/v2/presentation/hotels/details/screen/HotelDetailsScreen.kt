@@ -145,7 +145,16 @@ class HotelDetailsScreen(
                     )
                 )
             }.orEmpty(),
-            nearby = null,
+            nearby = details.nearby.takeIf { it.isNotEmpty() }?.let { groups ->
+                ViewModel.Info.Grouped(
+                    ViewModel.Info.Grouped.Header(resources.getString(R.string.hotel_details_nearby), null),
+                    groups.map { group ->
+                        ViewModel.Info.Grouped.GroupInfo(group.name, group.places.map {
+                            resources.getString(R.string.hotel_details_nearby_place, it.name, it.distanceKm)
+                        })
+                    }
+                )
+            },
         )
     }
 
