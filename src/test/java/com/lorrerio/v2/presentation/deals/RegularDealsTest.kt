@@ -12,7 +12,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.lorrerio.R
+import com.lorrerio.v2.presentation.dashboard.DashboardActivity
+import com.lorrerio.v2.presentation.dashboard.screen.DashboardTab
 import com.lorrerio.v2.presentation.deals.regulardeals.RegularDealsActivity
+import com.lorrerio.v2.presentation.shared.autocomplete.screen.AutocompleteActivity
 import com.lorrerio.v2.presentation.deals.regulardeals.filterpicker.RegularDealsFilterPickerActivity
 import com.lorrerio.v2.presentation.deals.regulardeals.filters.RegularDealsFiltersActivity
 import com.lorrerio.v2.presentation.events.NavigateToRegularDealsCommand
@@ -58,6 +61,26 @@ class RegularDealsTest : StandInServerTest() {
             .findViewById<TextView>(R.id.deals_list_destination_price_from).text.toString()
         assertEquals("from 159 PLN", prices)
         assertTrue(server.requests().any { it.path == "/graphql" && it.body.contains("BestOffers") && it.body.contains("KRK") })
+    }
+
+    @Test
+    fun theDashboardsDealsTileAsksForADepartureAndListsItsDeals() {
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java,
+            DashboardActivity.createIntent(context, DashboardTab.Search)).setup().get()
+        assertTrue(dashboard.findViewById<View>(R.id.tile_deals).performClick())
+        val activity = Robolectric.buildActivity(RegularDealsActivity::class.java, shadowOf(dashboard.application).nextStartedActivity).setup().get()
+
+        val request = shadowOf(activity).nextStartedActivityForResult.intent
+        val autocomplete = Robolectric.buildActivity(AutocompleteActivity::class.java, request).setup().get()
+        autocomplete.findViewById<TextView>(R.id.search_input).text = "krak"
+        val places = autocomplete.findViewById<RecyclerView>(R.id.searchResultList)
+        assertTrue(idleUntil { places.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY)); places.layout(0, 0, 1080, 2000); places.childCount == 1 })
+        assertTrue(places.getChildAt(0).performClick())
+        assertTrue(idleUntil { autocomplete.isFinishing })
+        shadowOf(activity).receiveResult(request, shadowOf(autocomplete).resultCode, shadowOf(autocomplete).resultIntent)
+
+        assertTrue(idleUntil { shownCities(activity) == listOf("London", "Barcelona") })
+        assertEquals("From: KRK", activity.findViewById<TextView>(R.id.departureDetails).text.toString())
     }
 
     /** A finger put down and lifted at the left end of [slider]. */

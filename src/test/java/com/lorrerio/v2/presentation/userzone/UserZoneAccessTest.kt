@@ -14,6 +14,7 @@ import com.lorrerio.userzone.access.api.AccessAPI
 import com.lorrerio.v2.dagger.app.services.ServicesComponent
 import com.lorrerio.v2.presentation.dashboard.DashboardActivity
 import com.lorrerio.v2.presentation.dashboard.screen.DashboardTab
+import com.lorrerio.v2.presentation.userzone.accountdetails.AccountDetailsActivity
 import com.lorrerio.v2.presentation.userzone.login.LoginActivity
 import com.lorrerio.v2.presentation.userzone.passwordchange.PasswordChangeActivity
 import com.lorrerio.v2.presentation.userzone.register.RegisterActivity
@@ -128,6 +129,16 @@ class UserZoneAccessTest : StandInServerTest() {
         val accepted = signIn("cleo@example.com", "new-secret-1")
         assertTrue(idleUntil { accepted.isFinishing })
         assertEquals("cleo@example.com", accessApi.authUser()?.id())
+    }
+
+    @Test
+    fun theSignedInProfileShowsTheAccountAndItsEditOpensTheAccountDetails() {
+        accessApi.login("emil@example.com", existingAccount("emil@example.com"))
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, DashboardActivity.createIntent(context, DashboardTab.Profile)).setup().get()
+        assertEquals("emil@example.com", dashboard.findViewById<TextView>(R.id.email_address).text.toString())
+        dashboard.tap(R.id.edit_button)
+
+        assertEquals(AccountDetailsActivity::class.java.name, shadowOf(dashboard).nextStartedActivity.component?.className)
     }
 
     @Test

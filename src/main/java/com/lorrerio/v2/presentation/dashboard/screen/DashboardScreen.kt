@@ -119,7 +119,7 @@ class DashboardScreen(
             myBookings.bookingsListAccessExpiredModule.hide()
             myBookings.bookingsListTabs.visibility = View.VISIBLE
             bookingsList.start()
-            profile.welcomeModule.showAccount(user.id())
+            profile.welcomeModule.showAccount(user.id()) { open(AccountDetailsActivity.createIntent(root.context)) }
         }
         val resources = resourcesProvider.getResources()
         profile.menuModule.show(

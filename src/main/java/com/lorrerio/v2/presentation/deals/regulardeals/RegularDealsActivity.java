@@ -7,6 +7,9 @@ import android.view.ViewGroup;
 
 import com.lorrerio.R;
 import com.lorrerio.core.flights.deals.DealsAPI;
+import com.lorrerio.core.flights.deals.regularoffers.searchcriteria.DealsSearchCriteriaApi;
+import com.lorrerio.core.flights.deals.regularoffers.searchcriteria.infrastructure.DealsOfferSearchCriteriaRepository;
+import com.lorrerio.v2.autocomplete.domain.capabilities.Place;
 import com.lorrerio.v2.advertisement.AdvertisementApi;
 import com.lorrerio.v2.dagger.BaseActivityComponent;
 import com.lorrerio.v2.dagger.app.services.ServicesComponent;
@@ -14,6 +17,7 @@ import com.lorrerio.v2.databinding.ViewRegularDealsActivityBinding;
 import com.lorrerio.v2.presentation.base.BaseActivity;
 import com.lorrerio.v2.presentation.deals.regulardeals.screen.RegularDealsScreen;
 import com.lorrerio.v2.presentation.events.NavigateToRegularDealsCommand;
+import com.lorrerio.v2.presentation.shared.autocomplete.screen.AutocompleteActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,7 +25,7 @@ import java.util.Collections;
 /**
  * Hosts the regular deals screen. The app has one regular deals list, whose search criteria are
  * kept between visits; places handed over in the intent (NavigateToRegularDealsCommand, or the
- * departure and arrival of an app link) replace them.
+ * departure and arrival of an app link) replace them, and so do places picked in the autocomplete.
  */
 public class RegularDealsActivity extends BaseActivity {
     public static final String SEARCH_CRITERIA_ID = "regular_deals";
@@ -81,6 +85,25 @@ public class RegularDealsActivity extends BaseActivity {
     protected void initView() {
         ViewGroup content = findViewById(android.R.id.content);
         screen.bindView(ViewRegularDealsActivityBinding.bind(content.getChildAt(0)).regularDealsScreen);
+        // A first visit without places asks for the departure at once.
+        if (uiContext.applicationServices().dealsApi().searchCriteria().getSearchCriteria(SEARCH_CRITERIA_ID) == null) {
+            screen.openAutocomplete(true);
+        }
+    }
+
+    /** A place picked in the autocomplete replaces the departure or the arrival of the search criteria. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Place place = AutocompleteActivity.placeFrom(data);
+        if (resultCode != RESULT_OK || place == null) return;
+        DealsSearchCriteriaApi criteria = uiContext.applicationServices().dealsApi().searchCriteria();
+        DealsOfferSearchCriteriaRepository.StoredSearchCriteria current = criteria.getSearchCriteria(SEARCH_CRITERIA_ID);
+        if (requestCode == RegularDealsScreen.REQUEST_DEPARTURE) {
+            criteria.changeSearchCriteria(SEARCH_CRITERIA_ID, place.getCode(), current == null ? null : current.getArrivalAirportCode());
+        } else if (requestCode == RegularDealsScreen.REQUEST_ARRIVAL && current != null) {
+            criteria.changeSearchCriteria(SEARCH_CRITERIA_ID, current.getDepartureAirportCode(), place.getCode());
+        }
     }
 
     @Override

@@ -94,7 +94,7 @@ class FlightOffersTest : StandInServerTest() {
         assertTrue(firstOffer.findViewById<View>(R.id.sf_item_leg_group_show_flight_details).performClick())
 
         val details = texts(activity.findViewById(R.id.flight_details_bottom_sheet))
-        assertTrue(details.toString(), details.containsAll(listOf("LH1611", "WAW", "LHR")))
+        assertTrue(details.toString(), details.containsAll(listOf("LH1611", "WAW", "06:10,", "FRA", "LHR", "10:35,")))
     }
 
     @Test

@@ -91,6 +91,12 @@ class MyBookingsTest : StandInServerTest() {
         assertTrue(list.shows(context.getString(R.string.user_zone_booking_status_completed)))
         assertFalse(list.shows("Rome, flight"))
         assertFalse(list.shows("Berlin, hotel"))
+        val products = generateSequence(list.window.decorView.find("Lisbon, flight + hotel")) { it.parent as? View }
+            .firstNotNullOf { it.findViewById<ViewGroup>(R.id.products_icons_container) }
+        assertEquals(
+            listOf(R.string.user_zone_booking_category_flight, R.string.user_zone_booking_category_hotel, R.string.user_zone_booking_category_insurance).map(context::getString),
+            (0 until products.childCount).map { products.getChildAt(it).contentDescription.toString() },
+        )
     }
 
     @Test

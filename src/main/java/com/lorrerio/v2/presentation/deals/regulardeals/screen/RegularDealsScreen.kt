@@ -1,18 +1,22 @@
 package com.lorrerio.v2.presentation.deals.regulardeals.screen
 
+import android.app.Activity
 import com.lorrerio.R
+import com.lorrerio.v2.presentation.autocomplete.module.AutocompleteScope
 import com.lorrerio.v2.ResourcesProvider
 import com.lorrerio.v2.presentation.deals.dealsdetails.DealDetailsActivity
 import com.lorrerio.v2.presentation.deals.regulardeals.filters.RegularDealsFiltersActivity
 import com.lorrerio.v2.presentation.deals.regulardeals.map.RegularDealsMapActivity
 import com.lorrerio.v2.presentation.deals.regulardeals.module.RegularDealsModule
+import com.lorrerio.v2.presentation.shared.autocomplete.screen.AutocompleteActivity
 import com.lorrerio.v2.presentation.shared.components.Screen
 
 /**
  * The regular deals screen: the deals module of one search criteria under the screen's toolbar. The
  * module runs once, on the first start; its view is attached while the screen is started. A picked
  * deal opens its details, the filters and the map button open the filters and the map of the offer
- * shown; the sorting screen the module asks for is not part of the app yet.
+ * shown, the search criteria bar the place autocomplete; the sorting screen the module asks for is
+ * not part of the app yet.
  */
 class RegularDealsScreen(
     private val resourcesProvider: ResourcesProvider,
@@ -33,8 +37,20 @@ class RegularDealsScreen(
                 }
                 is RegularDealsModule.OutgoingEvents.FiltersClicked ->
                     view?.let { it.context.startActivity(RegularDealsFiltersActivity.createIntent(it.context, event.offerId)) }
+                is RegularDealsModule.OutgoingEvents.ChangeDepartureSearchCriteriaSelected -> openAutocomplete(true)
+                is RegularDealsModule.OutgoingEvents.ChangeArrivalSearchCriteriaSelected -> openAutocomplete(false)
                 else -> {}
             }
+        }
+    }
+
+    /** The shared place autocomplete; the activity saves the picked place into the search criteria. */
+    fun openAutocomplete(departure: Boolean) {
+        view?.let {
+            (it.context as Activity).startActivityForResult(
+                AutocompleteActivity.createIntent(it.context, AutocompleteScope.FLIGHTS,
+                    it.context.getString(if (departure) R.string.flights_searchform_from else R.string.flights_searchform_to)),
+                if (departure) REQUEST_DEPARTURE else REQUEST_ARRIVAL)
         }
     }
 
@@ -53,5 +69,10 @@ class RegularDealsScreen(
 
     override fun stop() {
         dealsModule.detachView()
+    }
+
+    companion object {
+        const val REQUEST_DEPARTURE = 6201
+        const val REQUEST_ARRIVAL = 6202
     }
 }

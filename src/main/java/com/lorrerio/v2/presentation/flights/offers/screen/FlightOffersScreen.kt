@@ -22,9 +22,11 @@ import com.lorrerio.v2.presentation.flights.offers.module.offers.OffersListModul
 import com.lorrerio.v2.presentation.flights.offers.module.offers.OffersListModule.OutgoingEvents
 import com.lorrerio.v2.presentation.shared.components.Screen
 import com.lorrerio.v2.presentation.transaction.TransactionActivity
+import org.threeten.bp.format.DateTimeFormatter
+import java.util.Locale
 
 /**
- * The flight offers screen: the route of the criteria in the toolbar over the offers list. The
+ * The flight offers screen: the route of the criteria in the toolbar, the criteria in short under it, over the offers list. The
  * list module runs once, on the first start; its view is attached while the screen is started.
  * Booking an offer opens the booking form of its flights; a flight's details open in the details sheet;
  * a trip's price info opens its price details; the filters button opens the offer's filters; the travel requirements banner opens their sheet; the options menu sorts the list.
@@ -44,6 +46,15 @@ class FlightOffersScreen(
     override fun bindView(view: FlightOffersView) {
         this.view = view
         view.mToolbar.title = "${form.departureAirportCode} – ${form.arrivalAirportCode}"
+        view.binding.toolbarQuery.apply {
+            val passengers = form.adults + form.children + form.infants
+            depratureAirportCodeField.text = form.departureAirportCode
+            arrivalAirportCodeField.text = form.arrivalAirportCode
+            datesField.text = listOfNotNull(form.departureDate, form.returnDate)
+                .joinToString(" - ") { it.format(DateTimeFormatter.ofPattern("d MMM", Locale.getDefault())) }
+            passengersField.text = resources.getQuantityString(R.plurals.flights_searchform_passengers_count, passengers, passengers)
+            visibility = View.VISIBLE
+        }
         offersListModule.setOutgoingEventListener(::onOutgoingEvent)
     }
 

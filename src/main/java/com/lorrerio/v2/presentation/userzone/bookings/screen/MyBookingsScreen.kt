@@ -4,6 +4,7 @@ import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.google.android.material.tabs.TabLayout
@@ -113,9 +114,22 @@ class MyBookingsScreen(
         if (booking.passengerCount == 0) item.peopleContainer.setGone()
         if (!booking.isBookedWithVoucherCharter) item.specialOffer.setGone()
         item.calendarAdd.setGone()
-        item.productsIconsContainer.setGone()
+        booking.productTypes.distinct().forEach { type ->
+            item.productsIconsContainer.addView(ImageView(context).apply {
+                setImageResource(R.drawable.bookings_placeholder_icon)
+                contentDescription = resources.getString(productName(type))
+            })
+        }
+        if (booking.productTypes.isEmpty()) item.productsIconsContainer.setGone()
         item.root.setOnClickListener { context.startActivity(BookingDetailsActivity.createIntent(context, booking.id)) }
         return item.root
+    }
+
+    private fun productName(type: BookingsPackage.ProductType): Int = when (type) {
+        BookingsPackage.ProductType.FLIGHT -> R.string.user_zone_booking_category_flight
+        BookingsPackage.ProductType.HOTEL -> R.string.user_zone_booking_category_hotel
+        BookingsPackage.ProductType.INSURANCE -> R.string.user_zone_booking_category_insurance
+        else -> R.string.user_zone_booking_details_other_product
     }
 
     private companion object {

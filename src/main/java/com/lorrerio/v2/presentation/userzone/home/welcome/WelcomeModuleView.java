@@ -52,14 +52,14 @@ public class WelcomeModuleView extends LinearLayout {
         registerButton.setOnClickListener(view -> onRegister.run());
     }
 
-    /** The signed-in account; its e-mail address is also its name. */
-    public void showAccount(String email) {
+    /** The signed-in account; its e-mail address is also its name. Edit opens the account details. */
+    public void showAccount(String email, Runnable onEdit) {
         showOnly(accountDetails);
         userNameText.setText(email);
         userInitialsText.setText(email.isEmpty() ? "" : email.substring(0, 1).toUpperCase(Locale.ROOT));
         emailAddressText.setText(email);
-        // Editing the account opens the account details screen, which comes with the account screens.
-        editButton.setVisibility(View.GONE);
+        editButton.setVisibility(View.VISIBLE);
+        editButton.setOnClickListener(view -> onEdit.run());
     }
 
     private void showOnly(View shown) {

@@ -15,6 +15,7 @@ import com.lorrerio.v2.presentation.flights.offers.components.details.FlightDeta
 import com.lorrerio.v2.presentation.flights.offers.components.details.FlightDetailsModule.View.ViewModel.PlaneType
 import com.lorrerio.v2.presentation.flights.offers.components.details.FlightDetailsModule.View.ViewModel.SegmentDetail
 import com.lorrerio.v2.presentation.flights.offers.components.details.FlightDetailsModule.View.ViewModel.TransportType
+import com.lorrerio.v2.presentation.flights.offers.components.filters.module.FlightFiltersViewModelFactory
 import com.lorrerio.v2.presentation.flights.offers.module.offers.OffersListModule.OutgoingEvents
 import com.lorrerio.v2.presentation.flights.offers.module.offers.OffersListModule.View.UiEvent
 import com.lorrerio.v2.presentation.flights.offers.module.offers.OffersListModule.ViewModel
@@ -138,14 +139,17 @@ class OffersListModuleImpl(
         val from = if (back) form.arrivalAirportCode else form.departureAirportCode
         val to = if (back) form.departureAirportCode else form.arrivalAirportCode
         val date = (if (back) form.returnDate else form.departureDate).toString()
+        val flight = offer?.trips.orEmpty().flatMap { it.flights }.firstOrNull { it.id == flightDesignator }
         return Details(
             listOf(
-                SegmentDetail.Endpoint(true, date, "", true, from, from),
+                SegmentDetail.Endpoint(true, date, flight?.departureTime?.toString().orEmpty(), flight == null, from, from),
                 SegmentDetail.Segment.Leg(
-                    flightDesignator.takeWhile { it.isLetter() }, "", flightDesignator,
-                    request.serviceClass.lowercase(), "", false, TransportType.Air.Plane("", null as PlaneType?), emptyList()
-                ),
-                SegmentDetail.Endpoint(false, date, "", true, to, to)
+                    flight?.airlineCode ?: flightDesignator.takeWhile { it.isLetter() }, "", flightDesignator, request.serviceClass.lowercase(),
+                    flight?.let { FlightFiltersViewModelFactory.formatDuration(it.duration) }.orEmpty(), false,
+                    TransportType.Air.Plane("", null as PlaneType?), emptyList()
+                )
+            ) + flight?.stopoverAirports.orEmpty().map { SegmentDetail.Segment.StopOver(it, it) } + listOf(
+                SegmentDetail.Endpoint(false, date, flight?.arrivalTime?.toString().orEmpty(), flight == null, to, to)
             ),
             closeAction
         )

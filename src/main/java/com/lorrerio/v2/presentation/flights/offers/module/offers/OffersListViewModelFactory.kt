@@ -8,6 +8,7 @@ import com.lorrerio.core.flights.offer.infrastructure.TravelRequirementsProvider
 import com.lorrerio.core.flights.offer.query.offer.OfferProjection
 import com.lorrerio.core.flights.offer.query.offer.SuggestedActivityProjection
 import com.lorrerio.v2.advertisement.capabilities.AdConfig
+import com.lorrerio.v2.presentation.flights.offers.components.filters.module.FlightFiltersViewModelFactory
 import com.lorrerio.v2.presentation.flights.offers.module.offers.OffersListModule.View.UiEvent
 import com.lorrerio.v2.presentation.flights.offers.module.offers.OffersListModule.ViewModel
 import com.lorrerio.v2.presentation.shared.error.ErrorView
@@ -81,19 +82,24 @@ class OffersListViewModelFactory(private val resources: Resources) : OffersListM
         val legs = legsOf(form)
         val flights = trip.id.split("-").mapIndexed { index, flightNumber ->
             val (from, to, date) = legs[index.coerceAtMost(legs.size - 1)]
+            val flight = trip.flights.getOrNull(index)
             ViewModel.Flight(
                 position = index,
                 summary = ViewModel.FlightSummary(
                     name = flightNumber,
-                    airlineInfo = ViewModel.AirlineInfo(flightNumber.takeWhile { it.isLetter() }, ""),
+                    airlineInfo = ViewModel.AirlineInfo(flight?.airlineCode ?: flightNumber.takeWhile { it.isLetter() }, ""),
                     departureAirportInfo = ViewModel.AirportInfo(from, false),
                     arrivalAirportInfo = ViewModel.AirportInfo(to, false),
                     dateOfFlight = date.format(dateFormat),
-                    changesInfo = flightNumber,
+                    changesInfo = flight?.let { changesOf(it) } ?: flightNumber,
                     notes = emptyList(),
                 ),
                 variants = listOf(
-                    ViewModel.FlightVariant(flightNumber, index, "", "", "", true, true, emptyList(), null)
+                    ViewModel.FlightVariant(
+                        flightNumber, index, flight?.departureTime?.toString().orEmpty(), flight?.arrivalTime?.toString().orEmpty(),
+                        flight?.let { FlightFiltersViewModelFactory.formatDuration(it.duration) }.orEmpty(),
+                        flight?.stops == 0, true, emptyList(), null
+                    )
                 ),
                 expanded = false
             )
@@ -186,6 +192,13 @@ class OffersListViewModelFactory(private val resources: Resources) : OffersListM
             Triple(form.departureAirportCode, form.arrivalAirportCode, form.departureDate),
             form.returnDate?.let { Triple(form.arrivalAirportCode, form.departureAirportCode, it) }
         )
+
+    /** The stops of [flight]: direct, or how many and where. */
+    private fun changesOf(flight: OfferProjection.FlightProjection): String = when (flight.stops) {
+        0 -> resources.getString(R.string.flight_filters_direct)
+        1 -> resources.getString(R.string.flight_filters_one_stop)
+        else -> resources.getString(R.string.flight_filters_more_stops)
+    } + flight.stopoverAirports.takeIf { it.isNotEmpty() }?.joinToString(prefix = " (", postfix = ")").orEmpty()
 
     private fun passengers(form: SimplifiedFormProjection) = form.adults + form.children + form.infants
 
