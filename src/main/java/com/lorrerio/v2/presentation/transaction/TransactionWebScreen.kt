@@ -8,6 +8,7 @@ import android.webkit.WebViewClient
 import com.lorrerio.userzone.access.service.UserZoneCookieManager
 import com.lorrerio.v2.presentation.shared.UIContext
 import com.lorrerio.v2.presentation.shared.components.Screen
+import com.lorrerio.v2.presentation.userzone.login.LoginActivity
 import com.lorrerio.v2.presentation.userzone.login.module.label.LoginLabelModuleView
 import io.reactivex.Completable
 
@@ -37,8 +38,9 @@ open class TransactionWebScreen(
 
     private var accountControls: (() -> Unit)? = null
 
-    /** Sign in through [login] or [label] (both call [openLogin]), sign out through [logout]. */
-    fun bindAccountControls(login: View, logout: View, label: LoginLabelModuleView, openLogin: () -> Unit) {
+    /** Sign in through [login] or [label] (both open the login screen), sign out through [logout]. */
+    fun bindAccountControls(login: View, logout: View, label: LoginLabelModuleView) {
+        val openLogin = { login.context.startActivity(LoginActivity.createIntent(login.context)) }
         login.setOnClickListener { openLogin() }
         label.setOnLoginSelected(openLogin)
         logout.setOnClickListener {

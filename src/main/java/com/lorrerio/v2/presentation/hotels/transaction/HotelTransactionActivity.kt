@@ -10,7 +10,6 @@ import com.lorrerio.v2.databinding.ViewHotelTransactionActivityBinding
 import com.lorrerio.v2.presentation.base.BaseWebView
 import com.lorrerio.v2.presentation.hotels.transaction.screen.HotelTransactionScreen
 import com.lorrerio.v2.presentation.transaction.BookingUrlParser
-import com.lorrerio.v2.presentation.userzone.login.LoginActivity
 import com.lorrerio.v2.services.navigation.DeeplinkNavigationAPI
 
 /** The booking page of a chosen hotel variant in a web view; its links to the app's screens open them. */
@@ -37,9 +36,7 @@ class HotelTransactionActivity : AppCompatActivity() {
         screenView.toolbarTitle.setText(R.string.hotel_transaction_title)
         webView = screenView.webViewModule.binding.webView
         screen.bindView(webView)
-        screen.bindAccountControls(screenView.loginButton, screenView.logoutButton, screenView.userZoneLoginLabel) {
-            startActivity(LoginActivity.createIntent(this))
-        }
+        screen.bindAccountControls(screenView.loginButton, screenView.logoutButton, screenView.userZoneLoginLabel)
     }
 
     override fun onStart() {

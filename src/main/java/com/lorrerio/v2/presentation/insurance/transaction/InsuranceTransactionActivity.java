@@ -12,10 +12,7 @@ import com.lorrerio.v2.databinding.ViewInsuranceTransactionScreenBinding;
 import com.lorrerio.v2.presentation.base.BaseActivity;
 import com.lorrerio.v2.presentation.insurance.transaction.screen.InsuranceTransactionScreen;
 import com.lorrerio.v2.presentation.transaction.BookingUrlParser;
-import com.lorrerio.v2.presentation.userzone.login.LoginActivity;
 import com.lorrerio.v2.services.navigation.DeeplinkNavigationAPI;
-
-import kotlin.Unit;
 
 /**
  * The insurance transaction: the order page of the offer chosen in the insurance form, in a web
@@ -74,10 +71,7 @@ public class InsuranceTransactionActivity extends BaseActivity {
         ViewInsuranceTransactionScreenBinding screenView = ViewInsuranceTransactionActivityBinding
                 .bind(findViewById(R.id.view_insurance_transaction_root)).transactionScreen.getBinding();
         screen.bindView(screenView.insuranceTransactionWebview.getBinding().webView);
-        screen.bindAccountControls(screenView.loginButton, screenView.logoutButton, screenView.userZoneLoginLabel, () -> {
-            startActivity(LoginActivity.createIntent(this));
-            return Unit.INSTANCE;
-        });
+        screen.bindAccountControls(screenView.loginButton, screenView.logoutButton, screenView.userZoneLoginLabel);
     }
 
     @Override
