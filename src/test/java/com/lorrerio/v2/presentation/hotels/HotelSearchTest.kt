@@ -3,6 +3,7 @@ package com.lorrerio.v2.presentation.hotels
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
@@ -17,6 +18,7 @@ import com.lorrerio.v2.presentation.shared.autocomplete.screen.AutocompleteActiv
 import com.lorrerio.v2.testing.StandInServerTest
 import com.lorrerio.v2.testing.idleUntil
 import com.lorrerio.v2.testing.tap
+import com.lorrerio.v2.widget.LabeledInput
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -209,5 +211,6 @@ class HotelSearchTest : StandInServerTest() {
 
         val next = openForm()
         assertTrue(idleUntil { next.shows("Barcelona") && next.shows("2 room(s), 3 guest(s)") })
+        assertTrue(Color.alpha(next.findViewById<LabeledInput>(R.id.hotels_search_form_destination).contentTextView.currentTextColor) > 0)
     }
 }
