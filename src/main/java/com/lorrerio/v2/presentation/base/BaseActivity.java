@@ -94,6 +94,8 @@ public abstract class BaseActivity extends AppCompatActivity implements BusSubsc
         if (actionBar != null) {
             // A title view in the toolbar shows the title instead of the action bar's own.
             actionBar.setDisplayShowTitleEnabled(toolbarTitle == null);
+            // Set as the toolbar's own title, the label no longer replaces (in onPostCreate) a title the screen sets.
+            actionBar.setTitle(getTitle());
             actionBar.setDisplayHomeAsUpEnabled(hasBackNavigation());
         }
     }
