@@ -110,6 +110,20 @@ class UserZoneAccessTest : StandInServerTest() {
     }
 
     @Test
+    fun anEmailWithAnAccountIsRefusedAtItsFieldWithTheServicesReason() {
+        existingAccount("bea@example.com")
+        val register = Robolectric.buildActivity(RegisterActivity::class.java, RegisterActivity.createIntent(context)).setup().get()
+        register.type(R.id.register_module_email, "bea@example.com")
+        register.findViewById<CheckBox>(R.id.register_module_terms_check_box).isChecked = true
+        register.tap(R.id.register_module_register_button)
+
+        val emailLayout = register.findViewById<TextInputLayout>(R.id.register_module_email_layout)
+        assertTrue(idleUntil { emailLayout.error?.toString() == "An account with this e-mail address already exists" })
+        val crashes = ServicesComponent.Companion.getInstance().getUIContext().crashLogger().reports()
+        assertTrue(crashes.none { it.message.orEmpty().contains("already exists") })
+    }
+
+    @Test
     fun changingThePasswordMakesTheOldOneFailAndTheNewOneWork() {
         val oldPassword = existingAccount("cleo@example.com")
         val login = signIn("cleo@example.com", oldPassword)

@@ -50,7 +50,7 @@ class GraphQLDocumentMutation(
 }
 
 /** The service answered with GraphQL errors (or without data). */
-class GraphQLOperationException(val operationName: String, message: String) : RuntimeException("$operationName: $message")
+class GraphQLOperationException(val operationName: String, val reason: String) : RuntimeException("$operationName: $reason")
 
 suspend fun ApolloClient.fetch(query: GraphQLDocumentQuery): Map<String, Any?> = query(query).execute().requireFields(query)
 

@@ -1,6 +1,7 @@
 package com.lorrerio.v2.presentation.userzone.register.module
 
 import com.lorrerio.userzone.shared.InvalidCredentialsException
+import com.lorrerio.v2.infrastructure.clients.graphql.GraphQLOperationException
 import com.lorrerio.v2.presentation.shared.UIContext
 import com.lorrerio.v2.presentation.userzone.register.module.RegisterModule.OutgoingEvents
 import com.lorrerio.v2.presentation.userzone.register.module.RegisterModule.View.UIEvents
@@ -57,10 +58,15 @@ class RegisterModuleImpl(
             }, { error ->
                 outgoingEvents(OutgoingEvents.RegistrationFinished)
                 render(
-                    if (error is InvalidCredentialsException) viewModelFactory.createErrorViewModel(email, termsChecked, ::onUIEvent, error)
-                    else viewModelFactory.createNetworkErrorViewModel(email, termsChecked, ::onUIEvent)
+                    when (error) {
+                        is InvalidCredentialsException -> viewModelFactory.createErrorViewModel(email, termsChecked, ::onUIEvent, error)
+                        // The service refused the address (e.g. an account has it already): its reason shows at the field.
+                        is GraphQLOperationException -> RegisterModule.View.ViewModel.Form(
+                            RegisterModule.View.ViewModel.Field(email, error.reason), RegisterModule.View.ViewModel.CheckBox(termsChecked), ::onUIEvent)
+                        else -> viewModelFactory.createNetworkErrorViewModel(email, termsChecked, ::onUIEvent)
+                    }
                 )
-                if (error !is InvalidCredentialsException) uiContext.crashLogger().logException(error)
+                if (error !is InvalidCredentialsException && error !is GraphQLOperationException) uiContext.crashLogger().logException(error)
             })
     }
 
