@@ -30,14 +30,18 @@ class InfoScreen(
     pushTokenRepository: PushTokenRepository,
 ) : Screen<ViewInfoScreenBinding> {
 
+    private var view: ViewInfoScreenBinding? = null
+
     override fun bindView(view: ViewInfoScreenBinding) {
+        this.view = view
         val context = view.root.context
         view.toolbarTitle.text = string(R.string.info_screen_title)
         view.infoMenuModule.show(sections(context))
-        view.rateUsModule.show(RateUsModule(context, accessibilityApi))
     }
 
+    /** Asks again on each start, so an answer given on the rate-us screen hides the question. */
     override fun start() {
+        view?.let { it.rateUsModule.show(RateUsModule(it.root.context, accessibilityApi)) }
     }
 
     override fun stop() {
