@@ -98,7 +98,7 @@ class DefaultHotelFormApi(private val infrastructure: HotelsInfrastructureClient
         const val MAX_NIGHTS = 30
         const val MAX_ROOMS = 4
         const val MAX_ADULTS_PER_ROOM = 4
-        const val MAX_CHILDREN_PER_ROOM = 3
+        const val MAX_CHILDREN_PER_ROOM = 4
         const val MAX_CHILD_AGE = 17
         const val MAX_GUESTS = 12
     }

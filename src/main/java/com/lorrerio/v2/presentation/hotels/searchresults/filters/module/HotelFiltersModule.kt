@@ -1,5 +1,6 @@
 package com.lorrerio.v2.presentation.hotels.searchresults.filters.module
 
+import com.lorrerio.R
 import com.lorrerio.Result
 import com.lorrerio.core.event.EventsStream
 import com.lorrerio.v2.hotels.v2.offer.OfferApi
@@ -32,7 +33,9 @@ interface HotelFiltersModule : UIModule<HotelFiltersModule.View> {
                 val groups: List<HotelOfferPageResponse.FilterGroup>,
                 val selected: Map<String, List<String>>,
                 val hotelsCount: Int,
-                val uiEventsHandler: (UIEvents) -> Unit
+                val uiEventsHandler: (UIEvents) -> Unit,
+                /** What the count counts: hotels here, room types in the room filters. */
+                val summaryRes: Int = R.string.hotels_filters_summary,
             ) : ViewModel()
         }
     }

@@ -40,7 +40,7 @@ class HotelFiltersModuleView @JvmOverloads constructor(context: Context, attrs: 
         progressBar.visibility = if (viewModel is ViewModel.Loading) View.VISIBLE else View.GONE
         if (viewModel !is ViewModel.Filters) return@with
         val handler = viewModel.uiEventsHandler
-        filtersSummary.text = context.getString(R.string.hotels_filters_summary, viewModel.hotelsCount)
+        filtersSummary.text = context.getString(viewModel.summaryRes, viewModel.hotelsCount)
         clearAllFiltersButton.isEnabled = viewModel.selected.isNotEmpty()
         clearAllFiltersButton.setOnClickListener { handler(UIEvents.ClearAll) }
         close.setOnClickListener { handler(UIEvents.Close) }

@@ -85,6 +85,7 @@ class DefaultVariantsFiltersViewModelFactory(private val resources: Resources) :
         selected = variants.filters.filterValues { it.isNotEmpty() },
         hotelsCount = variants.groupedVariants.size,
         uiEventsHandler = uiEventsListener,
+        summaryRes = R.string.hotel_variants_filters_summary,
     )
 
     private fun optionName(filter: String, value: String): String =
