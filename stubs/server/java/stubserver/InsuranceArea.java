@@ -14,11 +14,16 @@ import java.util.Map;
  * with a daily rate, age factors, product factors):
  * <ul>
  * <li>GraphQL InsuranceCountries: the insurable countries;</li>
- * <li>POST /insurance/pricing {product, destinationCountryCode, startDate, endDate, travellersAges}:
- * {amount, currency}, the sum over travellers of the country's daily rate times the days of the
- * trip (both ends counted) times the traveller's age factor times the product factor;</li>
- * <li>GET /insurance/order/{product}?destination=&amp;startDate=&amp;endDate=&amp;travellers=: the order
- * page of that offer (its fields and its price, computed as above).</li>
+ * <li>POST /insurance/pricing {product, destinationCountryCode, startDate, endDate, travellersAges,
+ * tripCost}: {amount, currency}. TRAVEL: the sum over travellers of the country's daily rate times
+ * the days of the trip (both ends counted) times the traveller's age factor times the product
+ * factor. CANCELLATION: the trip cost times the product factor (its share of the cost).</li>
+ * <li>GET /insurance/order/{product}?destination=&amp;startDate=&amp;endDate=&amp;travellers=&amp;tripCost=:
+ * the order page of that offer (HTML: its fields and its price, computed as above). Its script
+ * reports the purchase to the app's web view through the JavaScript interface {@code LorrerioApp}:
+ * the buyer's credentials, the booking results (the insured expense, i.e. the trip cost, and the
+ * price for the persons, with a booking and payment reference made from the order) and
+ * "navigate results" from its back link.</li>
  * </ul>
  */
 final class InsuranceArea {
@@ -59,7 +64,7 @@ final class InsuranceArea {
             }
         }
         return price(data, string(body, "product"), string(body, "destinationCountryCode"),
-                string(body, "startDate"), string(body, "endDate"), ages);
+                string(body, "startDate"), string(body, "endDate"), ages, string(body, "tripCost"));
     }
 
     private static StubResponse order(StubRequest request, StubData data) {
@@ -73,24 +78,36 @@ final class InsuranceArea {
                 }
             }
         }
+        String tripCost = request.query("tripCost");
         StubResponse priced = price(data, product, request.query("destination"), request.query("startDate"),
-                request.query("endDate"), ages);
+                request.query("endDate"), ages, tripCost);
         if (priced.status != 200) {
             return priced;
         }
-        JsonObject order = new JsonObject();
-        order.addProperty("product", product);
-        JsonObject fields = new JsonObject();
-        for (Map.Entry<String, String> field : request.query.entrySet()) {
-            fields.addProperty(field.getKey(), field.getValue());
+        JsonObject price = com.google.gson.JsonParser.parseString(priced.body).getAsJsonObject();
+        StringBuilder fields = new StringBuilder();
+        for (Map.Entry<String, String> field : new java.util.TreeMap<>(request.query).entrySet()) {
+            fields.append("<li>").append(field.getKey()).append(": ").append(field.getValue()).append("</li>");
         }
-        order.add("fields", fields);
-        order.add("price", com.google.gson.JsonParser.parseString(priced.body));
-        return StubResponse.ok(order);
+        String reference = Integer.toHexString((product + request.query).hashCode()).toUpperCase();
+        String results = String.format(java.util.Locale.ROOT, "\"%s\", \"%.2f\", \"%s\", \"INS-%s\", \"PAY-%s\"",
+                tripCost == null ? "" : tripCost, price.get("amount").getAsDouble(), price.get("currency").getAsString(),
+                reference, reference);
+        return StubResponse.html("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + product + " insurance order</title></head>"
+                + "<body><h1>" + product + " insurance</h1><ul>" + fields + "</ul>"
+                + "<p id=\"price\">" + price.get("amount").getAsString() + " " + price.get("currency").getAsString() + "</p>"
+                + "<form id=\"buyer\" onsubmit=\"buy(); return false;\"><input name=\"firstName\"><input name=\"lastName\">"
+                + "<input name=\"email\" type=\"email\"><button>Buy</button></form>"
+                + "<a href=\"#\" onclick=\"LorrerioApp.navigateResults(); return false;\">Back to the results</a>"
+                + "<script>\nfunction buy() {\n"
+                + "  var buyer = document.getElementById('buyer');\n"
+                + "  LorrerioApp.userCredentialsFilled(buyer.firstName.value, buyer.lastName.value, buyer.email.value);\n"
+                + "  LorrerioApp.bookingResults(" + results + ");\n"
+                + "  LorrerioApp.bookingCompleted();\n}\n</script></body></html>");
     }
 
     private static StubResponse price(StubData data, String product, String countryCode, String start, String end,
-                                      List<Integer> ages) {
+                                      List<Integer> ages, String tripCost) {
         JsonObject insurance = data.section("insurance");
         JsonObject products = insurance.getAsJsonObject("products");
         if (product == null || !products.has(product)) {
@@ -112,10 +129,18 @@ final class InsuranceArea {
         if (days < 1) {
             return StubResponse.error(400, "The trip ends before it starts");
         }
-        double perTravellerDay = country.get("dailyRate").getAsDouble() * products.get(product).getAsDouble();
         double amount = 0;
-        for (int age : ages) {
-            amount += perTravellerDay * days * ageFactor(insurance, age);
+        if ("CANCELLATION".equals(product)) {
+            double cost = tripCost == null || tripCost.isBlank() ? 0 : Double.parseDouble(tripCost);
+            if (cost <= 0) {
+                return StubResponse.error(400, "The trip cost is required");
+            }
+            amount = cost * products.get(product).getAsDouble();
+        } else {
+            double perTravellerDay = country.get("dailyRate").getAsDouble() * products.get(product).getAsDouble();
+            for (int age : ages) {
+                amount += perTravellerDay * days * ageFactor(insurance, age);
+            }
         }
         JsonObject price = new JsonObject();
         price.addProperty("amount", Math.round(amount * 100) / 100.0);

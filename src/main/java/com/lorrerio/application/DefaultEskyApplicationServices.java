@@ -1,5 +1,6 @@
 package com.lorrerio.application;
 
+import com.lorrerio.insurance.api.InsuranceAPI;
 import com.lorrerio.application.infrastructure.Environment;
 import com.lorrerio.application.infrastructure.ObservableEventsStream;
 import com.lorrerio.application.infrastructure.SharedInfrastructure;
@@ -26,9 +27,12 @@ public final class DefaultEskyApplicationServices implements EskyApplicationServ
 
     private final DealsAPI dealsApi;
 
+    private final InsuranceAPI insurance;
+
     public DefaultEskyApplicationServices(Environment environment, SharedInfrastructure infrastructure, UserZoneAPI userZone,
-            DealsClient dealsClient) {
+            DealsClient dealsClient, InsuranceAPI insurance) {
         this.userZone = userZone;
+        this.insurance = insurance;
         this.eventsStream = infrastructure.getEventsStream();
         this.dealsApi = new DealsAPI(dealsClient, eventsStream);
         this.markets = new DefaultMarketsAPI(
@@ -63,5 +67,10 @@ public final class DefaultEskyApplicationServices implements EskyApplicationServ
     @Override
     public DealsAPI dealsApi() {
         return dealsApi;
+    }
+
+    @Override
+    public InsuranceAPI insurance() {
+        return insurance;
     }
 }

@@ -1,5 +1,6 @@
 package com.lorrerio.application;
 
+import com.lorrerio.insurance.api.InsuranceAPI;
 import com.lorrerio.application.infrastructure.ObservableEventsStream;
 import com.lorrerio.core.flights.deals.DealsAPI;
 import com.lorrerio.markets.api.MarketsAPI;
@@ -31,4 +32,7 @@ public interface EskyApplicationServices {
 
     /** The deals: the regular deals offers and their search criteria. */
     DealsAPI dealsApi();
+
+    /** The insurance: the forms kept on buying and their orders. */
+    InsuranceAPI insurance();
 }

@@ -1,5 +1,6 @@
 package com.lorrerio.v2.dagger.app;
 
+import com.lorrerio.insurance.api.InsuranceAPI;
 import com.lorrerio.application.DefaultEskyApplicationServices;
 import com.lorrerio.userzone.access.api.AccessAPI;
 import com.lorrerio.userzone.account.api.AccountAPI;
@@ -33,7 +34,7 @@ public final class ApplicationModule {
                     new AccessAPI(infrastructure.getUserZoneApplicationClient(), infrastructure.getEndpointProvider()),
                     new BookingsAPI(infrastructure.getUserZoneApplicationClient()),
                     new AccountAPI(infrastructure.getUserZoneApplicationClient())),
-                    infrastructure.getDealsClient());
+                    infrastructure.getDealsClient(), new InsuranceAPI(infrastructure.getInsuranceInfrastructureClient()));
         }
         return services;
     }

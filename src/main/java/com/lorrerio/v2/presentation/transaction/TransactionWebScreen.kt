@@ -8,12 +8,10 @@ import android.webkit.WebViewClient
 import com.lorrerio.userzone.access.service.UserZoneCookieManager
 import com.lorrerio.v2.presentation.shared.UIContext
 import com.lorrerio.v2.presentation.shared.components.Screen
-import com.lorrerio.v2.presentation.userzone.login.LoginActivity
 import com.lorrerio.v2.presentation.userzone.login.module.label.LoginLabelModuleView
-import io.reactivex.Completable
 
 /**
- * A transaction page (hotel booking, insurance order) in a web view. The signed-in user's session
+ * A transaction page (the hotel booking) in a web view. The signed-in user's session
  * goes into the cookies before the page loads, so the page opens signed in. The page's links to
  * the app's own screens go to [appLinkHandler]. With its account controls bound, the screen offers
  * signing in (button and label) while signed out and signing out while signed in; when the user
@@ -36,25 +34,11 @@ open class TransactionWebScreen(
     /** Whether the page was loaded signed in; null before it loads. */
     private var loadedSignedIn: Boolean? = null
 
-    private var accountControls: (() -> Unit)? = null
+    private var accountControls: TransactionAccountControls? = null
 
     /** Sign in through [login] or [label] (both open the login screen), sign out through [logout]. */
     fun bindAccountControls(login: View, logout: View, label: LoginLabelModuleView) {
-        val openLogin = { login.context.startActivity(LoginActivity.createIntent(login.context)) }
-        login.setOnClickListener { openLogin() }
-        label.setOnLoginSelected(openLogin)
-        logout.setOnClickListener {
-            Completable.fromAction { accessApi.logout() }
-                .subscribeOn(uiContext.schedulers().io())
-                .observeOn(uiContext.schedulers().ui())
-                .subscribe { start() }
-        }
-        accountControls = {
-            val signedIn = accessApi.authUser() != null
-            login.visibility = if (signedIn) View.GONE else View.VISIBLE
-            logout.visibility = if (signedIn) View.VISIBLE else View.GONE
-            label.show(!signedIn)
-        }
+        accountControls = TransactionAccountControls(uiContext, login, logout, label) { start() }
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -69,7 +53,7 @@ open class TransactionWebScreen(
 
     override fun start() {
         val view = view ?: return
-        accountControls?.invoke()
+        accountControls?.show()
         val user = accessApi.authUser()
         if (view.url != null && loadedSignedIn == (user != null)) return
         user?.also { cookieManager.setAuthCookies(it.authToken(), it.refreshToken()) }

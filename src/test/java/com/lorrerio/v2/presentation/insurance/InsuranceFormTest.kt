@@ -9,12 +9,15 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import com.lorrerio.R
+import com.lorrerio.v2.App
 import com.lorrerio.v2.presentation.dashboard.DashboardActivity
 import com.lorrerio.v2.presentation.dashboard.screen.DashboardTab
 import com.lorrerio.v2.presentation.insurance.form.countrypicker.InsuranceFormCountryPickerActivity
 import com.lorrerio.v2.presentation.insurance.transaction.InsuranceTransactionActivity
 import com.lorrerio.v2.presentation.insurance.transaction.module.InsuranceTransactionWebViewModuleView
+import com.lorrerio.v2.presentation.shared.webview.module.WebViewModuleView
 import com.lorrerio.v2.testing.StandInServerTest
 import com.lorrerio.v2.testing.idleUntil
 import com.lorrerio.v2.testing.tap
@@ -30,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.threeten.bp.LocalDate
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class InsuranceFormTest : StandInServerTest() {
@@ -136,21 +140,51 @@ class InsuranceFormTest : StandInServerTest() {
         assertFalse(server.requests().any { it.path == "/insurance/pricing" && it.body.contains("\"DE\"") && !it.body.contains("startDate") })
     }
 
+    /**
+     * Does on the order page what its script does when the user buys (Robolectric's web view runs no
+     * script): its calls to the app's JavaScript interface, with the credentials the user typed.
+     */
+    private fun WebView.buyOnOrderPage() {
+        val page = URL(shadowOf(this).lastLoadedUrl).readText()
+        val bridge = shadowOf(this).getJavascriptInterface(WebViewModuleView.PAGE_EVENTS)
+        Regex("""LorrerioApp\.(\w+)\(([^)]*)\);""").findAll(page.substringAfter("function buy()")).forEach { call ->
+            val (name, args) = call.destructured
+            val values = if (name == "userCredentialsFilled") listOf("Hana", "Nowak", "hana@example.com")
+            else JsonParser.parseString("[$args]").asJsonArray.map { it.asString }
+            bridge.javaClass.methods.single { it.name == name }.invoke(bridge, *values.toTypedArray())
+        }
+    }
+
+    private fun purchases() = App.getInstance().infrastructure.firebaseAnalyticsLog.events.filter { it.name == "purchase" }
+
     @Test
-    fun buyingLoadsTheOrderUrl() {
+    fun buyingTravelInsuranceOpensItsOrderAndLogsThePurchase() {
         val form = openForm().filled()
         assertTrue(idleUntil { form.price().isNotEmpty() })
 
         form.tap(R.id.insurance_form_buy)
 
-        val intent = shadowOf(form).nextStartedActivity
-        val transaction = Robolectric.buildActivity(InsuranceTransactionActivity::class.java, intent).setup().get()
-        val url = Uri.parse(shadowOf(transaction.findViewById<InsuranceTransactionWebViewModuleView>(R.id.insurance_transaction_webview).binding.webView as WebView).lastLoadedUrl)
+        val transaction = Robolectric.buildActivity(InsuranceTransactionActivity::class.java, shadowOf(form).nextStartedActivity).setup().get()
+        val webView = transaction.findViewById<InsuranceTransactionWebViewModuleView>(R.id.insurance_transaction_webview).webView
+        assertTrue(idleUntil { shadowOf(webView).lastLoadedUrl != null })
+        val url = Uri.parse(shadowOf(webView).lastLoadedUrl)
         assertEquals(Uri.parse(server.baseUrl()).authority, url.authority)
         assertEquals("/insurance/order/travel", url.path)
         assertEquals("DE", url.getQueryParameter("destination"))
         assertEquals(departure.toString(), url.getQueryParameter("startDate"))
         assertEquals(back.toString(), url.getQueryParameter("endDate"))
         assertEquals("30,8", url.getQueryParameter("travellers"))
+
+        webView.buyOnOrderPage()
+
+        assertTrue(idleUntil { purchases().isNotEmpty() })
+        val purchase = purchases().single().params
+        assertEquals("$departure/$back", purchase["period"])
+        assertEquals("DE", purchase["zone"])
+        assertEquals(68.25, purchase["value"])
+        assertEquals("PLN", purchase["currency"])
+        assertTrue(idleUntil { server.requests().any { it.path == "/ipresso/api/contact" && it.body.contains("hana@example.com") } })
+        shadowOf(webView).getJavascriptInterface(WebViewModuleView.PAGE_EVENTS).let { it.javaClass.getMethod("navigateResults").invoke(it) }
+        assertTrue(idleUntil { transaction.isFinishing })
     }
 }

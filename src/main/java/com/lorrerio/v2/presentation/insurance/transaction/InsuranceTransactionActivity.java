@@ -8,19 +8,21 @@ import com.lorrerio.R;
 import com.lorrerio.v2.dagger.BaseActivityComponent;
 import com.lorrerio.v2.dagger.app.services.ServicesComponent;
 import com.lorrerio.v2.databinding.ViewInsuranceTransactionActivityBinding;
-import com.lorrerio.v2.databinding.ViewInsuranceTransactionScreenBinding;
 import com.lorrerio.v2.presentation.base.BaseActivity;
 import com.lorrerio.v2.presentation.insurance.transaction.screen.InsuranceTransactionScreen;
 import com.lorrerio.v2.presentation.transaction.BookingUrlParser;
 import com.lorrerio.v2.services.navigation.DeeplinkNavigationAPI;
 
 /**
- * The insurance transaction: the order page of the offer chosen in the insurance form, in a web
- * view (links stay in it; a link to one of the app's screens opens that screen).
+ * The insurance transaction: the order page of the insurance bought in the insurance form (the
+ * order id of the intent), in a web view (links stay in it; a link to one of the app's screens
+ * opens that screen).
  */
 public class InsuranceTransactionActivity extends BaseActivity {
 
-    private static final String EXTRA_ORDER_URL = "insurance_order_url";
+    private static final String EXTRA_ORDER_ID = "insurance_order_id";
+
+    private static final String EXTRA_FALLBACK_ORDER_ID = "insurance_fallback_order_id";
 
     private BookingUrlParser bookingUrlParser;
     private DeeplinkNavigationAPI deeplinkNavigationApi;
@@ -34,14 +36,19 @@ public class InsuranceTransactionActivity extends BaseActivity {
         this.deeplinkNavigationApi = deeplinkNavigationApi;
     }
 
-    public static Intent createIntent(Context context, String orderUrl) {
-        return new Intent(context, InsuranceTransactionActivity.class).putExtra(EXTRA_ORDER_URL, orderUrl);
+    /** The order [orderId]; without one, the page at [fallbackOrderId]. */
+    public static Intent createIntent(Context context, String orderId, String fallbackOrderId) {
+        return new Intent(context, InsuranceTransactionActivity.class)
+                .putExtra(EXTRA_ORDER_ID, orderId)
+                .putExtra(EXTRA_FALLBACK_ORDER_ID, fallbackOrderId);
     }
 
     @Override
     protected BaseActivityComponent createComponent() {
         return DaggerInsuranceTransactionComponent.newBuilder()
                 .setServicesComponent(ServicesComponent.Companion.getInstance())
+                .setInsuranceTransactionModule(new InsuranceTransactionModule(
+                        getIntent().getStringExtra(EXTRA_ORDER_ID), getIntent().getStringExtra(EXTRA_FALLBACK_ORDER_ID)))
                 .build();
     }
 
@@ -49,7 +56,6 @@ public class InsuranceTransactionActivity extends BaseActivity {
     protected void injectDependencies(BaseActivityComponent component) {
         ((InsuranceTransactionComponent) component).inject(this);
         screen = ((InsuranceTransactionComponent) component).getScreen();
-        screen.setUrl(getIntent().getStringExtra(EXTRA_ORDER_URL));
     }
 
     @Override
@@ -68,10 +74,8 @@ public class InsuranceTransactionActivity extends BaseActivity {
             Uri appLink = bookingUrlParser.appLink(url);
             return appLink != null && deeplinkNavigationApi.navigate(appLink);
         });
-        ViewInsuranceTransactionScreenBinding screenView = ViewInsuranceTransactionActivityBinding
-                .bind(findViewById(R.id.view_insurance_transaction_root)).transactionScreen.getBinding();
-        screen.bindView(screenView.insuranceTransactionWebview.getBinding().webView);
-        screen.bindAccountControls(screenView.loginButton, screenView.logoutButton, screenView.userZoneLoginLabel);
+        screen.bindView(ViewInsuranceTransactionActivityBinding
+                .bind(findViewById(R.id.view_insurance_transaction_root)).transactionScreen);
     }
 
     @Override

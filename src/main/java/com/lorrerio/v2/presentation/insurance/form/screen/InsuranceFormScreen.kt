@@ -5,6 +5,11 @@ import com.lorrerio.R
 import com.lorrerio.insurance.infrastructure.InsuranceCountriesProvider
 import com.lorrerio.insurance.infrastructure.InsuranceInfrastructureClient
 import com.lorrerio.insurance.order.infrastructure.InsurancePricingService
+import com.lorrerio.insurance.shared.capabilities.InsurancePeriod
+import com.lorrerio.insurance.shared.capabilities.InsuranceProduct
+import com.lorrerio.insurance.shared.capabilities.InsuranceZone
+import com.lorrerio.insurance.travelform.domain.capabilities.TravelFormConfirmed
+import com.lorrerio.shared.capabilities.Money
 import com.lorrerio.v2.presentation.insurance.form.countrypicker.InsuranceFormCountryPickerActivity
 import com.lorrerio.v2.presentation.insurance.transaction.InsuranceTransactionActivity
 import com.lorrerio.v2.presentation.qsf.calendar.component.CalendarConfig
@@ -107,7 +112,7 @@ class InsuranceFormScreen(
         form.showMessage(if (reason != null && showErrors) form.context.getString(reason) else null)
         if (reason == null) {
             val request = InsurancePricingService.PricingRequest(
-                PRODUCT, country!!.code, startDate.toString(), endDate.toString(), travellersAges!!
+                InsuranceProduct.TRAVEL.name, country!!.code, startDate.toString(), endDate.toString(), travellersAges!!
             )
             pricing = scope?.launch {
                 val calculated = insuranceClient.calculatePrice(request)
@@ -128,20 +133,23 @@ class InsuranceFormScreen(
             form.showMessage(form.context.getString(reason))
             return
         }
-        if (price == null) return
-        val url = insuranceClient.getOrderUrl(
-            PRODUCT, mapOf(
+        val price = price ?: return
+        val insurance = uiContext.applicationServices().insurance()
+        val formId = insurance.travelFormApi().keep(
+            TravelFormConfirmed(InsurancePeriod("$startDate/$endDate"), InsuranceZone(country!!.code), Money(price.amount, price.currency))
+        )
+        val order = insurance.orderApi().createOrder(
+            InsuranceProduct.TRAVEL, formId, mapOf(
                 "destination" to country!!.code,
                 "startDate" to startDate.toString(),
                 "endDate" to endDate.toString(),
                 "travellers" to travellersAges!!.joinToString(","),
             )
         )
-        form.context.startActivity(InsuranceTransactionActivity.createIntent(form.context, url))
+        form.context.startActivity(InsuranceTransactionActivity.createIntent(form.context, order.id(), null))
     }
 
     companion object {
         const val REQUEST_COUNTRY = 4301
-        private const val PRODUCT = "TRAVEL"
     }
 }
