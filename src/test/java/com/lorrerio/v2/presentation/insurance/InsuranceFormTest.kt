@@ -1,7 +1,6 @@
 package com.lorrerio.v2.presentation.insurance
 
 import android.app.Activity
-import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -31,7 +30,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.threeten.bp.LocalDate
 import java.net.URL
 
@@ -74,19 +72,24 @@ class InsuranceFormTest : StandInServerTest() {
         shadowOf(this).receiveResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
     }
 
-    private fun Activity.pickDate(field: Int, date: LocalDate) {
+    /** Picks [dates] (one, or a range) in the calendar that the date [field] opens in the form's calendar sheet. */
+    private fun Activity.pickDate(field: Int, vararg dates: LocalDate) {
         tap(field)
-        val calendar: Dialog = ShadowDialog.getLatestDialog()
-        val months = calendar.window!!.decorView.findViewById<RecyclerView>(R.id.months_view)
+        val calendar = findViewById<View>(R.id.calendar_bottom_sheet)
+        assertTrue(calendar.isShown)
+        val months = calendar.findViewById<RecyclerView>(R.id.months_view)
         assertTrue(idleUntil {
             months.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
             months.layout(0, 0, 1080, 4000)
             months.childCount > 0
         })
-        val found = ArrayList<View>()
-        calendar.window!!.decorView.findViewsWithText(found, date.toString(), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
-        assertTrue(found.single().performClick())
-        assertTrue(calendar.window!!.decorView.findViewById<View>(R.id.calendar_accept).performClick())
+        dates.forEach { date ->
+            val found = ArrayList<View>()
+            calendar.findViewsWithText(found, date.toString(), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+            assertTrue(found.single().performClick())
+        }
+        assertTrue(calendar.findViewById<View>(R.id.calendar_accept).performClick())
+        assertFalse(calendar.isShown)
     }
 
     private fun Activity.travellers(ages: String) {

@@ -14,6 +14,7 @@ import com.lorrerio.R
 import com.lorrerio.v2.presentation.autocomplete.module.AutocompleteScope
 import com.lorrerio.v2.presentation.flights.searchform.full.FullSearchFormComponentView
 import com.lorrerio.v2.presentation.qsf.calendar.component.CalendarConfig
+import com.lorrerio.v2.presentation.qsf.calendar.module.CalendarDialogModule
 import com.lorrerio.v2.presentation.qsf.calendar.module.CalendarModule
 import com.lorrerio.v2.presentation.qsf.passengers.PassengersViewImpl
 import com.lorrerio.v2.presentation.qsf.passengers.component.PassengersComponent
@@ -52,7 +53,7 @@ class SearchCriteriaFormScreenView @JvmOverloads constructor(
     }
 
     fun openCalendar(range: Boolean, from: LocalDate?, to: LocalDate?, onPicked: (LocalDate, LocalDate?) -> Unit) {
-        CalendarModule(context, calendarConfig, today())
+        CalendarDialogModule(context, calendarConfig, today())
             .show(if (range) CalendarModule.Mode.Range else CalendarModule.Mode.Single, from, to, onPicked)
     }
 

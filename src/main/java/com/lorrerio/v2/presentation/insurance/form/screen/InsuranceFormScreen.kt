@@ -11,9 +11,10 @@ import com.lorrerio.insurance.shared.capabilities.InsuranceZone
 import com.lorrerio.insurance.travelform.domain.capabilities.TravelFormConfirmed
 import com.lorrerio.shared.capabilities.Money
 import com.lorrerio.v2.presentation.insurance.form.countrypicker.InsuranceFormCountryPickerActivity
+import com.lorrerio.v2.presentation.insurance.form.module.calendar.InsuranceCalendarModule.TravelInsuranceCalendarType
+import com.lorrerio.v2.presentation.insurance.form.module.calendar.InsuranceCalendarModuleImpl
 import com.lorrerio.v2.presentation.insurance.transaction.InsuranceTransactionActivity
 import com.lorrerio.v2.presentation.qsf.calendar.component.CalendarConfig
-import com.lorrerio.v2.presentation.qsf.calendar.module.CalendarModule
 import com.lorrerio.v2.presentation.shared.UIContext
 import com.lorrerio.v2.presentation.shared.components.Screen
 import kotlinx.coroutines.CoroutineScope
@@ -27,7 +28,7 @@ import java.util.Locale
 
 /**
  * The travel insurance form: the destination from the country picker, the trip dates from the
- * search forms' calendar and the travellers' ages. Once the form is valid the price comes from the
+ * insurance calendar (in the screen's calendar sheet) and the travellers' ages. Once the form is valid the price comes from the
  * pricing service; buying opens the order page of that offer in the insurance transaction.
  */
 class InsuranceFormScreen(
@@ -53,8 +54,15 @@ class InsuranceFormScreen(
             val activity = view.context as Activity
             activity.startActivityForResult(InsuranceFormCountryPickerActivity.createIntent(activity), REQUEST_COUNTRY)
         }
-        form.tripStartDateInput.setOnClickListener { pickDate(startDate) { startDate = it } }
-        form.tripEndDateInput.setOnClickListener { pickDate(endDate ?: startDate) { endDate = it } }
+        val calendar = InsuranceCalendarModuleImpl(view.binding.calendarBottomSheet, CalendarConfig(), LocalDate.now(), { forWhat, date ->
+            when (forWhat) {
+                TravelInsuranceCalendarType.TRIP_START_DATE -> startDate = date
+                TravelInsuranceCalendarType.TRIP_END_DATE -> endDate = date
+            }
+            update(showErrors = true)
+        }, { _, _, _ -> })
+        form.tripStartDateInput.setOnClickListener { calendar.pickTravelInsuranceDate(TravelInsuranceCalendarType.TRIP_START_DATE, startDate) }
+        form.tripEndDateInput.setOnClickListener { calendar.pickTravelInsuranceDate(TravelInsuranceCalendarType.TRIP_END_DATE, endDate ?: startDate) }
         form.setOnTravellersChanged { text ->
             travellersAges = text.split(',').map { it.trim() }.filter { it.isNotEmpty() }
                 .map { it.toIntOrNull() ?: -1 }.takeIf { ages -> ages.isNotEmpty() && ages.all { it in 0..120 } }
@@ -77,14 +85,6 @@ class InsuranceFormScreen(
         country = InsuranceCountriesProvider.Country(code, name)
         view?.binding?.insuranceFormModule?.destinationInput?.setContent(name)
         update(showErrors = false)
-    }
-
-    private fun pickDate(selected: LocalDate?, onPicked: (LocalDate) -> Unit) {
-        val view = view ?: return
-        CalendarModule(view.context, CalendarConfig(), LocalDate.now()).show(CalendarModule.Mode.Single, selected, null) { date, _ ->
-            onPicked(date)
-            update(showErrors = true)
-        }
     }
 
     /** Why the form can't be priced or bought, or null when it is complete. */

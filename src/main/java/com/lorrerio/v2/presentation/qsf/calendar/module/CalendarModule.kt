@@ -1,114 +1,12 @@
 package com.lorrerio.v2.presentation.qsf.calendar.module
 
-import android.app.Dialog
-import android.content.Context
-import android.view.LayoutInflater
-import android.view.ViewGroup
-import android.view.Window
-import android.widget.TextView
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import com.lorrerio.R
-import com.lorrerio.v2.databinding.ViewCalendarBinding
-import com.lorrerio.v2.databinding.ViewCalendarListItemBinding
-import com.lorrerio.v2.presentation.qsf.calendar.component.CalendarConfig
 import org.threeten.bp.LocalDate
-import org.threeten.bp.YearMonth
-import org.threeten.bp.format.DateTimeFormatter
-import org.threeten.bp.format.TextStyle
-import java.util.Locale
 
-/**
- * The search forms' calendar, shown as a full-screen dialog: months from today's on, a day picked
- * for the outbound trip and, for a range, one for the return (a day before the outbound starts
- * over). The headers show the picks and reset them when clicked; accept hands the picks on once the
- * dates the mode needs are there, cancel leaves them.
- */
-class CalendarModule(
-    private val context: Context,
-    private val config: CalendarConfig,
-    private val today: LocalDate,
-) {
+/** The search forms' calendar: picks one date or a range, starting from the dates selected so far. */
+interface CalendarModule {
     /** Single: one date (one-way trip). Range: outbound and return dates. */
     enum class Mode { Single, Range }
 
-    private var dialog: Dialog? = null
-    private var from: LocalDate? = null
-    private var to: LocalDate? = null
-
-    fun show(
-        mode: Mode,
-        selectedFrom: LocalDate?,
-        selectedTo: LocalDate?,
-        onAccept: (from: LocalDate, to: LocalDate?) -> Unit
-    ) {
-        val start = selectedFrom?.takeIf { !it.isBefore(today) }
-        from = start
-        to = if (mode == Mode.Range && start != null) selectedTo?.takeIf { !it.isBefore(start) } else null
-        val last = today.plusMonths(config.monthsAhead.toLong())
-        val months = (0..config.monthsAhead).map { YearMonth.from(today).plusMonths(it.toLong()) }
-
-        val binding = ViewCalendarBinding.inflate(LayoutInflater.from(context), null, false)
-        val formatter = DateTimeFormatter.ofPattern("EEE, d MMM yyyy", Locale.getDefault())
-        fun render() {
-            binding.calendarResetOutbound.setValue(from?.format(formatter), context.getString(R.string.calendar_pick_date))
-            binding.calendarResetInbound.setValue(to?.format(formatter), context.getString(R.string.calendar_pick_date))
-            binding.calendarAccept.isEnabled = from != null && (mode == Mode.Single || to != null)
-            binding.monthsView.adapter?.notifyDataSetChanged()
-        }
-
-        binding.calendarResetOutbound.setLabel(context.getString(R.string.calendar_outbound))
-        binding.calendarResetInbound.setLabel(context.getString(R.string.calendar_inbound))
-        binding.calendarResetInbound.visibility = if (mode == Mode.Range) android.view.View.VISIBLE else android.view.View.GONE
-        binding.calendarResetOutbound.setOnClickListener { from = null; to = null; render() }
-        binding.calendarResetInbound.setOnClickListener { to = null; render() }
-
-        (0 until 7).forEach {
-            binding.weekNamesHeader.root.addView(TextView(context).apply {
-                text = config.firstDayOfWeek.plus(it.toLong()).getDisplayName(TextStyle.SHORT, Locale.getDefault())
-                gravity = android.view.Gravity.CENTER
-            }, android.widget.LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
-        }
-
-        val onDay: (LocalDate) -> Unit = { day ->
-            val start = from
-            if (mode == Mode.Range && start != null && to == null && !day.isBefore(start)) {
-                to = day
-            } else {
-                from = day
-                to = null
-            }
-            render()
-        }
-        binding.monthsView.layoutManager = LinearLayoutManager(context)
-        binding.monthsView.adapter = object : RecyclerView.Adapter<MonthHolder>() {
-            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = MonthHolder(
-                ViewCalendarListItemBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.view_calendar_list_item, parent, false))
-            )
-
-            override fun getItemCount() = months.size
-
-            override fun onBindViewHolder(holder: MonthHolder, position: Int) {
-                val month = months[position]
-                holder.binding.monthTitle.text = month.format(DateTimeFormatter.ofPattern("LLLL yyyy", Locale.getDefault()))
-                holder.binding.calendarMonthItem.show(month, config.firstDayOfWeek, today, last, from, to, onDay)
-            }
-        }
-
-        val dialog = Dialog(context, R.style.AppTheme).apply {
-            requestWindowFeature(Window.FEATURE_NO_TITLE)
-            setContentView(binding.root)
-        }
-        binding.calendarCancel.setOnClickListener { dialog.dismiss() }
-        binding.calendarAccept.setOnClickListener {
-            val start = from ?: return@setOnClickListener
-            dialog.dismiss()
-            onAccept(start, to)
-        }
-        render()
-        this.dialog = dialog
-        dialog.show()
-    }
-
-    private class MonthHolder(val binding: ViewCalendarListItemBinding) : RecyclerView.ViewHolder(binding.root)
+    /** Opens the calendar on [selectedFrom] / [selectedTo]; [onAccept] gets the accepted picks. */
+    fun show(mode: Mode, selectedFrom: LocalDate?, selectedTo: LocalDate?, onAccept: (from: LocalDate, to: LocalDate?) -> Unit)
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import com.lorrerio.v2.hotels.v2.hotelform.HotelFormApi
 import com.lorrerio.v2.hotels.v2.hotelform.domain.capabilities.HotelFormId
 import com.lorrerio.v2.presentation.qsf.calendar.component.CalendarConfig
+import com.lorrerio.v2.presentation.qsf.calendar.module.CalendarDialogModule
 import com.lorrerio.v2.presentation.qsf.calendar.module.CalendarModule
 import com.lorrerio.v2.services.clock.ClockProvider
 import org.threeten.bp.LocalDate
@@ -22,7 +23,7 @@ class HotelCalendarModuleImpl(
 
     override fun selectDates(context: Context, formId: HotelFormId) {
         val form = hotelFormApi.findHotelForm(formId) ?: return
-        CalendarModule(context, config, LocalDate.now(clock.clock()))
+        CalendarDialogModule(context, config, LocalDate.now(clock.clock()))
             .show(CalendarModule.Mode.Range, form.checkInDate, form.checkOutDate) { checkIn, checkOut ->
                 // A stay of one day is a night: the same day twice leaves as the next day.
                 val leave = checkOut?.takeIf { it.isAfter(checkIn) } ?: checkIn.plusDays(1)
