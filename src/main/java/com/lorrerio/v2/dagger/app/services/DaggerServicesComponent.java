@@ -57,6 +57,7 @@ import com.lorrerio.v2.dagger.modules.AnalyticModule_ProvideUserZoneAnalyticLogF
 import com.lorrerio.v2.data.persistance.dao.UserDAO;
 import com.lorrerio.v2.domain.model.User;
 import com.lorrerio.v2.flightsV2.flexoffer.services.FlexFlightDataService;
+import com.lorrerio.v2.flightsV2.searchform.services.FlightSearchFormService;
 import com.lorrerio.v2.hotels.v2.infrastructure.HotelsInfrastructureClient;
 import com.lorrerio.v2.infrastructure.ApplicationNameProvider;
 import com.lorrerio.v2.infrastructure.DeviceInfoProvider;
@@ -561,6 +562,8 @@ public final class DaggerServicesComponent {
 
     private Provider<DomainEventsLogger> domainEventsLogger;
 
+    private Provider<FlightSearchFormService> flightSearchFormService;
+
     private Provider<EskyApplicationServices> applicationServices;
 
     private Provider<ApplicationSchedulers> applicationSchedulers;
@@ -679,6 +682,13 @@ public final class DaggerServicesComponent {
       // share whatever that holder returns, instead of each building its own.
       this.dealsEventsLogger = DoubleCheck.provider(LoggersModule_ProvideDealsEventsLogger$app_brReleaseFactory.create(loggersModuleParam, this.greenBus, this.flightsAnalytics, this.dealsClient, this.applicationServices));
       this.domainEventsLogger = DoubleCheck.provider(LoggersModule_ProvideDomainEventsLogger$app_brReleaseFactory.create(loggersModuleParam, this.auditLog, this.applicationServices));
+      // One form service for the app, so the form and its last criteria outlive each screen.
+      this.flightSearchFormService = DoubleCheck.provider((Provider<FlightSearchFormService>) new FlightSearchFormModule()::provideFlightSearchFormService);
+    }
+
+    @Override
+    public FlightSearchFormService getFlightSearchFormService() {
+      return flightSearchFormService.get();
     }
 
     @Override

@@ -42,6 +42,7 @@ import com.lorrerio.v2.dagger.app.InternalApplicationServices;
 import com.lorrerio.v2.data.persistance.dao.UserDAO;
 import com.lorrerio.v2.domain.model.User;
 import com.lorrerio.v2.flightsV2.flexoffer.services.FlexFlightDataService;
+import com.lorrerio.v2.flightsV2.searchform.services.FlightSearchFormService;
 import com.lorrerio.v2.hotels.v2.infrastructure.HotelsInfrastructureClient;
 import com.lorrerio.v2.infrastructure.ApplicationNameProvider;
 import com.lorrerio.v2.infrastructure.DeviceInfoProvider;
@@ -136,6 +137,9 @@ public interface ServicesComponent extends InternalApplicationServices {
     FlexFlightDataService getFlexFlightDataService();
 
     FlightsApplicationClient getFlightsApplicationClient();
+
+    /** The flight search form and the criteria of its last search, one for the app. */
+    FlightSearchFormService getFlightSearchFormService();
 
     GeneralInfoProvider getGeneralInfoProvider();
 

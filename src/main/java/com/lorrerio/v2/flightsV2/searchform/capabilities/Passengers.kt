@@ -8,8 +8,9 @@ data class Passengers(
     val children: Int,
     val infantsOnLap: Int,
     val infantsWithSeat: Int,
+    val youth: Int = 0,
 ) {
-    val total: Int get() = adults + children + infantsOnLap + infantsWithSeat
+    val total: Int get() = adults + youth + children + infantsOnLap + infantsWithSeat
 
     enum class ValidationError {
         /** No passengers were chosen. */
@@ -32,10 +33,10 @@ data class Passengers(
 
         fun validate(passengers: SearchForm.Passengers?): ValidationResult<Passengers, ValidationErrors> {
             if (passengers == null) return ValidationResult.Invalid(ValidationErrors(setOf(ValidationError.Missing)))
-            val checked = with(passengers) { Passengers(adults, children, infantsOnLap, infantsWithSeat) }
+            val checked = with(passengers) { Passengers(adults, children, infantsOnLap, infantsWithSeat, youth) }
             val errors = buildSet {
                 if (checked.adults < 1) add(ValidationError.NoAdult)
-                if (minOf(checked.adults, checked.children, checked.infantsOnLap, checked.infantsWithSeat) < 0) {
+                if (minOf(checked.adults, checked.youth, checked.children, checked.infantsOnLap, checked.infantsWithSeat) < 0) {
                     add(ValidationError.NegativeCount)
                 }
                 if (checked.infantsOnLap > checked.adults) add(ValidationError.TooManyInfantsOnLap)

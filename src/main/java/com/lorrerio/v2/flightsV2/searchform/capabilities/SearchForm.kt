@@ -13,8 +13,6 @@ sealed class SearchForm {
     abstract val tripClass: TripClass
     abstract val criteriaSource: CriteriaSource
 
-    abstract fun copy(): SearchForm
-
     abstract fun withPassengers(passengers: Passengers): SearchForm
 
     abstract fun withTripClass(tripClass: TripClass): SearchForm
@@ -36,6 +34,7 @@ sealed class SearchForm {
         val children: Int,
         val infantsOnLap: Int,
         val infantsWithSeat: Int,
+        val youth: Int = 0,
     ) {
         companion object {
             fun default(): Passengers = Passengers(adults = 1, children = 0, infantsOnLap = 0, infantsWithSeat = 0)
@@ -72,8 +71,6 @@ data class OneWayForm(
     override val tripClass: TripClass,
     override val criteriaSource: CriteriaSource,
 ) : SearchForm() {
-    override fun copy(): SearchForm = copy(trip = trip)
-
     override fun withPassengers(passengers: Passengers): SearchForm = copy(passengers = passengers)
 
     override fun withTripClass(tripClass: TripClass): SearchForm = copy(tripClass = tripClass)
@@ -96,8 +93,6 @@ data class RoundForm(
     override val tripClass: TripClass,
     override val criteriaSource: CriteriaSource,
 ) : SearchForm() {
-    override fun copy(): SearchForm = copy(trip = trip)
-
     override fun withPassengers(passengers: Passengers): SearchForm = copy(passengers = passengers)
 
     override fun withTripClass(tripClass: TripClass): SearchForm = copy(tripClass = tripClass)
@@ -121,8 +116,6 @@ data class MultiForm(
     override val tripClass: TripClass,
     override val criteriaSource: CriteriaSource,
 ) : SearchForm() {
-    override fun copy(): SearchForm = copy(trips = trips)
-
     override fun withPassengers(passengers: Passengers): SearchForm = copy(passengers = passengers)
 
     override fun withTripClass(tripClass: TripClass): SearchForm = copy(tripClass = tripClass)

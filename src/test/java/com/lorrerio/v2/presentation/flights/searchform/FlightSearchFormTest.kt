@@ -6,6 +6,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
@@ -40,9 +42,11 @@ class FlightSearchFormTest : StandInServerTest() {
     private lateinit var request: Intent
 
 
+    private fun Activity.autocomplete(field: Int, text: String, results: Int) = autocomplete(findViewById<View>(field), text, results)
+
     /** Opens the autocomplete from the form's field, types [text] and returns the autocomplete once it shows [results] places. */
-    private fun Activity.autocomplete(field: Int, text: String, results: Int): Activity {
-        tap(field)
+    private fun Activity.autocomplete(field: View, text: String, results: Int): Activity {
+        assertTrue(field.performClick())
         request = shadowOf(this).nextStartedActivity
         val autocomplete = Robolectric.buildActivity(AutocompleteActivity::class.java, request).setup().get()
         autocomplete.findViewById<TextView>(R.id.search_input).text = text
@@ -79,20 +83,38 @@ class FlightSearchFormTest : StandInServerTest() {
 
     private fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
 
+    /** Picks the [days] in the calendar that the form's date [field] opens. */
+    private fun pickDates(field: View, vararg days: LocalDate) {
+        assertTrue(field.performClick())
+        val calendar = latestDialog()
+        assertTrue(idleUntil { calendar.window!!.decorView.findViewById<RecyclerView>(R.id.months_view).laidOut().childCount > 0 })
+        days.forEach { assertTrue(calendar.find(it.toString()).performClick()) }
+        assertTrue(calendar.window!!.decorView.findViewById<View>(R.id.calendar_accept).performClick())
+    }
+
+    /** Switches the form to the trip type at [index] of the trip type picker (one way, round trip, multi-city). */
+    private fun Activity.chooseTripType(index: Int) {
+        tap(R.id.search_form_field_trip_type)
+        val types = (latestDialog() as AlertDialog).listView
+        types.performItemClick(null, index, index.toLong())
+    }
+
+    /** The multi-city trips' segments shown by the form. */
+    private fun Activity.segments(): List<View> {
+        val container = findViewById<ViewGroup>(R.id.search_form_trip_sections_container)
+        return (0 until container.childCount).map(container::getChildAt).filter { it.findViewById<View>(R.id.search_form_segment_number) != null }
+    }
+
     @Test
     fun fillingTheFormAndSearchingHandsTheCriteriaToTheOffers() {
         val form = openForm()
+        form.chooseTripType(1)
         form.autocomplete(R.id.search_form_field_departure_airport_code, "krak", 1).pick(form, "KRK")
         form.autocomplete(R.id.search_form_field_arrival_airport_code, "london", 3).pick(form, "LGW")
 
         val departure = LocalDate.now().plusDays(1)
         val back = departure.plusDays(4)
-        form.tap(R.id.search_form_field_flights_date)
-        val calendar = latestDialog()
-        assertTrue(idleUntil { calendar.window!!.decorView.findViewById<RecyclerView>(R.id.months_view).laidOut().childCount > 0 })
-        assertTrue(calendar.find(departure.toString()).performClick())
-        assertTrue(calendar.find(back.toString()).performClick())
-        assertTrue(calendar.window!!.decorView.findViewById<View>(R.id.calendar_accept).performClick())
+        pickDates(form.findViewById(R.id.search_form_field_flights_date), departure, back)
 
         form.tap(R.id.search_form_field_passengers_number)
         val passengers = latestDialog()
@@ -145,5 +167,35 @@ class FlightSearchFormTest : StandInServerTest() {
         val arrival = form.findViewById<View>(R.id.search_form_field_arrival_airport_code)
         assertEquals(form.getString(R.string.flights_searchform_error_arrival),
             arrival.findViewById<TextView>(R.id.e2_label_text_small).text.toString())
+    }
+
+    @Test
+    fun aMultiCitySearchHandsEachFlightToTheOffersInItsOrder() {
+        val form = openForm()
+        form.chooseTripType(2)
+        val first = LocalDate.now().plusDays(1)
+        val second = first.plusDays(4)
+        val picks = listOf(Triple("krak" to "KRK", "london" to "LGW", first), Triple("london" to "LHR", "krak" to "KRK", second))
+        val results = mapOf("krak" to 1, "london" to 3)
+        assertEquals(2, form.segments().size)
+        picks.forEachIndexed { index, (from, to, day) ->
+            val segment = form.segments()[index]
+            form.autocomplete(segment.findViewById(R.id.search_form_segment_field_departure_airport_code), from.first, results.getValue(from.first)).pick(form, from.second)
+            form.autocomplete(segment.findViewById(R.id.search_form_segment_field_arrival_airport_code), to.first, results.getValue(to.first)).pick(form, to.second)
+            pickDates(segment.findViewById(R.id.search_form_segment_field_flights_date), day)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        form.tap(R.id.search_form_search_button)
+
+        val offers = shadowOf(form.application).nextStartedActivity
+        assertEquals(SearchCriteriaFormScreenView.ACTION_FLIGHT_OFFERS, offers.action)
+        val criteria = offers.data!!
+        assertEquals("multicity", criteria.getQueryParameter("tripType"))
+        assertEquals(listOf("KRK", "LHR"), criteria.getQueryParameters("departure"))
+        assertEquals(listOf("LGW", "KRK"), criteria.getQueryParameters("arrival"))
+        assertEquals(listOf(first.toString(), second.toString()), criteria.getQueryParameters("departureDate"))
+        assertNull(criteria.getQueryParameter("returnDate"))
+        assertEquals("1", criteria.getQueryParameter("adults"))
     }
 }

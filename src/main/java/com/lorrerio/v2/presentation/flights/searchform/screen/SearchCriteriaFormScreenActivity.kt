@@ -3,12 +3,13 @@ package com.lorrerio.v2.presentation.flights.searchform.screen
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.content.SharedPreferences
 import com.lorrerio.R
+import com.lorrerio.core.flights.form.query.AirportDetailsProvider
 import com.lorrerio.markets.infrastructure.PartnerConfigProvider
 import com.lorrerio.v2.ResourcesProvider
 import com.lorrerio.v2.dagger.BaseActivityComponent
 import com.lorrerio.v2.dagger.app.services.ServicesComponent
+import com.lorrerio.v2.flightsV2.searchform.services.FlightSearchFormService
 import com.lorrerio.v2.presentation.base.BaseActivity
 import com.lorrerio.v2.presentation.shared.UIContext
 import com.lorrerio.v2.presentation.shared.autocomplete.screen.AutocompleteActivity
@@ -16,8 +17,8 @@ import com.lorrerio.v2.services.clock.ClockProvider
 import org.threeten.bp.LocalDate
 
 /**
- * The flight search form, opened from the dashboard's flights tile. The form is kept between
- * visits; a valid search opens the flight offers with its criteria.
+ * The flight search form, opened from the dashboard's flights tile or a flights link. The form is
+ * kept between visits; a valid search opens the flight offers with its criteria.
  */
 class SearchCriteriaFormScreenActivity : BaseActivity() {
 
@@ -28,9 +29,7 @@ class SearchCriteriaFormScreenActivity : BaseActivity() {
         val services = ServicesComponent.Companion.getInstance()
         clockProvider = services.getClockProvider()
         return DaggerSearchCriteriaFormScreenComponent.builder()
-            .screenModule(ScreenModule(
-                services.getContext().getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE),
-                clockProvider))
+            .screenModule(ScreenModule(services.getFlightSearchFormService(), services.getAirportDetailsProvider()))
             .setServicesComponent(services)
             .build()
     }
@@ -76,10 +75,10 @@ class SearchCriteriaFormScreenActivity : BaseActivity() {
         }
     }
 
-    /** Builds the form's screen; the form is kept in [preferences] and "today" read from [clockProvider]. */
+    /** Builds the form's screen on the app's [formService]; places' names come from [airportDetailsProvider]. */
     class ScreenModule(
-        private val preferences: SharedPreferences,
-        private val clockProvider: ClockProvider,
+        private val formService: FlightSearchFormService,
+        private val airportDetailsProvider: AirportDetailsProvider,
     ) {
         fun provideScreen(
             uiContext: UIContext,
@@ -87,13 +86,14 @@ class SearchCriteriaFormScreenActivity : BaseActivity() {
             partnerConfigProvider: PartnerConfigProvider
         ): SearchCriteriaForm.Screen = SearchCriteriaFormScreen(
             resourcesProvider.getResources(),
-            SearchCriteriaFormRepository(preferences),
+            formService,
+            airportDetailsProvider,
+            uiContext,
             partnerConfigProvider.getPartnerConfig().contact.phone,
-        ) { LocalDate.now(clockProvider.clock()) }
+        )
     }
 
     companion object {
-        private const val PREFERENCES = "flights_search_form"
 
         @JvmStatic
         fun createIntent(context: Context): Intent = Intent(context, SearchCriteriaFormScreenActivity::class.java)

@@ -17,6 +17,7 @@ import com.lorrerio.v2.presentation.qsf.calendar.component.CalendarConfig
 import com.lorrerio.v2.presentation.qsf.calendar.module.CalendarModule
 import com.lorrerio.v2.presentation.qsf.passengers.PassengersViewImpl
 import com.lorrerio.v2.presentation.qsf.passengers.component.PassengersComponent
+import com.lorrerio.v2.presentation.qsf.passengers.component.PassengersComponent.ViewModel.NumberOfPassengers
 import com.lorrerio.v2.presentation.qsf.passengers.component.PassengersEventHandler
 import com.lorrerio.v2.presentation.shared.autocomplete.screen.AutocompleteActivity
 import com.lorrerio.v2.services.navigation.queries.FlightSearchCriteriaUri
@@ -25,7 +26,7 @@ import org.threeten.bp.LocalDate
 
 /**
  * The flight search screen's view: the toolbar and the form, and the pickers it opens (the
- * autocomplete for a place, the calendar, the passengers, the class).
+ * autocomplete for a place, the calendar, the passengers, the trip type and the class).
  */
 class SearchCriteriaFormScreenView @JvmOverloads constructor(
     context: Context,
@@ -56,9 +57,14 @@ class SearchCriteriaFormScreenView @JvmOverloads constructor(
             .show(if (range) CalendarModule.Mode.Range else CalendarModule.Mode.Single, from, to, onPicked)
     }
 
+    /**
+     * Opens the passengers picker on [model]; [check] gives the rules' verdict on each change and on
+     * confirmation, and only counts that keep the rules are confirmed.
+     */
     fun openPassengers(
         model: PassengersComponent.ViewModel,
-        onConfirmed: (PassengersComponent.ViewModel.NumberOfPassengers) -> Unit
+        check: (NumberOfPassengers, (PassengersComponent.ViewModel.ValidationStatus) -> Unit) -> Unit,
+        onConfirmed: (NumberOfPassengers) -> Unit
     ) {
         val passengers = PassengersViewImpl(context)
         val dialog = Dialog(context).apply {
@@ -68,13 +74,15 @@ class SearchCriteriaFormScreenView @JvmOverloads constructor(
         passengers.setEventHandler(object : PassengersEventHandler {
             override fun onPassengersChanged(model: PassengersComponent.ViewModel) {
                 // each change is checked against the rules and shown again with its status
-                passengers.setViewModel(PassengersComponent.ViewModel.of(model.passengers, model.callCenterNumber))
+                check(model.passengers) { passengers.setViewModel(model.copy(status = it)) }
             }
 
             override fun onConfirm(model: PassengersComponent.ViewModel) {
-                if (PassengersComponent.ViewModel.ValidationStatus.of(model.passengers).isValid) {
-                    dialog.dismiss()
-                    onConfirmed(model.passengers)
+                check(model.passengers) { status ->
+                    if (status.isValid) {
+                        dialog.dismiss()
+                        onConfirmed(model.passengers)
+                    }
                 }
             }
 
@@ -86,12 +94,13 @@ class SearchCriteriaFormScreenView @JvmOverloads constructor(
         dialog.show()
     }
 
-    fun chooseServiceClass(current: SearchCriteriaForm.ServiceClass, onChosen: (SearchCriteriaForm.ServiceClass) -> Unit) {
+    /** Offers the [items] (a string array) under [title] with the [current] one checked. */
+    fun choose(title: Int, items: Int, current: Int, onChosen: (Int) -> Unit) {
         AlertDialog.Builder(context)
-            .setTitle(R.string.flights_searchform_class)
-            .setSingleChoiceItems(R.array.flights_searchform_service_classes, current.ordinal) { dialog, which ->
+            .setTitle(title)
+            .setSingleChoiceItems(items, current) { dialog, which ->
                 dialog.dismiss()
-                onChosen(SearchCriteriaForm.ServiceClass.values()[which])
+                onChosen(which)
             }
             .show()
     }
