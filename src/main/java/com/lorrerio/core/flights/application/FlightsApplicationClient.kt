@@ -6,14 +6,14 @@ import com.lorrerio.service.audit.AuditLog
 import com.lorrerio.v2.services.crashlogger.CrashLogger
 
 /**
- * The flights part of the application: the travel requirements of a destination, and the flight
+ * The flights part of the application: the travel requirements of a destination (their provider), and the flight
  * search the user is on (kept for the flex offer, which prices neighbouring dates of that search).
  */
 class FlightsApplicationClient(
     private val auditLog: AuditLog,
     private val eventsStream: ObservableEventsStream,
     private val crashLogger: CrashLogger,
-    private val travelRequirementsProvider: TravelRequirementsProvider
+    val travelRequirementsProvider: TravelRequirementsProvider
 ) {
 
     data class FlightSearch(
@@ -29,15 +29,6 @@ class FlightsApplicationClient(
 
     @Volatile
     private var currentSearch: FlightSearch? = null
-
-    /** Null when the destination has no requirements or they could not be read (logged). */
-    suspend fun getTravelRequirements(countryCode: String): TravelRequirementsProvider.TravelRequirements? =
-        try {
-            travelRequirementsProvider.getTravelRequirements(countryCode)
-        } catch (e: Exception) {
-            crashLogger.logException(e)
-            null
-        }
 
     fun updateCurrentSearch(search: FlightSearch) {
         currentSearch = search

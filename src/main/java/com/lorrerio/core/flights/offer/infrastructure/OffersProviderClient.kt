@@ -1,120 +1,110 @@
 package com.lorrerio.core.flights.offer.infrastructure
 
-import com.lorrerio.core.flights.infrastructure.JsonRequests
-import com.lorrerio.core.flights.offer.domain.capabilities.filtering.v2.OfferFilters
-import com.lorrerio.infrastructure.environment.EnvironmentProvider
-import com.lorrerio.v2.domain.AirTrafficRuleProvider
-import com.lorrerio.v2.domain.model.AirTrafficRule
-import com.lorrerio.v2.services.crashlogger.CrashLogger
-import com.lorrerio.v2.utils.rx.ApplicationSchedulers
-import io.ktor.client.HttpClient
-import io.reactivex.Single
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.rx2.rxSingle
-import java.util.concurrent.ConcurrentHashMap
+import com.lorrerio.core.flights.offer.infrastructure.PreparingOfferResult.AirportInfoDTO
+import com.solvotix.flights.data.datasource.remote.FlightSearchApi
+import com.solvotix.flights.data.datasource.remote.request.searchresult.FlightGetResultsRequest
+import com.solvotix.flights.data.datasource.remote.request.startsearching.StartSearchingRequest
+import com.solvotix.flights.data.datasource.remote.response.searchresult.FlightGetResults
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
 
 /**
- * Searches flight offers (POST flights/offers/search) on the io scheduler and tells whether an air
- * traffic rule applies to the searched route. Reading the search into the offers screen's model
- * (thirdparties/ets GatewayAdapter) belongs to the flights offer feature.
+ * Prepares the offer of a flight search through the flights search API: starts a query for the criteria and reads
+ * every page of its results (cheapest first) into the offer: prepared with its trips (one flight per searched leg),
+ * not found with what to try instead, or rejected. The query's id is the offer's id.
  */
-class OffersProviderClient(
-    private val schedulers: ApplicationSchedulers,
-    private val airTrafficRuleProvider: AirTrafficRuleProvider,
-    private val crashLogger: CrashLogger,
-    httpClient: HttpClient,
-    environmentProvider: EnvironmentProvider
-) {
+class OffersProviderClient(private val flightSearchApi: FlightSearchApi) {
 
-    data class FlightQuery(
-        val departureAirportCode: String,
-        val arrivalAirportCode: String,
-        val departureDate: String
-    )
-
-    data class OfferRequest(
-        val flights: List<FlightQuery>,
-        val adults: Int,
-        val children: Int = 0,
-        val infants: Int = 0,
-        val serviceClass: String = "ECONOMY"
-    )
-
-    /** [flights] one per searched leg; times as HH:mm, [duration] in minutes, [via] the stop airports. */
-    data class Trip(val id: String, val price: Double, val seats: Int? = null, val flights: List<TripFlight>? = null)
-
-    data class TripFlight(
-        val id: String,
-        val airline: String,
-        val departure: String,
-        val arrival: String,
-        val stops: Int,
-        val via: List<String>? = null,
-        val duration: Int
-    )
-
-    data class OfferResponse(
-        val offerId: String? = null,
-        val currency: String? = null,
-        val departureCountryCode: String? = null,
-        val arrivalCountryCode: String? = null,
-        val trips: List<Trip>? = null
-    )
-
-    sealed class OfferResult {
-        /** [trips] cheapest first. */
-        data class Found(
-            val offerId: String,
-            val currency: String,
-            val trips: List<Trip>,
-            val airTrafficRule: AirTrafficRule?,
-            val arrivalCountryCode: String? = null
-        ) : OfferResult()
-
-        data class NotFound(val airTrafficRule: AirTrafficRule?) : OfferResult()
-
-        data class Failed(val cause: Throwable) : OfferResult()
-    }
-
-    private val requests = JsonRequests(httpClient, environmentProvider)
-    private val foundOffers = ConcurrentHashMap<String, OfferResult.Found>()
-    private val offerFilters = ConcurrentHashMap<String, OfferFilters>()
-
-    /** An offer found earlier in this run, by its id (the filters screen reads it). */
-    fun findOffer(offerId: String): OfferResult.Found? = foundOffers[offerId]
-
-    /** The filters the user chose for an offer; none chosen: no trip is filtered out. */
-    fun getFilters(offerId: String): OfferFilters = offerFilters[offerId] ?: OfferFilters()
-
-    fun setFilters(offerId: String, filters: OfferFilters) {
-        offerFilters[offerId] = filters
-    }
-
-    /** Runs when subscribed, started on the io scheduler. */
-    fun searchOffers(request: OfferRequest): Single<OfferResult> =
-        rxSingle(Dispatchers.Unconfined) { search(request) }
-            .subscribeOn(schedulers.io())
-
-    private suspend fun search(request: OfferRequest): OfferResult {
-        require(request.flights.isNotEmpty()) { "An offer request needs at least one flight" }
-        require(request.adults + request.children > 0) { "An offer request needs a passenger" }
-        return try {
-            val response = requests.post("flights/offers/search", request, OfferResponse::class.java)
-            val rule = findAirTrafficRule(response)
-            val trips = response.trips.orEmpty()
-            val offerId = response.offerId
-            if (offerId == null || trips.isEmpty()) OfferResult.NotFound(rule)
-            else OfferResult.Found(offerId, response.currency.orEmpty(), trips.sortedBy { it.price }, rule, response.arrivalCountryCode)
-                .also { foundOffers[offerId] = it }
-        } catch (e: Exception) {
-            crashLogger.logException(e)
-            OfferResult.Failed(e)
+    suspend fun prepareOffer(request: PrepareOfferRequestData): PreparingOfferResult {
+        val queryId = flightSearchApi.startSearching(
+            StartSearchingRequest(
+                legs = request.flights.map {
+                    StartSearchingRequest.Leg(it.departureAirportCode, it.arrivalAirportCode, it.departureDate.toString())
+                },
+                // Students fly on adult fares and seats.
+                adults = request.passengers.adults + request.passengers.students,
+                children = request.passengers.children,
+                infants = request.passengers.infants,
+                serviceClass = request.serviceClass.name
+            )
+        )
+        val pages = mutableListOf(flightSearchApi.getResults(FlightGetResultsRequest(SORTING, 0, PAGE_SIZE), queryId))
+        while (pages.last().hasNextPage) {
+            pages += flightSearchApi.getResults(FlightGetResultsRequest(SORTING, pages.size, PAGE_SIZE), queryId)
+        }
+        val results = pages.first()
+        return when (results.status) {
+            FlightGetResults.Status.Rejected -> PreparingOfferResult.Rejected()
+            FlightGetResults.Status.NotFound -> PreparingOfferResult.NotFound(results.suggestions.map { it.toDto() }.toSet())
+            FlightGetResults.Status.Found -> PreparingOfferResult.Prepared(
+                PreparingOfferResult.OfferDTO(
+                    trips = pages.flatMap { it.flightBlocks }.map { it.toDto(queryId.id, request.serviceClass) },
+                    priceConfig = PreparingOfferResult.PriceConfigDTO(includesFees = true, includesTaxes = true, includesBaggage = false),
+                    filteringCriteria = emptySet(),
+                    additionalInformation = null
+                )
+            )
         }
     }
 
-    private fun findAirTrafficRule(response: OfferResponse): AirTrafficRule? {
-        val departure = response.departureCountryCode ?: return null
-        val arrival = response.arrivalCountryCode ?: return null
-        return airTrafficRuleProvider.findRule(departure, arrival)
+    private fun FlightGetResults.FlightBlock.toDto(offerId: String, serviceClass: PrepareOfferRequestData.ServiceClassDTO) =
+        PreparingOfferResult.TripDTO(
+            id = id, price = price.totalPrice, priceCurrency = price.currencyCode, commission = 0.0, markup = 0.0,
+            insurance = 0.0, surcharge = price.transactionFeePerPax * price.paxCount, isRefundable = false, seats = seats,
+            isPromoted = false, charterCode = "", discount = 0.0, luggageLimit = null, isChangeable = false,
+            isSelfTransfer = false, isGuaranteed = false, isInsured = false,
+            flights = legs.map { leg ->
+                val first = leg.segments.first()
+                val last = leg.segments.last()
+                val segments = leg.segments.map { it.toDto(leg.meansOfTransport.names.firstOrNull() ?: it.airlineCode, serviceClass) }
+                PreparingOfferResult.FlightDTO(
+                    departureAirportCode = first.departure.code,
+                    arrivalAirportCode = last.arrival.code,
+                    departureDate = LocalDateTime.parse(first.departureTime).toLocalDate(),
+                    arrivalDate = LocalDateTime.parse(last.arrivalTime).toLocalDate(),
+                    variants = listOf(
+                        PreparingOfferResult.FlightVariantDTO(
+                            flightNumber = leg.segments.joinToString("/") { it.flightNumber },
+                            flightTime = segments.sumOf { it.duration }.toString(),
+                            isDirect = segments.size == 1 && segments.single().stops == 0,
+                            bookingToken = id,
+                            stopCount = segments.sumOf { it.stops } + segments.size - 1,
+                            isSelectable = true,
+                            isCombinable = false,
+                            segments = segments,
+                            offerId = offerId
+                        )
+                    ),
+                    route = (leg.segments.map { it.departure } + last.arrival).map {
+                        PreparingOfferResult.FlightRouteDTO(it.code, it.cityCode, it.cityName)
+                    }
+                )
+            }
+        )
+
+    private fun FlightGetResults.Segment.toDto(airlineName: String, serviceClass: PrepareOfferRequestData.ServiceClassDTO) =
+        PreparingOfferResult.SegmentDTO(
+            departureAirport = departure.toDto(), departureDate = LocalDateTime.parse(departureTime),
+            arrivalAirport = arrival.toDto(), arrivalDate = LocalDateTime.parse(arrivalTime),
+            airlineCode = airlineCode, airlineName = airlineName, serviceClassCode = serviceClass.value.toInt(),
+            bookingClass = "", flightTime = duration.toString(), flightNumber = flightNumber, stops = stopovers.size,
+            duration = duration, flightOperatorCode = airlineCode, flightOperatorName = airlineName,
+            stopovers = stopovers.map { PreparingOfferResult.StopoverDTO("", "", it.toDto()) },
+            facilities = emptyList(), attributes = emptyList(), airplaneType = ""
+        )
+
+    private fun FlightGetResults.Airport.toDto() =
+        AirportInfoDTO(code, name, "airport", cityCode, cityName, countryName, countryCode, isDefault = true)
+
+    private fun FlightGetResults.Suggestion.toDto() = PreparingOfferResult.SuggestionDTO(
+        activityType = activityType,
+        departureAirport = departureAirport?.toDto(),
+        returnAirport = returnAirport?.toDto(),
+        route = route?.map { PreparingOfferResult.RouteDTO(it.departureCode, it.arrivalCode, LocalDate.parse(it.departureDate)) }
+    )
+
+    private companion object {
+        const val SORTING = "price"
+        const val PAGE_SIZE = 50
     }
 }

@@ -1,17 +1,36 @@
 package com.lorrerio.core.flights.offer.infrastructure
 
+import com.lorrerio.Result
+import com.lorrerio.runCatching
 import com.lorrerio.v2.dagger.deprecation.ApolloClientProvider
+import com.lorrerio.v2.flightsV2.offer.triprestrictions.capabilities.TripRestrictions
+import com.lorrerio.v2.flightsV2.offer.triprestrictions.capabilities.TripRestrictionsVariant
+import com.lorrerio.v2.flightsV2.offer.triprestrictions.infrastructure.TripRestrictionsRepository
 import com.lorrerio.v2.flights.TravelRequirementsQuery
 import com.lorrerio.v2.fragment.TravelRequirementDataSelectedFields
 import com.lorrerio.v2.services.crashlogger.CrashLogger
 
 /**
- * The entry requirements of a destination country, from the GraphQL TravelRequirements query.
+ * The entry requirements of a destination country, from the GraphQL TravelRequirements query; the restrictions of a
+ * trip's countries are read from them.
  */
 class TravelRequirementsProvider(
     private val apolloClientProvider: ApolloClientProvider,
     private val crashLogger: CrashLogger
-) {
+) : TripRestrictionsRepository {
+
+    override suspend fun findTripRestrictions(
+        variant: TripRestrictionsVariant,
+        segments: List<TripRestrictions.TripRestrictionsSegment>
+    ): Result<TripRestrictions> = runCatching {
+        TripRestrictions(variant, segments.map { segment ->
+            val requirements = getTravelRequirements(segment.countryCode)
+            segment.copy(
+                restrictions = requirements?.restrictions.orEmpty().map { it.title },
+                requirements = requirements.takeIf { variant == TripRestrictionsVariant.Full }
+            )
+        })
+    }
 
     data class Requirement(
         val title: String,

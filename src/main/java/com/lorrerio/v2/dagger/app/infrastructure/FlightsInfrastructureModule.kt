@@ -29,6 +29,9 @@ import com.lorrerio.v2.thirdparties.dbr.contract.DbrOrderPlacingGateway
 import com.lorrerio.v2.thirdparties.dbr.contract.OrderPlacingGateway
 import com.lorrerio.v2.thirdparties.flights.deals.dealsoffer.infrastructure.SharedPrefsPickedGroupNumberRepository
 import com.lorrerio.v2.utils.rx.ApplicationSchedulers
+import com.solvotix.flights.data.datasource.remote.FlightSearchApi
+import com.solvotix.flights.data.network.baseUrl.ApiBaseUrlFactory
+import com.solvotix.flights.data.network.provider.SearchSession
 import io.ktor.client.HttpClient
 
 /**
@@ -47,9 +50,8 @@ class FlightsInfrastructureModule(private val environmentProvider: EnvironmentPr
         AirportDetailsProvider(autocompleteDataProvider)
 
     /**
-     * The autocomplete, resources, app config and remote config are what the ETS gateway adapter
-     * (thirdparties/ets) needs to read a search into the offers screen's model; that reading is
-     * the flights offer feature's, so the client itself does not take them.
+     * The offers go through the flights search API (its queries at flights/search on the app's endpoint, under one
+     * session); the other dependencies are the first commit's factory's, which the client no longer needs.
      */
     fun provideOffersProviderClient(
         applicationSchedulers: ApplicationSchedulers,
@@ -60,8 +62,10 @@ class FlightsInfrastructureModule(private val environmentProvider: EnvironmentPr
         appConfig: AppConfig,
         remoteConfigService: BizonRemoteConfigService,
         httpClient: HttpClient
-    ): OffersProviderClient =
-        OffersProviderClient(applicationSchedulers, airTrafficRuleProvider, crashLogger, httpClient, environmentProvider)
+    ): OffersProviderClient {
+        val session = SearchSession()
+        return OffersProviderClient(FlightSearchApi(ApiBaseUrlFactory(environmentProvider, "flights/search"), httpClient, session, session))
+    }
 
     fun provideOrderPlacingGateway(): OrderPlacingGateway = DbrOrderPlacingGateway()
 

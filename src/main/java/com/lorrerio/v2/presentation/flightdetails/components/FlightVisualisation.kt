@@ -128,7 +128,7 @@ class FlightVisualisation : View {
         // text height.
         val height = paddingTop + dotRadius + paddingBottom + textHeight + labelOffset
         val heightSpec = resolveSizeAndState(height.toInt(), heightMeasureSpec, 0)
-        // The width passed is the current width, which is zero before the first layout.
-        setMeasuredDimension(width, heightSpec)
+        // The width is the one the parent offers (the view's own width is zero before the first layout).
+        setMeasuredDimension(resolveSize(suggestedMinimumWidth, widthMeasureSpec), heightSpec)
     }
 }

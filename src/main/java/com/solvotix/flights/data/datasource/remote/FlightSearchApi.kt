@@ -8,9 +8,11 @@ import com.solvotix.flights.data.network.baseUrl.ApiBaseUrlFactory
 import com.solvotix.flights.data.network.provider.SessionProvider
 import com.solvotix.flights.domain.repository.HeaderRepository
 import io.ktor.client.HttpClient
-import io.ktor.client.request.get
+import io.ktor.client.request.post
 import io.ktor.client.request.header
 import io.ktor.client.request.url
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
 import io.ktor.http.takeFrom
 import kotlinx.coroutines.flow.first
 
@@ -26,7 +28,7 @@ class FlightSearchApi(
         // the next request.
         val (sessionId, logProviderCommunication) = getHeaderParams()
 
-        return httpClient.get {
+        return httpClient.post {
             url {
                 takeFrom(apiBaseUrlFactory.create())
                 // Appending to the base URL's path keeps any path prefix it carries instead of
@@ -35,6 +37,7 @@ class FlightSearchApi(
             }
             header("esky-sessionId", sessionId)
             header("Esky-LogProviderCommunication", logProviderCommunication)
+            contentType(ContentType.Application.Json)
             body = request
         }
     }
@@ -45,7 +48,7 @@ class FlightSearchApi(
     ): FlightGetResults {
         val (sessionId, logProviderCommunication) = getHeaderParams()
 
-        return httpClient.get {
+        return httpClient.post {
             url {
                 takeFrom(apiBaseUrlFactory.create())
                 // The query id is put into the path as it stands, without further encoding.
@@ -53,6 +56,7 @@ class FlightSearchApi(
             }
             header("esky-sessionId", sessionId)
             header("Esky-LogProviderCommunication", logProviderCommunication)
+            contentType(ContentType.Application.Json)
             body = request
         }
     }

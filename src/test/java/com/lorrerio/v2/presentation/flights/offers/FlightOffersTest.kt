@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrerio.R
+import com.lorrerio.v2.presentation.flightdetails.components.FlightSegmentVisualisation
+import com.lorrerio.v2.presentation.flightdetails.components.FlightVisualisation
 import com.lorrerio.v2.presentation.flights.offers.components.filters.screen.FlightFiltersActivity
 import com.lorrerio.v2.presentation.flights.offers.components.notfound.SearchFlightsNoResultsWithSuggestionView
 import com.lorrerio.v2.presentation.flights.searchform.screen.SearchCriteriaFormScreenView
@@ -31,20 +33,25 @@ class FlightOffersTest : StandInServerTest() {
     private fun openOffers(from: String, to: String, date: String, adults: Int, children: Int): Activity =
         offersController(from, to, date, adults, children).get()
 
-    private fun offersController(from: String, to: String, date: String, adults: Int, children: Int): ActivityController<Activity> {
+    private fun offersController(from: String, to: String, date: String, adults: Int, children: Int): ActivityController<Activity> =
+        offersController("oneway", listOf(Triple(from, to, date)), adults, children)
+
+    /** The offers of a [tripType] trip of [segments] (departure, arrival, date), as the form's link carries them. */
+    private fun offersController(
+        tripType: String, segments: List<Triple<String, String, String>>, adults: Int, children: Int
+    ): ActivityController<Activity> {
         val context = RuntimeEnvironment.getApplication()
         val criteria = Uri.Builder().scheme(context.getString(R.string.deeplink_scheme)).authority("flights").appendPath("offers")
-            .appendQueryParameter("tripType", "oneway")
-            .appendQueryParameter("departure", from)
-            .appendQueryParameter("arrival", to)
-            .appendQueryParameter("departureDate", date)
-            .appendQueryParameter("adults", adults.toString())
+            .appendQueryParameter("tripType", tripType)
+        segments.forEach { (from, to, date) ->
+            criteria.appendQueryParameter("departure", from).appendQueryParameter("arrival", to).appendQueryParameter("departureDate", date)
+        }
+        criteria.appendQueryParameter("adults", adults.toString())
             .appendQueryParameter("youth", "0")
             .appendQueryParameter("children", children.toString())
             .appendQueryParameter("infants", "0")
             .appendQueryParameter("serviceClass", "economy")
-            .build()
-        val intent = Intent(SearchCriteriaFormScreenView.ACTION_FLIGHT_OFFERS, criteria).setPackage(context.packageName)
+        val intent = Intent(SearchCriteriaFormScreenView.ACTION_FLIGHT_OFFERS, criteria.build()).setPackage(context.packageName)
         val target = context.packageManager.resolveActivity(intent, 0)!!.activityInfo
         intent.setClassName(target.packageName, target.name)
         @Suppress("UNCHECKED_CAST")
@@ -68,8 +75,22 @@ class FlightOffersTest : StandInServerTest() {
 
         assertTrue(idleUntil { shownPrices(activity).isNotEmpty() })
         assertEquals(listOf("625.00 PLN", "735.00 PLN"), shownPrices(activity))
-        val search = server.requests().last { it.path == "/flights/offers/search" }
-        assertTrue(search.body.contains("\"departureAirportCode\":\"WAW\"") && search.body.contains("\"children\":1"))
+        val search = server.requests().last { it.path == "/flights/search/query/run" }
+        assertTrue(search.body.contains("\"departureCode\":\"WAW\"") && search.body.contains("\"children\":1"))
+    }
+
+    @Test
+    fun aMultiCitySearchListsTripsWithAFlightOnEachSegment() {
+        // WAW-LHR on Monday 2027-01-04 (LH1611 355, LO281 420), then KRK-CDG on Thursday 2027-01-07 (LO3921 510).
+        val offers = offersController(
+            "multicity", listOf(Triple("WAW", "LHR", "2027-01-04"), Triple("KRK", "CDG", "2027-01-07")), adults = 1, children = 0
+        )
+        val activity = offers.get()
+
+        assertTrue(idleUntil { shownPrices(activity).isNotEmpty() })
+        assertEquals(listOf("865.00 PLN", "930.00 PLN"), shownPrices(activity))
+        val legs = server.requests().last { it.path == "/flights/search/query/run" }.jsonBody().asJsonObject.getAsJsonArray("legs")
+        assertEquals(listOf("WAW-LHR", "KRK-CDG"), legs.map { it.asJsonObject.let { leg -> leg["departureCode"].asString + "-" + leg["arrivalCode"].asString } })
     }
 
     @Test
@@ -93,8 +114,12 @@ class FlightOffersTest : StandInServerTest() {
         val firstOffer = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<View>(R.id.sf_item_header_price) != null }
         assertTrue(firstOffer.findViewById<View>(R.id.sf_item_leg_group_show_flight_details).performClick())
 
-        val details = texts(activity.findViewById(R.id.flight_details_bottom_sheet))
+        val sheet = activity.findViewById<View>(R.id.flight_details_bottom_sheet)
+        val details = texts(sheet)
         assertTrue(details.toString(), details.containsAll(listOf("LH1611", "WAW", "06:10,", "FRA", "LHR", "10:35,")))
+        // The route with its transfer, and each part's piece of it: departure, leg, stopover, arrival.
+        assertEquals(1, allViews(sheet).count { it is FlightVisualisation })
+        assertEquals(4, allViews(sheet).count { it is FlightSegmentVisualisation })
     }
 
     @Test
@@ -120,7 +145,7 @@ class FlightOffersTest : StandInServerTest() {
         assertEquals(listOf("355.00 PLN", "420.00 PLN"), shownPrices(activity))
 
         shadowOf(activity).clickMenuItem(R.id.flight_offers_sort_duration)
-        assertEquals(listOf("420.00 PLN", "355.00 PLN"), shownPrices(activity))
+        assertTrue(idleUntil { shownPrices(activity) == listOf("420.00 PLN", "355.00 PLN") })
 
         tapText(activity.findViewById(R.id.offers_options_button_bar), activity.getString(R.string.flight_offers_filters))
         val filtersIntent = shadowOf(activity).nextStartedActivity
@@ -130,7 +155,7 @@ class FlightOffersTest : StandInServerTest() {
         assertTrue(filters.isFinishing)
 
         offers.pause().stop().restart().start().resume()
-        assertEquals(listOf("420.00 PLN"), shownPrices(activity))
+        assertTrue(idleUntil { shownPrices(activity) == listOf("420.00 PLN") })
     }
 
     @Test

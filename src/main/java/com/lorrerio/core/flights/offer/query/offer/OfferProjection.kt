@@ -1,13 +1,15 @@
 package com.lorrerio.core.flights.offer.query.offer
 
 import com.lorrerio.core.flights.offer.domain.capabilities.filtering.v2.criteria.AirplaneChangesType
-import com.lorrerio.core.flights.offer.infrastructure.OffersProviderClient
 import com.lorrerio.core.flights.offer.infrastructure.TravelRequirementsProvider
+import com.lorrerio.v2.flightsV2.offer.capabilities.Flight
+import com.lorrerio.v2.flightsV2.offer.capabilities.OfferInfo
+import com.lorrerio.v2.flightsV2.offer.capabilities.Trip
 import org.threeten.bp.Duration
 import org.threeten.bp.LocalTime
 
 /**
- * An offer as the offers screen reads it: its trips (cheapest first) or, when none, suggestions;
+ * An offer as the offers screen reads it: its trips (in the order asked for) or, when none, suggestions;
  * the entry requirements of the destination country once read.
  */
 class OfferProjection(
@@ -19,13 +21,13 @@ class OfferProjection(
     val arrivalCountryCode: String? = null,
     val travelRequirements: TravelRequirementsProvider.TravelRequirements? = null
 ) {
-    /** [flights] one per searched leg, out first. */
-    class TripProjection(
-        val id: String,
-        val price: Double,
-        val seats: Int?,
-        val flights: List<FlightProjection> = emptyList()
-    ) {
+    /** A trip of the offer; [flights] one per searched leg, out first. */
+    class TripProjection(val trip: Trip) {
+        val id: String get() = trip.id.value
+        val price: Double get() = trip.price
+        val seats: Int? get() = trip.seats
+        val flights: List<FlightProjection> = trip.flights.map(::FlightProjection)
+
         /** The category of the trip's flight with the most changes. */
         val airplaneChanges: AirplaneChangesType
             get() = AirplaneChangesType.of(flights.maxOfOrNull { it.stops } ?: 0)
@@ -34,30 +36,22 @@ class OfferProjection(
             get() = flights.fold(Duration.ZERO) { total, flight -> total.plus(flight.duration) }
     }
 
-    class FlightProjection(
-        val id: String,
-        val airlineCode: String,
-        val departureTime: LocalTime,
-        val arrivalTime: LocalTime,
-        val stops: Int,
-        val stopoverAirports: List<String>,
-        val duration: Duration
-    )
+    class FlightProjection(val flight: Flight) {
+        val id: String get() = flight.id.value
+        val airlineCode: String get() = flight.airlineCode
+        val departureTime: LocalTime get() = flight.departureTime.toLocalTime()
+        val arrivalTime: LocalTime get() = flight.arrivalTime.toLocalTime()
+        val stops: Int get() = flight.stops
+        val stopoverAirports: List<String> get() = flight.stopovers.map { it.code }
+        val duration: Duration get() = Duration.ofMinutes(flight.duration.toLong())
+    }
 
     companion object {
-        /** The projection of an offer the search found, its trips in the search's order. */
-        fun of(found: OffersProviderClient.OfferResult.Found, searchCriteriaId: String) = OfferProjection(
-            found.offerId, searchCriteriaId, found.currency,
-            found.trips.map { trip ->
-                TripProjection(trip.id, trip.price, trip.seats, trip.flights.orEmpty().map {
-                    FlightProjection(
-                        it.id, it.airline, LocalTime.parse(it.departure), LocalTime.parse(it.arrival),
-                        it.stops, it.via.orEmpty(), Duration.ofMinutes(it.duration.toLong())
-                    )
-                })
-            },
-            emptyList(),
-            found.arrivalCountryCode
-        )
+        /** The projection of the offer [info] showing [trips]; its destination the arrival country of the first one's first flight. */
+        fun of(info: OfferInfo, trips: List<Trip>, travelRequirements: TravelRequirementsProvider.TravelRequirements? = null) =
+            OfferProjection(
+                info.offerId.value, info.searchCriteriaId.value, info.currency, trips.map(::TripProjection), emptyList(),
+                trips.firstOrNull()?.flights?.firstOrNull()?.arrival?.countryCode, travelRequirements
+            )
     }
 }

@@ -8,6 +8,7 @@ import android.view.MenuItem;
 import com.lorrerio.R;
 import com.lorrerio.v2.dagger.BaseActivityComponent;
 import com.lorrerio.v2.dagger.app.services.ServicesComponent;
+import com.lorrerio.v2.flightsV2.offer.FlightOfferServices;
 import com.lorrerio.v2.presentation.base.BaseActivity;
 import com.lorrerio.v2.presentation.events.NavigateFlightsOfferCommand;
 import com.lorrerio.v2.services.navigation.queries.SearchCriteriaUri;
@@ -29,8 +30,7 @@ public class FlightOffersActivity extends BaseActivity {
         ServicesComponent services = ServicesComponent.Companion.getInstance();
         return DaggerFlightOffersComponent.builder()
                 .setModule(new FlightOffersModule(new SearchCriteriaUri(getIntent().getData()),
-                        services.getOffersProviderClient(), services.getFlightsApplicationClient(),
-                        services.getAdvertisementConfigProvider()))
+                        FlightOfferServices.of(services), services.getAdvertisementConfigProvider()))
                 .setServicesComponent(services)
                 .build();
     }

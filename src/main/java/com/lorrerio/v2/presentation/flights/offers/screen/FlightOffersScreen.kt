@@ -45,12 +45,14 @@ class FlightOffersScreen(
 
     override fun bindView(view: FlightOffersView) {
         this.view = view
-        view.mToolbar.title = "${form.departureAirportCode} – ${form.arrivalAirportCode}"
+        // A multi-city trip shows each place in turn; a round trip its way out.
+        val route = if (form.isRoundTrip) form.legs.take(1) else form.legs
+        view.mToolbar.title = (route.map { it.departureAirportCode } + route.last().arrivalAirportCode).joinToString(" – ")
         view.binding.toolbarQuery.apply {
             val passengers = form.adults + form.children + form.infants
             depratureAirportCodeField.text = form.departureAirportCode
-            arrivalAirportCodeField.text = form.arrivalAirportCode
-            datesField.text = listOfNotNull(form.departureDate, form.returnDate)
+            arrivalAirportCodeField.text = route.last().arrivalAirportCode
+            datesField.text = form.legs.map { it.date }
                 .joinToString(" - ") { it.format(DateTimeFormatter.ofPattern("d MMM", Locale.getDefault())) }
             passengersField.text = resources.getQuantityString(R.plurals.flights_searchform_passengers_count, passengers, passengers)
             visibility = View.VISIBLE

@@ -1,9 +1,12 @@
 package com.solvotix.flights.domain.model.searchresult.priceformat
 
+import kotlinx.serialization.Serializable
+
 /**
  * Separators may be null, and nothing here checks that decimals or the grouping sizes are
  * non-negative.
  */
+@Serializable
 data class PriceFormat(
     val locale: String,
     val currency: String,

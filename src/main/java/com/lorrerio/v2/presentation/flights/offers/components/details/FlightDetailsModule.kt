@@ -13,10 +13,11 @@ interface FlightDetailsModule {
 
         interface ViewModel {
 
-            /** The parts of one flight, in travel order, and what closing the details does. */
+            /** The parts of one flight, in travel order, the airports it changes at, and what closing the details does. */
             class Details(
                 val parts: List<SegmentDetail>,
-                val closeAction: () -> Unit
+                val closeAction: () -> Unit,
+                val transfers: List<String> = emptyList()
             )
 
             /** One amenity row of a segment; a facility is highlighted when it is included. */

@@ -8,6 +8,7 @@ import butterknife.ButterKnife
 import com.lorrerio.R
 import com.lorrerio.v2.presentation.flightdetails.components.ArrivalView
 import com.lorrerio.v2.presentation.flightdetails.components.DepartureView
+import com.lorrerio.v2.presentation.flightdetails.components.FlightVisualisation
 import com.lorrerio.v2.presentation.flightdetails.components.SegmentDetailedView
 import com.lorrerio.v2.presentation.flightdetails.components.StopOverView
 import com.lorrerio.v2.presentation.flightdetails.components.VariantPartView
@@ -15,7 +16,10 @@ import com.lorrerio.v2.presentation.flights.offers.components.details.FlightDeta
 import com.lorrerio.v2.presentation.flights.offers.components.details.FlightDetailsModule.View.ViewModel.SegmentDetail
 import com.lorrerio.v2.widget.ThemedButton
 
-/** The details of one flight: its departure, segments, stopovers and arrival, one view each. */
+/**
+ * The details of one flight: its route with the transfers drawn, then its departure, segments, stopovers and arrival,
+ * one view each (each drawing its part of the route).
+ */
 class FlightDetailsView : LinearLayout, FlightDetailsModule.View {
 
     @BindView(R.id.container)
@@ -39,6 +43,7 @@ class FlightDetailsView : LinearLayout, FlightDetailsModule.View {
 
     override fun render(viewModel: ViewModel.Details) {
         container.removeAllViews()
+        container.addView(FlightVisualisation(context, null).apply { setTransfers(viewModel.transfers) })
         viewModel.parts.forEach { container.addView(partView(it).view) }
         closeButton.setOnClickListener { viewModel.closeAction() }
     }

@@ -2,15 +2,19 @@ package com.lorrerio.v2.presentation.flights.offers.module.offers
 
 import com.lorrerio.core.flights.form.api.SharedVariant
 import com.lorrerio.core.flights.form.query.SimplifiedFormProjection
-import com.lorrerio.core.flights.application.FlightsApplicationClient
-import com.lorrerio.core.flights.offer.infrastructure.OffersProviderClient
 import com.lorrerio.core.flights.offer.infrastructure.TravelRequirementsProvider
-import com.lorrerio.core.flights.offer.infrastructure.OffersProviderClient.OfferResult
 import com.lorrerio.core.flights.offer.query.offer.OfferProjection
 import com.lorrerio.core.flights.offer.query.offer.SuggestedActivityProjection
 import com.lorrerio.Result
 import com.lorrerio.v2.advertisement.AdvertisementApi
 import com.lorrerio.v2.advertisement.capabilities.AdConfig
+import com.lorrerio.v2.flightsV2.offer.OfferApi
+import com.lorrerio.v2.flightsV2.offer.capabilities.OfferId
+import com.lorrerio.v2.flightsV2.offer.capabilities.OfferPreparationStatus
+import com.lorrerio.v2.flightsV2.offer.getOrThrow
+import com.lorrerio.v2.flightsV2.offer.triprestrictions.capabilities.TripRestrictions
+import com.lorrerio.v2.flightsV2.offer.triprestrictions.capabilities.TripRestrictionsVariant
+import com.lorrerio.v2.flightsV2.searchform.capabilities.SearchCriteria
 import com.lorrerio.v2.presentation.flights.offers.components.details.FlightDetailsModule.View.ViewModel.Details
 import com.lorrerio.v2.presentation.flights.offers.components.details.FlightDetailsModule.View.ViewModel.PlaneType
 import com.lorrerio.v2.presentation.flights.offers.components.details.FlightDetailsModule.View.ViewModel.SegmentDetail
@@ -21,35 +25,38 @@ import com.lorrerio.v2.presentation.flights.offers.module.offers.OffersListModul
 import com.lorrerio.v2.presentation.flights.offers.module.offers.OffersListModule.ViewModel
 import com.lorrerio.v2.presentation.shared.UIContext
 import com.lorrerio.v2.flightsV2.offer.sorting.SortBy
+import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.rx2.rxMaybe
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.rx2.rxSingle
 
 /**
- * Searches the offers of [form] ([request] as the offer search takes it) and renders them: progress
- * while searching, then the trips that pass the offer's filters (cheapest first, or as sorted), the
- * no-results suggestions, or the error with a retry; the destination's entry requirements (read
- * after the offer is found) add their banner. The last state is kept, so a view attached
- * again shows it at once (the trips filtered anew).
+ * Prepares the offer of [searchCriteria] (the criteria of [form]) through [offerApi] and renders it: progress while
+ * searching, then the page of trips that pass the offer's filters in the chosen order, the no-results suggestions,
+ * or the error with a retry; the entry requirements of the destination (its trip restrictions, read after the offer
+ * is found) add their banner. The last state is kept, so a view attached again shows it at once (the page read anew,
+ * as the filters may have changed).
  */
 class OffersListModuleImpl(
     private val uiContext: UIContext,
-    private val offersProviderClient: OffersProviderClient,
-    private val flightsApplicationClient: FlightsApplicationClient,
+    private val offerApi: OfferApi,
     private val viewModelFactory: OffersListModule.ViewModelFactory,
     private val advertisementApi: AdvertisementApi,
     private val form: SimplifiedFormProjection,
-    private val request: OffersProviderClient.OfferRequest,
+    private val searchCriteria: SearchCriteria,
 ) : OffersListModule {
 
     private var view: OffersListModule.View? = null
     private var viewModel: ViewModel? = null
     private var listener: ((OutgoingEvents) -> Unit)? = null
     private var search: Disposable? = null
+    private var pageLoad: Disposable? = null
     private var requirementsLoad: Disposable? = null
     private var travelRequirements: TravelRequirementsProvider.TravelRequirements? = null
+    private var offerId: OfferId? = null
     private var offer: OfferProjection? = null
-    private var sortBy = SortBy.PRICE
     private val selectedFlights = mutableMapOf<String, MutableMap<Int, String>>()
 
     override fun setOutgoingEventListener(listener: ((OutgoingEvents) -> Unit)?) {
@@ -59,24 +66,27 @@ class OffersListModuleImpl(
     override fun attachView(view: OffersListModule.View) {
         this.view = view
         // The filters may have changed on the filters screen meanwhile.
-        if (offer?.trips?.isNotEmpty() == true) showTrips() else viewModel?.let { view.render(it) }
+        if (offerId != null) showTrips() else viewModel?.let { view.render(it) }
     }
 
     /** Orders the trips shown by [sortBy]. */
     fun sortBy(sortBy: SortBy) {
-        this.sortBy = sortBy
-        if (offer?.trips?.isNotEmpty() == true) showTrips()
+        pageLoad?.dispose()
+        pageLoad = load { offerApi.setSortBy(sortBy) }.subscribe({ showTrips() }, ::onError)
     }
 
-    /** The offer's trips that pass its filters, in the chosen order. */
+    /** The page of the offer's trips that pass its filters, in the chosen order. */
     private fun showTrips() {
-        val offer = offer ?: return
-        val filters = offersProviderClient.getFilters(offer.id)
-        val trips = offer.trips.filter { filters.matches(it) }.sortedWith(sortBy.comparator)
-        val shown = OfferProjection(
-            offer.id, offer.searchCriteriaId, offer.currency, trips, offer.suggestedActivities, offer.arrivalCountryCode, travelRequirements
-        )
-        render(viewModelFactory.createListOfTrips(shown, form, ::onUiEvent, SharedVariant.DEFAULT, adConfig()))
+        val offerId = offerId ?: return
+        pageLoad?.dispose()
+        pageLoad = load {
+            val info = offerApi.getOfferInfo(offerId).getOrThrow()
+            OfferProjection.of(info, offerApi.findOfferPage(offerId, 0, PAGE_SIZE).getOrThrow().trips, travelRequirements)
+        }.subscribe({ shown ->
+            offer = shown
+            if (requirementsLoad == null) shown.arrivalCountryCode?.let { loadTravelRequirements(it) }
+            render(viewModelFactory.createListOfTrips(shown, form, ::onUiEvent, SharedVariant.DEFAULT, adConfig()))
+        }, ::onError)
     }
 
     override fun detachView() {
@@ -85,36 +95,45 @@ class OffersListModuleImpl(
 
     override fun run() {
         search?.dispose()
+        offerId = null
         render(viewModelFactory.createProgress(form.id, false))
         listener?.invoke(OutgoingEvents.OfferChangeEvent(OutgoingEvents.Status.Loading))
-        search = offersProviderClient.searchOffers(request)
-            .observeOn(uiContext.schedulers().ui())
-            .subscribe({ onResult(it) }, { onError(it) })
+        search = load { offerApi.observePreparationStatus(searchCriteria).first { it !is OfferPreparationStatus.InProgress } }
+            .subscribe(::onStatus, ::onError)
     }
 
-    private fun onResult(result: OfferResult) {
-        val offer = when (result) {
-            is OfferResult.Found -> OfferProjection.of(result, form.id)
-            is OfferResult.NotFound -> OfferProjection("", form.id, "", emptyList(), listOf(SuggestedActivityProjection.FlexibleFlights))
-            is OfferResult.Failed -> return onError(result.cause)
+    private fun onStatus(status: OfferPreparationStatus) {
+        when (status) {
+            is OfferPreparationStatus.Prepared -> {
+                offerId = status.offerId
+                showTrips()
+            }
+            is OfferPreparationStatus.NotFound -> {
+                offer = OfferProjection("", form.id, "", emptyList(), listOf(SuggestedActivityProjection.FlexibleFlights))
+                render(viewModelFactory.createListOfTrips(offer!!, form, ::onUiEvent, SharedVariant.DEFAULT, adConfig()))
+            }
+            is OfferPreparationStatus.Failed -> return onError(status.cause)
+            is OfferPreparationStatus.InProgress -> return
         }
-        this.offer = offer
-        offer.arrivalCountryCode?.takeIf { offer.trips.isNotEmpty() }?.let { loadTravelRequirements(it) }
-        if (offer.trips.isEmpty()) render(viewModelFactory.createListOfTrips(offer, form, ::onUiEvent, SharedVariant.DEFAULT, adConfig()))
-        else showTrips()
         listener?.invoke(OutgoingEvents.OfferChangeEvent(OutgoingEvents.Status.Completed(1, 1)))
     }
 
-    /** Reads the entry requirements of the destination; once read, the list shows their banner. */
-    private fun loadTravelRequirements(countryCode: String) {
-        requirementsLoad?.dispose()
-        requirementsLoad = rxMaybe(Dispatchers.Unconfined) { flightsApplicationClient.getTravelRequirements(countryCode) }
+    /** Runs [block] on the io scheduler, its result observed on the ui one. */
+    private fun <T : Any> load(block: suspend CoroutineScope.() -> T): Single<T> =
+        rxSingle(Dispatchers.Unconfined, block)
             .subscribeOn(uiContext.schedulers().io())
             .observeOn(uiContext.schedulers().ui())
-            .subscribe { requirements ->
+
+    /** Reads the entry requirements of the destination (its trip restrictions); once read, the list shows their banner. */
+    private fun loadTravelRequirements(countryCode: String) {
+        requirementsLoad = load {
+            offerApi.findTripRestrictions(TripRestrictionsVariant.Full, listOf(TripRestrictions.TripRestrictionsSegment(countryCode)))
+        }.subscribe({ result ->
+            (result as? Result.Success)?.value?.segments?.firstOrNull()?.requirements?.let { requirements ->
                 travelRequirements = requirements
                 showTrips()
             }
+        }, {})
     }
 
     /** The costs of the listed trip [tripId], for its price details; null when the list doesn't show it. */
@@ -130,28 +149,30 @@ class OffersListModuleImpl(
     }
 
     /**
-     * The details of the offer's flight [flightDesignator]: its departure, its leg and its arrival,
-     * on the searched leg it flies (out, or back for a round trip); null when no trip has it.
+     * The details of the shown offer's flight [flightDesignator]: its departure, its leg, its stopovers and its
+     * arrival, with the route's transfers; null when no trip shown has it.
      */
     fun flightDetails(flightDesignator: String, closeAction: () -> Unit): Details? {
-        val leg = offer?.trips.orEmpty().map { it.id.split("-").indexOf(flightDesignator) }.firstOrNull { it >= 0 } ?: return null
-        val back = leg > 0 && form.returnDate != null
-        val from = if (back) form.arrivalAirportCode else form.departureAirportCode
-        val to = if (back) form.departureAirportCode else form.arrivalAirportCode
-        val date = (if (back) form.returnDate else form.departureDate).toString()
-        val flight = offer?.trips.orEmpty().flatMap { it.flights }.firstOrNull { it.id == flightDesignator }
+        val flight = offer?.trips.orEmpty().flatMap { it.flights }.firstOrNull { it.id == flightDesignator }?.flight ?: return null
         return Details(
             listOf(
-                SegmentDetail.Endpoint(true, date, flight?.departureTime?.toString().orEmpty(), flight == null, from, from),
+                SegmentDetail.Endpoint(
+                    true, flight.departureTime.toLocalDate().toString(), flight.departureTime.toLocalTime().toString(), false,
+                    flight.departure.code, flight.departure.code
+                ),
                 SegmentDetail.Segment.Leg(
-                    flight?.airlineCode ?: flightDesignator.takeWhile { it.isLetter() }, "", flightDesignator, request.serviceClass.lowercase(),
-                    flight?.let { FlightFiltersViewModelFactory.formatDuration(it.duration) }.orEmpty(), false,
+                    flight.airlineCode, "", flightDesignator, flight.serviceClass.lowercase(),
+                    FlightFiltersViewModelFactory.formatDuration(org.threeten.bp.Duration.ofMinutes(flight.duration.toLong())), false,
                     TransportType.Air.Plane("", null as PlaneType?), emptyList()
                 )
-            ) + flight?.stopoverAirports.orEmpty().map { SegmentDetail.Segment.StopOver(it, it) } + listOf(
-                SegmentDetail.Endpoint(false, date, flight?.arrivalTime?.toString().orEmpty(), flight == null, to, to)
+            ) + flight.stopovers.map { SegmentDetail.Segment.StopOver(it.code, it.code) } + listOf(
+                SegmentDetail.Endpoint(
+                    false, flight.arrivalTime.toLocalDate().toString(), flight.arrivalTime.toLocalTime().toString(), false,
+                    flight.arrival.code, flight.arrival.code
+                )
             ),
-            closeAction
+            closeAction,
+            flight.stopovers.map { it.code }
         )
     }
 
@@ -187,5 +208,10 @@ class OffersListModuleImpl(
             is UiEvent.TravelRequirementsSelected -> listener?.invoke(OutgoingEvents.TravelRequirementsSelected(event.offerId))
             is UiEvent.OpenBookingConditionsSelected, is UiEvent.OpenAirportSelected, is UiEvent.ApplySuggestionSelected -> Unit
         }
+    }
+
+    private companion object {
+        /** The list shows the offer's trips as one page. */
+        const val PAGE_SIZE = 500
     }
 }

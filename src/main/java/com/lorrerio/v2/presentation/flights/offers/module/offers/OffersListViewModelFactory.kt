@@ -12,14 +12,13 @@ import com.lorrerio.v2.presentation.flights.offers.components.filters.module.Fli
 import com.lorrerio.v2.presentation.flights.offers.module.offers.OffersListModule.View.UiEvent
 import com.lorrerio.v2.presentation.flights.offers.module.offers.OffersListModule.ViewModel
 import com.lorrerio.v2.presentation.shared.error.ErrorView
-import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.temporal.ChronoUnit
 import java.util.Locale
 
 /**
  * Builds what the offers list renders: one trip row per offer trip (in the offer's order), each
- * with one flight per searched leg (a trip id joins its flights' numbers with "-"); an offer
+ * with its flight on each searched leg (a trip id joins its flights' numbers with "-"); an offer
  * without trips becomes the no-results state with its suggestions; the destination's entry
  * requirements, once read, give the list its banner.
  */
@@ -79,26 +78,22 @@ class OffersListViewModelFactory(private val resources: Resources) : OffersListM
         onUiEvent: (OffersListModule.View.UiEvent) -> Unit
     ): ViewModel.Trip {
         val price = formatPrice(trip.price, offer.currency)
-        val legs = legsOf(form)
-        val flights = trip.id.split("-").mapIndexed { index, flightNumber ->
-            val (from, to, date) = legs[index.coerceAtMost(legs.size - 1)]
-            val flight = trip.flights.getOrNull(index)
+        val flights = trip.flights.mapIndexed { index, flight ->
             ViewModel.Flight(
                 position = index,
                 summary = ViewModel.FlightSummary(
-                    name = flightNumber,
-                    airlineInfo = ViewModel.AirlineInfo(flight?.airlineCode ?: flightNumber.takeWhile { it.isLetter() }, ""),
-                    departureAirportInfo = ViewModel.AirportInfo(from, false),
-                    arrivalAirportInfo = ViewModel.AirportInfo(to, false),
-                    dateOfFlight = date.format(dateFormat),
-                    changesInfo = flight?.let { changesOf(it) } ?: flightNumber,
+                    name = flight.id,
+                    airlineInfo = ViewModel.AirlineInfo(flight.airlineCode, ""),
+                    departureAirportInfo = ViewModel.AirportInfo(flight.flight.departure.code, false),
+                    arrivalAirportInfo = ViewModel.AirportInfo(flight.flight.arrival.code, false),
+                    dateOfFlight = flight.flight.departureTime.format(dateFormat),
+                    changesInfo = changesOf(flight),
                     notes = emptyList(),
                 ),
                 variants = listOf(
                     ViewModel.FlightVariant(
-                        flightNumber, index, flight?.departureTime?.toString().orEmpty(), flight?.arrivalTime?.toString().orEmpty(),
-                        flight?.let { FlightFiltersViewModelFactory.formatDuration(it.duration) }.orEmpty(),
-                        flight?.stops == 0, true, emptyList(), null
+                        flight.id, index, flight.departureTime.toString(), flight.arrivalTime.toString(),
+                        FlightFiltersViewModelFactory.formatDuration(flight.duration), flight.stops == 0, true, emptyList(), null
                     )
                 ),
                 expanded = false
@@ -185,13 +180,6 @@ class OffersListViewModelFactory(private val resources: Resources) : OffersListM
         title, description, links.map { ViewModel.TravelRequirements.TravelRequirementData.Link(it.label, it.href) },
         includedCountries, excludedCountries, null
     )
-
-    /** Departure, arrival and date of each searched leg: out, then back for a round trip. */
-    private fun legsOf(form: SimplifiedFormProjection): List<Triple<String, String, LocalDate>> =
-        listOfNotNull(
-            Triple(form.departureAirportCode, form.arrivalAirportCode, form.departureDate),
-            form.returnDate?.let { Triple(form.arrivalAirportCode, form.departureAirportCode, it) }
-        )
 
     /** The stops of [flight]: direct, or how many and where. */
     private fun changesOf(flight: OfferProjection.FlightProjection): String = when (flight.stops) {

@@ -1,5 +1,6 @@
 package com.solvotix.flights.domain.model.searchresult.flightblock.price
 
+import kotlinx.serialization.Serializable
 import com.solvotix.flights.domain.model.FlightType
 import com.solvotix.flights.domain.model.PaxType
 
@@ -7,6 +8,7 @@ import com.solvotix.flights.domain.model.PaxType
  * Amounts are stored as Double in currencyCode units; installments and deferredPayment stay null
  * when absent.
  */
+@Serializable
 data class Price(
     val totalPrice: Double,
     val currencyCode: String,

@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.lorrerio.R;
 import com.lorrerio.v2.dagger.BaseActivityComponent;
 import com.lorrerio.v2.dagger.app.services.ServicesComponent;
+import com.lorrerio.v2.flightsV2.offer.FlightOfferServices;
 import com.lorrerio.v2.presentation.base.BaseActivity;
 import com.lorrerio.v2.presentation.flights.offers.components.filters.airlines.DaggerFlightAirlinesFilterComponent;
 import com.lorrerio.v2.presentation.flights.offers.components.filters.airlines.FlightAirlinesFilterComponent;
@@ -25,7 +26,7 @@ public class FlightAirlinesFilterActivity extends BaseActivity {
     protected BaseActivityComponent createComponent() {
         ServicesComponent services = ServicesComponent.Companion.getInstance();
         return DaggerFlightAirlinesFilterComponent.builder()
-                .module(new FlightFiltersModule(getIntent().getStringExtra(EXTRA_OFFER_ID), services.getOffersProviderClient()))
+                .module(new FlightFiltersModule(getIntent().getStringExtra(EXTRA_OFFER_ID), FlightOfferServices.of(services)))
                 .servicesComponent(services)
                 .build();
     }
