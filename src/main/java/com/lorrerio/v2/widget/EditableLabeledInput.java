@@ -8,6 +8,7 @@ import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import com.lorrerio.R;
@@ -32,9 +33,7 @@ public class EditableLabeledInput extends FrameLayout {
 
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, com.lorrerio.v2.R.styleable.LabeledInput);
-            CharSequence label = typedArray.getText(com.lorrerio.v2.R.styleable.LabeledInput_labeledInputLabel);
-            binding.labelTextSmall.setText(label);
-            binding.labelTextBig.setText(label);
+            setLabel(typedArray.getText(com.lorrerio.v2.R.styleable.LabeledInput_labeledInputLabel));
             typedArray.recycle();
         }
 
@@ -53,6 +52,16 @@ public class EditableLabeledInput extends FrameLayout {
             }
         });
         updateLabels();
+    }
+
+    public void setLabel(CharSequence label) {
+        binding.labelTextSmall.setText(label);
+        binding.labelTextBig.setText(label);
+    }
+
+    /** The field the text is typed in. */
+    public EditText getEditText() {
+        return binding.editText;
     }
 
     private void updateLabels() {

@@ -10,7 +10,7 @@ import io.ktor.http.ContentType
 
 /**
  * Prices an insurance before it is ordered (POST to the pricing URL): product, destination,
- * period and insured persons in, total price out.
+ * period, insured persons and (trip cancellation) the trip's cost in, total price out.
  */
 class InsurancePricingService(
     private val insuranceOrderUrlProvider: InsuranceOrderUrlProvider,
@@ -22,7 +22,9 @@ class InsurancePricingService(
         val destinationCountryCode: String,
         val startDate: String,
         val endDate: String,
-        val travellersAges: List<Int>
+        val travellersAges: List<Int>,
+        /** The trip's cost, which a trip-cancellation insurance covers. */
+        val tripCost: Double? = null,
     )
 
     data class Price(val amount: Double, val currency: String)

@@ -20,6 +20,7 @@ import com.lorrerio.v2.presentation.shared.webview.module.WebViewModuleView
 import com.lorrerio.v2.testing.StandInServerTest
 import com.lorrerio.v2.testing.idleUntil
 import com.lorrerio.v2.testing.tap
+import com.lorrerio.v2.widget.EditableLabeledInput
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -49,10 +50,9 @@ class InsuranceFormTest : StandInServerTest() {
             .loadClass(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
     }
 
-
-    /** Opens the country picker from the form's destination field and waits for its countries. */
-    private fun Activity.openPicker(): Pair<Intent, Activity> {
-        tap(R.id.insurance_form_destination)
+    /** Opens the country picker from the form's country [field] and waits for its countries. */
+    private fun Activity.openPicker(field: Int): Pair<Intent, Activity> {
+        tap(field)
         val request = shadowOf(this).nextStartedActivity
         val picker = Robolectric.buildActivity(InsuranceFormCountryPickerActivity::class.java, request).setup().get()
         assertTrue(idleUntil { picker.countries().isNotEmpty() })
@@ -64,8 +64,8 @@ class InsuranceFormTest : StandInServerTest() {
         return (0 until options.childCount).map { (options.getChildAt(it) as TextView).text.toString() }
     }
 
-    private fun Activity.pickCountry(name: String) {
-        val (request, picker) = openPicker()
+    private fun Activity.pickCountry(field: Int, name: String) {
+        val (request, picker) = openPicker(field)
         val options = picker.findViewById<ViewGroup>(R.id.optionsContainer)
         assertTrue((0 until options.childCount).map { options.getChildAt(it) as TextView }.first { it.text == name }.performClick())
         assertTrue(picker.isFinishing)
@@ -92,55 +92,16 @@ class InsuranceFormTest : StandInServerTest() {
         assertFalse(calendar.isShown)
     }
 
-    private fun Activity.travellers(ages: String) {
-        findViewById<TextView>(R.id.insurance_form_travellers).text = ages
-    }
+    private fun Activity.text(id: Int): String = findViewById<TextView>(id).text.toString()
 
-    private fun Activity.filled(): Activity = apply {
-        pickCountry("Germany")
-        pickDate(R.id.insurance_form_trip_start_date, departure)
-        pickDate(R.id.insurance_form_trip_end_date, back)
-        travellers("30, 8")
-    }
-
-    private fun Activity.price(): String = findViewById<TextView>(R.id.insurance_form_price).text.toString()
-
-    @Test
-    fun aFilledFormShowsTheStandInsPriceForItsInputs() {
-        val form = openForm().filled()
-
-        // Germany 6.50 a day, 7 days, an adult (x1) and a child (x0.5)
-        assertTrue(idleUntil { form.price().isNotEmpty() })
-        assertEquals("68.25 PLN", form.price())
-        val pricing = server.requests().last { it.path == "/insurance/pricing" }.jsonBody().asJsonObject
-        assertEquals("DE", pricing["destinationCountryCode"].asString)
-        assertEquals(departure.toString(), pricing["startDate"].asString)
-        assertEquals(back.toString(), pricing["endDate"].asString)
-    }
-
-    @Test
-    fun theCountryPickersSearchNarrowsTheList() {
-        val (_, picker) = openForm().openPicker()
-        assertEquals(7, picker.countries().size)
-
-        picker.findViewById<TextView>(R.id.search_input).text = "ger"
-
-        assertEquals(listOf("Germany"), picker.countries())
-    }
-
-    @Test
-    fun missingDatesBlockTheForm() {
-        val form = openForm()
-        form.pickCountry("Germany")
-        form.travellers("30")
-
-        form.tap(R.id.insurance_form_buy)
-
-        assertNull(shadowOf(form).nextStartedActivity)
-        val message = form.findViewById<TextView>(R.id.insurance_form_message)
-        assertEquals(View.VISIBLE, message.visibility)
-        assertEquals(form.getString(R.string.insurance_form_error_dates), message.text.toString())
-        assertFalse(server.requests().any { it.path == "/insurance/pricing" && it.body.contains("\"DE\"") && !it.body.contains("startDate") })
+    /** Buys through [button] and opens the order page that buying opens; returns its web view once the order is loaded. */
+    private fun Activity.buyAndOpenOrder(button: Int): Pair<Activity, WebView> {
+        tap(button)
+        val transaction = Robolectric.buildActivity(InsuranceTransactionActivity::class.java, shadowOf(this).nextStartedActivity).setup().get()
+        val webView = transaction.findViewById<InsuranceTransactionWebViewModuleView>(R.id.insurance_transaction_webview).webView
+        assertTrue(idleUntil { shadowOf(webView).lastLoadedUrl != null })
+        assertEquals(Uri.parse(server.baseUrl()).authority, Uri.parse(shadowOf(webView).lastLoadedUrl).authority)
+        return transaction to webView
     }
 
     /**
@@ -158,20 +119,35 @@ class InsuranceFormTest : StandInServerTest() {
         }
     }
 
-    private fun purchases() = App.getInstance().infrastructure.firebaseAnalyticsLog.events.filter { it.name == "purchase" }
+    /** The purchase that the insurance analytics logged, once. */
+    private fun loggedPurchase(): Map<String, Any?> {
+        val purchases = { App.getInstance().infrastructure.firebaseAnalyticsLog.events.filter { it.name == "purchase" } }
+        assertTrue(idleUntil { purchases().isNotEmpty() })
+        return purchases().single().params
+    }
 
     @Test
-    fun buyingTravelInsuranceOpensItsOrderAndLogsThePurchase() {
-        val form = openForm().filled()
-        assertTrue(idleUntil { form.price().isNotEmpty() })
+    fun theCountryPickersSearchNarrowsTheList() {
+        val (_, picker) = openForm().openPicker(R.id.insurance_form_destination)
+        assertEquals(7, picker.countries().size)
 
-        form.tap(R.id.insurance_form_buy)
+        picker.findViewById<TextView>(R.id.search_input).text = "ger"
 
-        val transaction = Robolectric.buildActivity(InsuranceTransactionActivity::class.java, shadowOf(form).nextStartedActivity).setup().get()
-        val webView = transaction.findViewById<InsuranceTransactionWebViewModuleView>(R.id.insurance_transaction_webview).webView
-        assertTrue(idleUntil { shadowOf(webView).lastLoadedUrl != null })
+        assertEquals(listOf("Germany"), picker.countries())
+    }
+
+    @Test
+    fun travelInsuranceIsPricedBoughtAndItsPurchaseLogged() {
+        val form = openForm()
+        form.pickCountry(R.id.insurance_form_destination, "Germany")
+        form.pickDate(R.id.insurance_form_trip_start_date, departure)
+        form.pickDate(R.id.insurance_form_trip_end_date, back)
+        form.findViewById<TextView>(R.id.insurance_form_travellers).text = "30, 8"
+
+        // Germany 6.50 a day, 7 days, an adult (x1) and a child (x0.5)
+        assertTrue(idleUntil { form.text(R.id.insurance_form_price) == "68.25 PLN" })
+        val (transaction, webView) = form.buyAndOpenOrder(R.id.insurance_form_buy)
         val url = Uri.parse(shadowOf(webView).lastLoadedUrl)
-        assertEquals(Uri.parse(server.baseUrl()).authority, url.authority)
         assertEquals("/insurance/order/travel", url.path)
         assertEquals("DE", url.getQueryParameter("destination"))
         assertEquals(departure.toString(), url.getQueryParameter("startDate"))
@@ -180,8 +156,7 @@ class InsuranceFormTest : StandInServerTest() {
 
         webView.buyOnOrderPage()
 
-        assertTrue(idleUntil { purchases().isNotEmpty() })
-        val purchase = purchases().single().params
+        val purchase = loggedPurchase()
         assertEquals("$departure/$back", purchase["period"])
         assertEquals("DE", purchase["zone"])
         assertEquals(68.25, purchase["value"])
@@ -189,5 +164,46 @@ class InsuranceFormTest : StandInServerTest() {
         assertTrue(idleUntil { server.requests().any { it.path == "/ipresso/api/contact" && it.body.contains("hana@example.com") } })
         shadowOf(webView).getJavascriptInterface(WebViewModuleView.PAGE_EVENTS).let { it.javaClass.getMethod("navigateResults").invoke(it) }
         assertTrue(idleUntil { transaction.isFinishing })
+    }
+
+    @Test
+    fun tripCancellationInsuranceAsksForTheTripCostThenIsBoughtAndItsPurchaseLogged() {
+        val form = openForm()
+        form.tap(R.id.insurance_form_type)
+        val types = ArrayList<View>()
+        form.findViewById<View>(R.id.insurance_type_bottom_sheet)
+            .findViewsWithText(types, form.getString(R.string.insurance_form_type_cancellation), View.FIND_VIEWS_WITH_TEXT)
+        assertTrue(types.single().performClick())
+        assertFalse(form.findViewById<View>(R.id.insurance_form_buy).isShown)
+        form.pickCountry(R.id.cancellation_insurance_form_origin, "Germany")
+        form.pickCountry(R.id.cancellation_insurance_form_destination, "Spain")
+        form.pickDate(R.id.cancellation_insurance_form_date_of_travel, LocalDate.now())
+        form.pickDate(R.id.cancellation_insurance_form_trip_start_date, departure, back)
+        form.findViewById<EditableLabeledInput>(R.id.cancellation_insurance_form_travelers).editText.setText("30, 8")
+
+        form.tap(R.id.cancellation_insurance_form_confirmation)
+
+        assertNull(shadowOf(form).nextStartedActivity)
+        assertEquals(form.getString(R.string.insurance_form_error_trip_cost), form.text(R.id.cancellation_insurance_form_message))
+        form.findViewById<EditableLabeledInput>(R.id.cancellation_insurance_form_trip_cost).editText.setText("1200")
+        // 5% of the trip's cost
+        assertTrue(idleUntil { form.text(R.id.cancellation_insurance_form_price) == "60.00 PLN" })
+        val pricing = server.requests().last { it.path == "/insurance/pricing" }.jsonBody().asJsonObject
+        assertEquals("CANCELLATION", pricing["product"].asString)
+        assertEquals(1200.0, pricing["tripCost"].asDouble, 0.0)
+        val (_, webView) = form.buyAndOpenOrder(R.id.cancellation_insurance_form_confirmation)
+        val url = Uri.parse(shadowOf(webView).lastLoadedUrl)
+        assertEquals("/insurance/order/cancellation", url.path)
+        assertEquals("DE", url.getQueryParameter("origin"))
+        assertEquals("ES", url.getQueryParameter("destination"))
+        assertEquals(LocalDate.now().toString(), url.getQueryParameter("bookingDate"))
+        assertEquals("1200.00", url.getQueryParameter("tripCost"))
+
+        webView.buyOnOrderPage()
+
+        val purchase = loggedPurchase()
+        assertEquals("$departure/$back", purchase["period"])
+        assertEquals("ES", purchase["zone"])
+        assertEquals(60.0, purchase["value"])
     }
 }

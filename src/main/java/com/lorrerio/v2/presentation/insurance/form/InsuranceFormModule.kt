@@ -16,5 +16,5 @@ open class InsuranceFormModule(private val insuranceClient: InsuranceInfrastruct
         partnerConfigProvider: PartnerConfigProvider,
         networkStateApi: NetworkStateApi,
         bizonRemoteConfigService: BizonRemoteConfigService,
-    ): InsuranceFormScreen = InsuranceFormScreen(uiContext, insuranceClient)
+    ): InsuranceFormScreen = InsuranceFormScreen(uiContext, insuranceClient, bizonRemoteConfigService)
 }

@@ -43,12 +43,7 @@ class InsuranceCalendarModuleImpl(
     }
 
     override fun present(content: View): () -> Unit {
-        sheet.removeAllViews()
-        sheet.addView(content)
-        sheet.visibility = View.VISIBLE
-        return {
-            sheet.removeAllViews()
-            sheet.visibility = View.GONE
-        }
+        sheet.show(content)
+        return sheet::hide
     }
 }
