@@ -2,15 +2,12 @@ package com.lorrerio.v2.flightsV2.offer
 
 import com.lorrerio.core.flights.application.FlightsApplicationClient
 import com.lorrerio.core.flights.offer.infrastructure.OffersProviderClient
-import com.lorrerio.v2.common.KtxClockProvider
 import com.lorrerio.v2.flightsV2.offer.filtercriteria.services.DefaultFiltersService
 import com.lorrerio.v2.flightsV2.offer.infrastructure.InMemoryOfferRepository
 import com.lorrerio.v2.flightsV2.offer.services.DefaultOfferService
 import com.lorrerio.v2.flightsV2.offer.services.PreparingOfferService
 import com.lorrerio.v2.flightsV2.offer.sorting.services.DefaultOfferSortingService
-import com.lorrerio.v2.flightsV2.searchform.infrastructure.InMemoryFlightSearchFormRepository
-import com.lorrerio.v2.flightsV2.searchform.infrastructure.InMemorySearchCriteriaRepository
-import com.lorrerio.v2.flightsV2.searchform.services.DefaultFlightSearchFormService
+import com.lorrerio.v2.flightsV2.searchform.services.FlightSearchFormService
 import com.lorrerio.v2.services.crashlogger.CrashLogger
 import com.lorrerio.core.flights.offer.domain.capabilities.filtering.v2.OfferFilters
 import com.lorrerio.core.flights.offer.query.offer.OfferProjection
@@ -29,11 +26,9 @@ class FlightOfferServices private constructor(
     client: OffersProviderClient,
     flightsApplicationClient: FlightsApplicationClient,
     crashLogger: CrashLogger,
+    formService: FlightSearchFormService,
 ) {
     private val offerRepository = InMemoryOfferRepository()
-    private val formService = DefaultFlightSearchFormService(
-        InMemoryFlightSearchFormRepository(), InMemorySearchCriteriaRepository(), KtxClockProvider()
-    )
     private val offerService = DefaultOfferService(formService, offerRepository, flightsApplicationClient.travelRequirementsProvider)
 
     val offerApi: OfferApi = DefaultOfferApi(
@@ -62,11 +57,9 @@ class FlightOfferServices private constructor(
 
         @JvmStatic
         @Synchronized
-        fun of(client: OffersProviderClient, flightsApplicationClient: FlightsApplicationClient, crashLogger: CrashLogger): FlightOfferServices =
-            instances.getOrPut(client) { FlightOfferServices(client, flightsApplicationClient, crashLogger) }
-
-        @JvmStatic
-        fun of(services: ServicesComponent): FlightOfferServices =
-            of(services.getOffersProviderClient(), services.getFlightsApplicationClient(), services.getCrashLogger())
+        fun of(services: ServicesComponent): FlightOfferServices = instances.getOrPut(services.getOffersProviderClient()) {
+            FlightOfferServices(services.getOffersProviderClient(), services.getFlightsApplicationClient(),
+                services.getCrashLogger(), services.getFlightSearchFormService())
+        }
     }
 }
