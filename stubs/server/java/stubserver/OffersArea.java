@@ -30,6 +30,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * <li>GET /flights/flex/prices?from, to, departureDate[, returnDate], adults, children, infants: the
  * currency and, for each shift of the dates by up to three days (a round trip keeps its length of stay), the cheapest
  * block's price, null on a day without one.</li>
+ * <li>GET /conditions/fare-rules?offer, trip: the booking conditions page of the trip's flights.</li>
  * <li>GraphQL TravelRequirements(countryCode) and TripRestrictions(countryCode): the entry
  * requirements of that country (section travelRequirements), each item typed TravelRequirementData;
  * null for a country without any.</li>
@@ -39,6 +40,7 @@ final class OffersArea {
     static final String QUERY_PATH = "/flights/search/query/run";
     static final String RESULTS_PATH = "/flights/search/queries";
     static final String FLEX_PATH = "/flights/flex/prices";
+    static final String FARE_RULES_PATH = "/conditions/fare-rules";
     /** How many days before and after the searched dates the flex prices cover. */
     static final int FLEX_DAYS = 3;
 
@@ -53,6 +55,7 @@ final class OffersArea {
         server.route(QUERY_PATH, area::startQuery);
         server.route(RESULTS_PATH, area::results);
         server.route(FLEX_PATH, area::flexPrices);
+        server.route(FARE_RULES_PATH, (request, data) -> fareRules(request, data));
         graphQl.operation("TravelRequirements", (variables, request, data) -> requirements(variables, data, "travelRequirements"));
         graphQl.operation("TripRestrictions", (variables, request, data) -> requirements(variables, data, "tripRestrictions"));
     }
@@ -263,6 +266,24 @@ final class OffersArea {
         city.addProperty("code", city.get("cityCode").getAsString());
         city.addProperty("name", city.get("cityName").getAsString());
         return city;
+    }
+
+    /** The booking conditions page of a trip (query trip: its flights' ids joined with "-"): each flight with its airline and route. */
+    private static StubResponse fareRules(StubRequest request, StubData data) {
+        JsonObject section = data.section("offers");
+        StringBuilder page = new StringBuilder("<html><body><h1>Booking conditions</h1><ul>");
+        for (String id : String.valueOf(request.query("trip")).split("-")) {
+            for (JsonElement element : section.getAsJsonArray("flights")) {
+                JsonObject flight = element.getAsJsonObject();
+                if (flight.get("id").getAsString().equals(id)) {
+                    page.append("<li>").append(id).append(' ')
+                            .append(section.getAsJsonObject("airlines").get(flight.get("airline").getAsString()).getAsString())
+                            .append(' ').append(flight.get("from").getAsString()).append('-').append(flight.get("to").getAsString())
+                            .append(": fares of ").append(flight.get("airline").getAsString()).append(", changes and refunds by its rules</li>");
+                }
+            }
+        }
+        return StubResponse.html(page.append("</ul></body></html>").toString());
     }
 
     /** A leg from and to the same place, no seated passenger, or more infants than adults to hold them. */

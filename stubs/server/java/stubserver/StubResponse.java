@@ -4,16 +4,26 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 
-/** What a route answers: a status and a JSON body. */
+/** What a route answers: a status and a body, JSON unless it is a page. */
 public final class StubResponse {
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     public final int status;
     public final String body;
+    public final String contentType;
 
     private StubResponse(int status, String body) {
+        this(status, body, "application/json; charset=utf-8");
+    }
+
+    private StubResponse(int status, String body, String contentType) {
         this.status = status;
         this.body = body;
+        this.contentType = contentType;
+    }
+
+    public static StubResponse html(String page) {
+        return new StubResponse(200, page, "text/html; charset=utf-8");
     }
 
     public static StubResponse json(int status, Object value) {

@@ -131,7 +131,7 @@ public final class StubServer {
                 response = StubResponse.error(500, String.valueOf(e));
             }
             byte[] bytes = response.body.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.getResponseHeaders().set("Content-Type", response.contentType);
             exchange.sendResponseHeaders(response.status, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);

@@ -7,11 +7,20 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.lorrerio.R
 import com.lorrerio.v2.presentation.flightdetails.components.FlightSegmentVisualisation
 import com.lorrerio.v2.presentation.flightdetails.components.FlightVisualisation
 import com.lorrerio.v2.presentation.flights.offers.components.filters.screen.FlightFiltersActivity
 import com.lorrerio.v2.presentation.flights.offers.components.notfound.SearchFlightsNoResultsWithSuggestionView
+import com.lorrerio.v2.presentation.flights.offers.components.notfound.SearchSuggestionWidget
+import com.lorrerio.v2.presentation.flights.offers.screen.FlightOffersActivity
 import com.lorrerio.v2.presentation.flights.searchform.screen.SearchCriteriaFormScreenView
 import com.lorrerio.v2.testing.StandInServerTest
 import com.lorrerio.v2.testing.idleUntil
@@ -116,7 +125,10 @@ class FlightOffersTest : StandInServerTest() {
 
         val sheet = activity.findViewById<View>(R.id.flight_details_bottom_sheet)
         val details = texts(sheet)
-        assertTrue(details.toString(), details.containsAll(listOf("LH1611", "WAW", "06:10,", "FRA", "LHR", "10:35,")))
+        assertTrue(
+            details.toString(),
+            details.containsAll(listOf("LH1611", "Warsaw Chopin (WAW)", "06:10,", "Mon, 4 Jan", "Frankfurt am Main (FRA)", "London Heathrow (LHR)", "10:35,"))
+        )
         // The route with its transfer, and each part's piece of it: departure, leg, stopover, arrival.
         assertEquals(1, allViews(sheet).count { it is FlightVisualisation })
         assertEquals(4, allViews(sheet).count { it is FlightSegmentVisualisation })
@@ -169,6 +181,41 @@ class FlightOffersTest : StandInServerTest() {
         val sheet = texts(activity.findViewById(R.id.offer_travel_req_bottom_sheet))
         assertTrue(sheet.toString(), sheet.containsAll(listOf("Entry requirements: United Kingdom", "Electronic Travel Authorisation")))
     }
+
+    @Test
+    fun aDatePickedInTheFlexBarSearchesIt() {
+        // WAW-LHR flies daily: each nearby date has a price in the flex bar.
+        val activity = openOffers("WAW", "LHR", "2027-01-04", adults = 1, children = 0)
+        val flex = activity.findViewById<ComposeView>(R.id.flexComposeView)
+        fun nextDay() = (flex.getChildAt(0) as? ViewRootForTest)?.semanticsOwner?.rootSemanticsNode?.all()
+            ?.firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "flex_date_2027-01-05" }
+        assertTrue(idleUntil { Snapshot.sendApplyNotifications(); flex.isShown && nextDay() != null })
+
+        nextDay()!!.config[SemanticsActions.OnClick].action!!.invoke()
+
+        val next = Robolectric.buildActivity(FlightOffersActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        assertTrue(idleUntil { shownPrices(next).isNotEmpty() })
+        val search = server.requests().last { it.path == "/flights/search/query/run" }.jsonBody().asJsonObject
+        assertEquals("2027-01-05", search.getAsJsonArray("legs")[0].asJsonObject["departureDate"].asString)
+    }
+
+    @Test
+    fun anAppliedNoResultsSuggestionSearchesWithIt() {
+        // WAW-LGW doesn't fly on Tuesdays; London has Heathrow too, so all of London's airports are suggested.
+        val activity = openOffers("WAW", "LGW", "2027-01-05", adults = 1, children = 0)
+        val noResults = activity.findViewById<SearchFlightsNoResultsWithSuggestionView>(R.id.offer_no_results_with_suggestion)
+        assertTrue(idleUntil { allViews(noResults).any { it is SearchSuggestionWidget } })
+
+        assertTrue(allViews(noResults).filterIsInstance<SearchSuggestionWidget>().single().findViewById<View>(R.id.search_suggestion).performClick())
+
+        val next = Robolectric.buildActivity(FlightOffersActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        // LH1611 and LO281 fly to Heathrow on Tuesdays.
+        assertTrue(idleUntil { shownPrices(next) == listOf("355.00 PLN", "420.00 PLN") })
+        val search = server.requests().last { it.path == "/flights/search/query/run" }.jsonBody().asJsonObject
+        assertEquals("LON", search.getAsJsonArray("legs")[0].asJsonObject["arrivalCode"].asString)
+    }
+
+    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
 
     /** Taps the view showing [text] (or its nearest tappable parent) under [root]. */
     private fun tapText(root: View, text: String) {

@@ -1,5 +1,6 @@
 package com.lorrerio.v2.presentation.flights.offers.screen
 
+import android.net.Uri
 import com.lorrerio.core.flights.form.query.SimplifiedFormProjection
 import com.lorrerio.markets.infrastructure.PartnerConfigProvider
 import com.lorrerio.service.remoteconfig.firebase.FirebaseRemoteConfigProvider
@@ -33,11 +34,11 @@ class FlightOffersModule(
     private val offerServices: FlightOfferServices,
     private val advertisementConfigProvider: AdvertisementConfigProvider,
 ) {
+    private val uri = criteria.uri
     private val form: SimplifiedFormProjection
     private val searchCriteria: SearchCriteria
 
     init {
-        val uri = criteria.uri
         fun count(name: String) = uri.getQueryParameter(name)?.toIntOrNull() ?: 0
         val departures = uri.getQueryParameters("departure")
         val arrivals = uri.getQueryParameters("arrival")
@@ -88,14 +89,40 @@ class FlightOffersModule(
         remoteConfigProvider: FirebaseRemoteConfigProvider,
         advertisementApi: AdvertisementApi,
     ): FlightOffersScreen {
+        lateinit var screen: FlightOffersScreen
         val offersList = OffersListModuleImpl(
             uiContext,
-            offerServices.offerApi,
+            offerServices,
             OffersListViewModelFactory(resourcesProvider.getResources()),
             advertisementApi,
             form,
-            searchCriteria
+            searchCriteria,
+            { legs -> screen.openSearch(linkOf(legs)) },
+            { legIndex, role -> screen.openPlaceSearch(legIndex, role) }
         )
-        return FlightOffersScreen(form, offersList, offersList::flightDetails, offersList::sortBy, offersList::travelRequirements, offersList::costsSummary)
+        screen = FlightOffersScreen(
+            form, offersList, offersList::flightDetails, offersList::sortBy, offersList::travelRequirements,
+            offersList::costsSummary, offersList::searchWithPlace
+        )
+        return screen
+    }
+
+    /** The link of this search with its trips' places and dates taken from [legs] (a round trip: out, then back). */
+    private fun linkOf(legs: List<SimplifiedFormProjection.Leg>): Uri {
+        val link = uri.buildUpon().clearQuery()
+        uri.queryParameterNames.filterNot { it in LEG_PARAMETERS }.forEach { name ->
+            uri.getQueryParameters(name).forEach { link.appendQueryParameter(name, it) }
+        }
+        (if (form.isRoundTrip) legs.take(1) else legs).forEach {
+            link.appendQueryParameter("departure", it.departureAirportCode)
+                .appendQueryParameter("arrival", it.arrivalAirportCode)
+                .appendQueryParameter("departureDate", it.date.toString())
+        }
+        if (form.isRoundTrip) link.appendQueryParameter("returnDate", legs[1].date.toString())
+        return link.build()
+    }
+
+    private companion object {
+        val LEG_PARAMETERS = setOf("departure", "arrival", "departureDate", "returnDate")
     }
 }

@@ -1,5 +1,6 @@
 package com.lorrerio.v2.presentation.flights.offers.screen
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -14,6 +15,10 @@ import android.view.Menu
 import android.view.View
 import com.lorrerio.R
 import com.lorrerio.core.flights.form.query.SimplifiedFormProjection
+import com.lorrerio.core.flights.shared.AirportRole
+import com.lorrerio.v2.presentation.common.webview.WebContentActivity
+import com.lorrerio.v2.presentation.autocomplete.module.AutocompleteScope
+import com.lorrerio.v2.presentation.shared.autocomplete.screen.AutocompleteActivity
 import com.lorrerio.v2.presentation.flights.offers.components.details.FlightDetailsModule
 import com.lorrerio.v2.presentation.flights.offers.components.details.FlightDetailsView
 import com.lorrerio.v2.presentation.flights.offers.components.filters.screen.FlightFiltersActivity
@@ -29,7 +34,9 @@ import java.util.Locale
  * The flight offers screen: the route of the criteria in the toolbar, the criteria in short under it, over the offers list. The
  * list module runs once, on the first start; its view is attached while the screen is started.
  * Booking an offer opens the booking form of its flights; a flight's details open in the details sheet;
- * a trip's price info opens its price details; the filters button opens the offer's filters; the travel requirements banner opens their sheet; the options menu sorts the list.
+ * a trip's price info opens its price details; the filters button opens the offer's filters; the travel requirements banner opens their sheet; the options menu sorts the list;
+ * a trip's booking conditions open in the web content screen. A search changed here (a flex date, a suggestion, a
+ * place picked in the place search) opens in a new offers screen that takes this one's place.
  */
 class FlightOffersScreen(
     private val form: SimplifiedFormProjection,
@@ -38,6 +45,7 @@ class FlightOffersScreen(
     private val sortBy: (SortBy) -> Unit,
     private val travelRequirements: () -> TravelRequirementsProvider.TravelRequirements?,
     private val costsSummary: (tripId: String) -> OffersListModule.ViewModel.CostsSummary?,
+    private val placePicked: (legIndex: Int, role: AirportRole, code: String) -> Unit,
 ) : Screen<FlightOffersView> {
 
     private var view: FlightOffersView? = null
@@ -85,8 +93,39 @@ class FlightOffersScreen(
             is OutgoingEvents.TravelRequirementsSelected -> showTravelRequirements(view)
             is OutgoingEvents.OpenPriceDetailsEvent -> costsSummary(event.tripId)?.let { view.binding.pricingModule.show(it) }
             is OutgoingEvents.OpenFiltersEvent -> view.context.startActivity(FlightFiltersActivity.createIntent(view.context, event.offerId))
+            is OutgoingEvents.OpenBookingConditionsEvent -> view.context.startActivity(
+                WebContentActivity.createIntent(view.context, event.url, view.context.getString(R.string.flight_offers_booking_conditions))
+            )
             else -> Unit
         }
+    }
+
+    /** Shows the offers of the search [link] in place of these. */
+    fun openSearch(link: Uri) {
+        val activity = view?.context as? Activity ?: return
+        activity.startActivity(Intent(activity, FlightOffersActivity::class.java).setData(link))
+        activity.finish()
+    }
+
+    /** Opens the place search for the [role] end of the leg [legIndex]; the place picked is searched from there. */
+    fun openPlaceSearch(legIndex: Int, role: AirportRole) {
+        val activity = view?.context as? Activity ?: return
+        val title = activity.getString(if (role == AirportRole.DEPARTURE) R.string.flight_offers_departure else R.string.flight_offers_arrival)
+        activity.startActivityForResult(
+            AutocompleteActivity.createIntent(activity, AutocompleteScope.FLIGHTS, title),
+            REQUEST_PLACE + legIndex * AirportRole.values().size + role.ordinal
+        )
+    }
+
+    /** A place picked in the place search opened by [openPlaceSearch]; false for another result. */
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
+        val request = requestCode - REQUEST_PLACE
+        if (request < 0 || request >= REQUEST_PLACE) return false
+        val code = AutocompleteActivity.placeFrom(data)?.code
+        if (resultCode == Activity.RESULT_OK && code != null) {
+            placePicked(request / AirportRole.values().size, AirportRole.values()[request % AirportRole.values().size], code)
+        }
+        return true
     }
 
     /** The sort orders' menu items: id and title of each. */
@@ -148,5 +187,9 @@ class FlightOffersScreen(
         val details = flightDetails(flightDesignator) { sheet.removeAllViews() } ?: return
         sheet.removeAllViews()
         sheet.addView(FlightDetailsView(view.context).apply { render(details) })
+    }
+
+    private companion object {
+        const val REQUEST_PLACE = 0x0F00
     }
 }

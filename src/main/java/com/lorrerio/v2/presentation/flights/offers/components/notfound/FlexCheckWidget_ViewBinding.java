@@ -5,12 +5,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lorrerio.R;
 
 public final class FlexCheckWidget_ViewBinding implements Unbinder {
   private FlexCheckWidget target;
+
+  private View flexCheckClick;
 
   public FlexCheckWidget_ViewBinding(FlexCheckWidget target) {
     this(target, target);
@@ -19,7 +22,15 @@ public final class FlexCheckWidget_ViewBinding implements Unbinder {
   public FlexCheckWidget_ViewBinding(FlexCheckWidget target, View source) {
     this.target = target;
 
-    target.flexCheck = Utils.findRequiredViewAsType(source, R.id.flex_check, "field 'flexCheck'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.flex_check, "field 'flexCheck' and method 'onFleckCheckClicked'");
+    target.flexCheck = Utils.castView(view, R.id.flex_check, "field 'flexCheck'", TextView.class);
+    flexCheckClick = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onFleckCheckClicked();
+      }
+    });
     target.label = Utils.findRequiredViewAsType(source, R.id.label, "field 'label'", TextView.class);
   }
 
@@ -31,5 +42,8 @@ public final class FlexCheckWidget_ViewBinding implements Unbinder {
 
     target.flexCheck = null;
     target.label = null;
+
+    flexCheckClick.setOnClickListener(null);
+    flexCheckClick = null;
   }
 }

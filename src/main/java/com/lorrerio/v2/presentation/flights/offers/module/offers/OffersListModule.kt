@@ -6,6 +6,8 @@ import com.lorrerio.core.flights.offer.query.offer.OfferProjection
 import com.lorrerio.core.flights.offer.query.offer.SuggestedActivityProjection
 import com.lorrerio.core.flights.shared.AirportRole
 import com.lorrerio.v2.advertisement.capabilities.AdConfig
+import com.lorrerio.v2.flightsV2.flexoffer.capabilities.DateCriteria
+import com.lorrerio.v2.flightsV2.flexoffer.capabilities.FlexOffer
 import com.lorrerio.v2.presentation.shared.components.UIModule
 import com.lorrerio.v2.presentation.shared.components.ViewAction
 import com.lorrerio.v2.presentation.shared.error.ErrorView
@@ -27,13 +29,19 @@ interface OffersListModule : UIModule<OffersListModule.View> {
 
         fun clear()
 
+        /** Shows the flex prices of the nearby dates ([offer] null: none); picking a date calls [onDatePicked]. */
+        fun renderFlex(offer: FlexOffer.Available?, onDatePicked: (DateCriteria) -> Unit)
+
+        /** What the no-results "check nearby dates" does. */
+        fun setFlexCheckAction(action: () -> Unit)
+
         // Sealed, so a `when` over UI events must cover every subtype listed here or add an else
         // branch.
         sealed class UiEvent {
             class OpenAirportSelected(
-                formId: String,
-                index: Int,
-                origin: AirportRole
+                val formId: String,
+                val index: Int,
+                val origin: AirportRole
             ) : UiEvent()
 
             class OfferSelected(val offerId: String, val tripId: String): UiEvent()

@@ -8,6 +8,11 @@ import com.lorrerio.core.flights.offer.query.offer.SuggestedActivityProjection
 import com.lorrerio.Result
 import com.lorrerio.v2.advertisement.AdvertisementApi
 import com.lorrerio.v2.advertisement.capabilities.AdConfig
+import com.lorrerio.core.flights.offer.infrastructure.PreparingOfferResult
+import com.lorrerio.core.flights.shared.AirportRole
+import com.lorrerio.v2.flightsV2.flexoffer.capabilities.DateCriteria
+import com.lorrerio.v2.flightsV2.flexoffer.capabilities.FlexOffer
+import com.lorrerio.v2.flightsV2.offer.FlightOfferServices
 import com.lorrerio.v2.flightsV2.offer.OfferApi
 import com.lorrerio.v2.flightsV2.offer.capabilities.OfferId
 import com.lorrerio.v2.flightsV2.offer.capabilities.OfferPreparationStatus
@@ -25,7 +30,11 @@ import com.lorrerio.v2.presentation.flights.offers.module.offers.OffersListModul
 import com.lorrerio.v2.presentation.flights.offers.module.offers.OffersListModule.ViewModel
 import com.lorrerio.v2.presentation.shared.UIContext
 import com.lorrerio.v2.flightsV2.offer.sorting.SortBy
+import com.lorrerio.v2.flightsV2.offer.capabilities.Place
 import io.reactivex.Single
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.format.DateTimeFormatter
+import java.util.Locale
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
@@ -41,12 +50,16 @@ import kotlinx.coroutines.rx2.rxSingle
  */
 class OffersListModuleImpl(
     private val uiContext: UIContext,
-    private val offerApi: OfferApi,
+    private val offerServices: FlightOfferServices,
     private val viewModelFactory: OffersListModule.ViewModelFactory,
     private val advertisementApi: AdvertisementApi,
     private val form: SimplifiedFormProjection,
     private val searchCriteria: SearchCriteria,
+    private val searchAgain: (legs: List<SimplifiedFormProjection.Leg>) -> Unit,
+    private val openPlaceSearch: (legIndex: Int, role: AirportRole) -> Unit,
 ) : OffersListModule {
+
+    private val offerApi: OfferApi = offerServices.offerApi
 
     private var view: OffersListModule.View? = null
     private var viewModel: ViewModel? = null
@@ -54,6 +67,8 @@ class OffersListModuleImpl(
     private var search: Disposable? = null
     private var pageLoad: Disposable? = null
     private var requirementsLoad: Disposable? = null
+    private var flexLoad: Disposable? = null
+    private var flexOffer: FlexOffer.Available? = null
     private var travelRequirements: TravelRequirementsProvider.TravelRequirements? = null
     private var offerId: OfferId? = null
     private var offer: OfferProjection? = null
@@ -65,6 +80,8 @@ class OffersListModuleImpl(
 
     override fun attachView(view: OffersListModule.View) {
         this.view = view
+        view.setFlexCheckAction { onUiEvent(UiEvent.ApplySuggestionSelected(SuggestedActivityProjection.FlexibleFlights)) }
+        view.renderFlex(flexOffer, ::searchDates)
         // The filters may have changed on the filters screen meanwhile.
         if (offerId != null) showTrips() else viewModel?.let { view.render(it) }
     }
@@ -85,6 +102,7 @@ class OffersListModuleImpl(
         }.subscribe({ shown ->
             offer = shown
             if (requirementsLoad == null) shown.arrivalCountryCode?.let { loadTravelRequirements(it) }
+            if (flexLoad == null) loadFlexOffer()
             render(viewModelFactory.createListOfTrips(shown, form, ::onUiEvent, SharedVariant.DEFAULT, adConfig()))
         }, ::onError)
     }
@@ -109,7 +127,7 @@ class OffersListModuleImpl(
                 showTrips()
             }
             is OfferPreparationStatus.NotFound -> {
-                offer = OfferProjection("", form.id, "", emptyList(), listOf(SuggestedActivityProjection.FlexibleFlights))
+                offer = OfferProjection("", form.id, "", emptyList(), status.suggestions.mapNotNull { it.toProjection() })
                 render(viewModelFactory.createListOfTrips(offer!!, form, ::onUiEvent, SharedVariant.DEFAULT, adConfig()))
             }
             is OfferPreparationStatus.Failed -> return onError(status.cause)
@@ -117,6 +135,56 @@ class OffersListModuleImpl(
         }
         listener?.invoke(OutgoingEvents.OfferChangeEvent(OutgoingEvents.Status.Completed(1, 1)))
     }
+
+    private fun PreparingOfferResult.SuggestionDTO.toProjection(): SuggestedActivityProjection? {
+        val departure = departureAirport
+        val arrival = returnAirport
+        return when {
+            activityType == FLEXIBLE_FLIGHTS -> SuggestedActivityProjection.FlexibleFlights
+            departure == null || arrival == null -> null
+            activityType == AIRPORT_CHANGE -> SuggestedActivityProjection.AirportChange(
+                departure.airportCode, arrival.airportCode, departure.airportName, arrival.airportName
+            )
+            activityType == EXPAND_TO_MULTIPORT -> SuggestedActivityProjection.ExpandToMultiport(
+                departure.cityCode, arrival.cityCode, departure.cityName, arrival.cityName
+            )
+            else -> null
+        }
+    }
+
+    /** Reads the flex prices of the dates around the search (compared with its offer's cheapest trip, when found) for the flex bar. */
+    private fun loadFlexOffer() {
+        flexLoad?.dispose()
+        flexLoad = load { offerServices.flexOffer(searchCriteria, offerId) }.subscribe({ result ->
+            flexOffer = (result as? Result.Success)?.value as? FlexOffer.Available
+            view?.renderFlex(flexOffer, ::searchDates)
+        }, {})
+    }
+
+    /** Searches the trip again on the [dates] picked in the flex bar. */
+    private fun searchDates(dates: DateCriteria) {
+        val picked = listOfNotNull(dates.departureDate, (dates as? DateCriteria.RoundTrip)?.returnDate)
+            .map { org.threeten.bp.LocalDate.parse(it.toString()) }
+        searchAgain(form.legs.mapIndexed { index, leg ->
+            SimplifiedFormProjection.Leg(leg.departureAirportCode, leg.arrivalAirportCode, picked.getOrElse(index) { leg.date })
+        })
+    }
+
+    /** Searches again with the [role] end of the leg [index] at [code]; a round trip's way back follows its way out. */
+    fun searchWithPlace(index: Int, role: AirportRole, code: String) {
+        searchAgain(withPlace(form.legs, index, role, code))
+    }
+
+    private fun withPlace(legs: List<SimplifiedFormProjection.Leg>, index: Int, role: AirportRole, code: String) =
+        legs.mapIndexed { i, leg ->
+            val mirrored = form.isRoundTrip && i != index
+            val atDeparture = (role == AirportRole.DEPARTURE) != mirrored
+            when {
+                i != index && !mirrored -> leg
+                atDeparture -> SimplifiedFormProjection.Leg(code, leg.arrivalAirportCode, leg.date)
+                else -> SimplifiedFormProjection.Leg(leg.departureAirportCode, code, leg.date)
+            }
+        }
 
     /** Runs [block] on the io scheduler, its result observed on the ui one. */
     private fun <T : Any> load(block: suspend CoroutineScope.() -> T): Single<T> =
@@ -150,27 +218,24 @@ class OffersListModuleImpl(
 
     /**
      * The details of the shown offer's flight [flightDesignator]: its departure, its leg, its stopovers and its
-     * arrival, with the route's transfers; null when no trip shown has it.
+     * arrival (places by name and city, dates as the list shows them), with the route's transfers; null when no trip
+     * shown has it.
      */
     fun flightDetails(flightDesignator: String, closeAction: () -> Unit): Details? {
         val flight = offer?.trips.orEmpty().flatMap { it.flights }.firstOrNull { it.id == flightDesignator }?.flight ?: return null
+        fun endpoint(departure: Boolean, place: Place, time: LocalDateTime) = SegmentDetail.Endpoint(
+            departure, time.format(DATE_FORMAT), time.toLocalTime().toString(), false, place.cityName, "${place.name} (${place.code})"
+        )
         return Details(
             listOf(
-                SegmentDetail.Endpoint(
-                    true, flight.departureTime.toLocalDate().toString(), flight.departureTime.toLocalTime().toString(), false,
-                    flight.departure.code, flight.departure.code
-                ),
+                endpoint(true, flight.departure, flight.departureTime),
                 SegmentDetail.Segment.Leg(
-                    flight.airlineCode, "", flightDesignator, flight.serviceClass.lowercase(),
+                    flight.airlineName, "", flightDesignator, flight.serviceClass.lowercase(),
                     FlightFiltersViewModelFactory.formatDuration(org.threeten.bp.Duration.ofMinutes(flight.duration.toLong())), false,
                     TransportType.Air.Plane("", null as PlaneType?), emptyList()
                 )
-            ) + flight.stopovers.map { SegmentDetail.Segment.StopOver(it.code, it.code) } + listOf(
-                SegmentDetail.Endpoint(
-                    false, flight.arrivalTime.toLocalDate().toString(), flight.arrivalTime.toLocalTime().toString(), false,
-                    flight.arrival.code, flight.arrival.code
-                )
-            ),
+            ) + flight.stopovers.map { SegmentDetail.Segment.StopOver(it.cityName, "${it.name} (${it.code})") } +
+                endpoint(false, flight.arrival, flight.arrivalTime),
             closeAction,
             flight.stopovers.map { it.code }
         )
@@ -206,12 +271,31 @@ class OffersListModuleImpl(
             is UiEvent.OpenMultilineDescriptionSelected -> listener?.invoke(OutgoingEvents.OpenMultilineDescriptionEvent)
             is UiEvent.OpenShieldDescriptionSelected -> listener?.invoke(OutgoingEvents.OpenShieldDescriptionEvent)
             is UiEvent.TravelRequirementsSelected -> listener?.invoke(OutgoingEvents.TravelRequirementsSelected(event.offerId))
-            is UiEvent.OpenBookingConditionsSelected, is UiEvent.OpenAirportSelected, is UiEvent.ApplySuggestionSelected -> Unit
+            is UiEvent.OpenBookingConditionsSelected -> offer?.let {
+                listener?.invoke(OutgoingEvents.OpenBookingConditionsEvent(offerServices.bookingConditionsUrl(it.id, event.tripId)))
+            }
+            is UiEvent.OpenAirportSelected -> openPlaceSearch(event.index, event.origin)
+            is UiEvent.ApplySuggestionSelected -> when (val suggestion = event.suggestion) {
+                is SuggestedActivityProjection.FlexibleFlights -> loadFlexOffer()
+                is SuggestedActivityProjection.ExpandToMultiport -> searchAgain(
+                    withPlace(withPlace(form.legs, 0, AirportRole.DEPARTURE, suggestion.departureCityCode), 0, AirportRole.ARRIVAL, suggestion.arrivalCityCode)
+                )
+                is SuggestedActivityProjection.AirportChange -> searchAgain(
+                    withPlace(withPlace(form.legs, 0, AirportRole.DEPARTURE, suggestion.departureAirportCode), 0, AirportRole.ARRIVAL, suggestion.arrivalAirportCode)
+                )
+            }
         }
     }
 
     private companion object {
+        val DATE_FORMAT: DateTimeFormatter = DateTimeFormatter.ofPattern("EEE, d MMM", Locale.ENGLISH)
+
         /** The list shows the offer's trips as one page. */
         const val PAGE_SIZE = 500
+
+        /** The kinds of the not-found response's suggestions. */
+        const val FLEXIBLE_FLIGHTS = "FlexibleFlights"
+        const val AIRPORT_CHANGE = "AirportChange"
+        const val EXPAND_TO_MULTIPORT = "ExpandToMultiport"
     }
 }

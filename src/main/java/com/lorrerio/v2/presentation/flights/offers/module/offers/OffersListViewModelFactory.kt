@@ -7,6 +7,7 @@ import com.lorrerio.core.flights.form.query.SimplifiedFormProjection
 import com.lorrerio.core.flights.offer.infrastructure.TravelRequirementsProvider
 import com.lorrerio.core.flights.offer.query.offer.OfferProjection
 import com.lorrerio.core.flights.offer.query.offer.SuggestedActivityProjection
+import com.lorrerio.core.flights.shared.AirportRole
 import com.lorrerio.v2.advertisement.capabilities.AdConfig
 import com.lorrerio.v2.presentation.flights.offers.components.filters.module.FlightFiltersViewModelFactory
 import com.lorrerio.v2.presentation.flights.offers.module.offers.OffersListModule.View.UiEvent
@@ -19,7 +20,8 @@ import java.util.Locale
 /**
  * Builds what the offers list renders: one trip row per offer trip (in the offer's order), each
  * with its flight on each searched leg (a trip id joins its flights' numbers with "-"); an offer
- * without trips becomes the no-results state with its suggestions; the destination's entry
+ * not found becomes the no-results state with its suggestions, one whose trips the filters all leave out an empty
+ * list that says so; the destination's entry
  * requirements, once read, give the list its banner.
  */
 class OffersListViewModelFactory(private val resources: Resources) : OffersListModule.ViewModelFactory {
@@ -36,7 +38,8 @@ class OffersListViewModelFactory(private val resources: Resources) : OffersListM
         sharedVariant: SharedVariant,
         adConfig: AdConfig,
     ): ViewModel {
-        if (offer.trips.isEmpty()) return createNoOffer(offer.suggestedActivities, onUiEvent)
+        // An offer without an id was not found; one whose trips the filters all leave out keeps its list and filters.
+        if (offer.trips.isEmpty() && offer.id.isEmpty()) return createNoOffer(form, offer.suggestedActivities, onUiEvent)
         val actions = ViewModel.OffersActions(
             offerSelectedAction = { offerId, tripId -> onUiEvent(UiEvent.OfferSelected(offerId, tripId)) },
             priceDetailsSelectedAction = { offerId, tripId -> onUiEvent(UiEvent.OfferPriceDetailsSelected(offerId, tripId)) },
@@ -54,7 +57,7 @@ class OffersListViewModelFactory(private val resources: Resources) : OffersListM
             isHighlighted = sharedVariant == SharedVariant.SHARED,
             offersActions = actions,
             openFilterAction = { onUiEvent(UiEvent.OpenFiltersSelected(offer.id)) },
-            additionalInformation = emptyList(),
+            additionalInformation = listOfNotNull(resources.getString(R.string.flight_offers_no_filter_match).takeIf { offer.trips.isEmpty() }),
             sharedInfo = null,
             travelRequirements = offer.travelRequirements?.let { createTravelRequirements(offer.arrivalCountryCode.orEmpty(), it) },
             adConfig = adConfig,
@@ -114,7 +117,7 @@ class OffersListViewModelFactory(private val resources: Resources) : OffersListM
                 price,
                 resources.getQuantityString(R.plurals.flight_offers_passengers, passengers(form), passengers(form))
             ),
-            bookingConditionsLinkText = "",
+            bookingConditionsLinkText = resources.getString(R.string.flight_offers_booking_conditions),
             bookingConditionsLinkAction = { onUiEvent(UiEvent.OpenBookingConditionsSelected(trip.id)) },
             flights = flights,
             isRoundTrip = returnDate != null,
@@ -135,6 +138,7 @@ class OffersListViewModelFactory(private val resources: Resources) : OffersListM
     }
 
     private fun createNoOffer(
+        form: SimplifiedFormProjection,
         suggestions: List<SuggestedActivityProjection>,
         onUiEvent: (OffersListModule.View.UiEvent) -> Unit
     ): ViewModel.NoOffer {
@@ -150,14 +154,19 @@ class OffersListViewModelFactory(private val resources: Resources) : OffersListM
                     resources.getString(R.string.flight_offers_flex_label),
                     resources.getString(R.string.flight_offers_flex_check)
                 )
+                // Choosing either airport opens the place search for that end of the first leg. The no-results view
+                // draws each side's "index" as its icon.
                 is SuggestedActivityProjection.AirportChange -> ViewModel.NoOffer.SuggestedActivity.AirportChangeSuggestion(
-                    0, resources.getString(R.string.flight_offers_departure), suggestion.departureAirportCode, "",
-                    1, resources.getString(R.string.flight_offers_arrival), suggestion.arrivalAirportCode, "",
-                    { onUiEvent(UiEvent.ApplySuggestionSelected(suggestion)) },
-                    { onUiEvent(UiEvent.ApplySuggestionSelected(suggestion)) }
+                    R.drawable.ic_plane_generic, resources.getString(R.string.flight_offers_departure),
+                    suggestion.departureAirportCode, suggestion.departureAirportName,
+                    R.drawable.ic_plane_generic, resources.getString(R.string.flight_offers_arrival),
+                    suggestion.arrivalAirportCode, suggestion.arrivalAirportName,
+                    { onUiEvent(UiEvent.OpenAirportSelected(form.id, 0, AirportRole.DEPARTURE)) },
+                    { onUiEvent(UiEvent.OpenAirportSelected(form.id, 0, AirportRole.ARRIVAL)) }
                 )
                 is SuggestedActivityProjection.ExpandToMultiport -> ViewModel.NoOffer.SuggestedActivity.ExpandToMultiportSuggestion(
-                    suggestion.departureCityCode, "", suggestion.arrivalCityCode, "",
+                    suggestion.departureCityName, resources.getString(R.string.flight_offers_multiport_airports),
+                    suggestion.arrivalCityName, resources.getString(R.string.flight_offers_multiport_airports),
                     { onUiEvent(UiEvent.ApplySuggestionSelected(suggestion)) }
                 )
             }

@@ -11,28 +11,37 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lorrerio.R
 import com.lorrerio.v2.advertisement.capabilities.AdConfig
 import com.lorrerio.v2.databinding.ViewFlightResultsAdBinding
+import com.lorrerio.v2.databinding.ViewFlightResultsFlexBinding
 import com.lorrerio.v2.databinding.ViewFlightResultsTravelReqBannerBinding
 import com.lorrerio.v2.databinding.ViewFlightsOfferBinding
 import com.lorrerio.v2.presentation.deals.dealsdetails.components.buttonbar.ButtonBarViewItem
+import com.lorrerio.v2.flightsV2.flexoffer.capabilities.DateCriteria
+import com.lorrerio.v2.flightsV2.flexoffer.capabilities.FlexOffer
+import com.lorrerio.v2.presentation.flights.offers.components.flex.show
 import com.lorrerio.v2.presentation.flights.offers.components.list.component.TripViewHolder
+import com.lorrerio.v2.presentation.flights.offers.components.notfound.NotFoundView
 import com.lorrerio.v2.presentation.flights.offers.module.offers.OffersListModule
 import com.lorrerio.v2.presentation.flights.offers.module.offers.OffersListModule.ViewModel
 
 /**
  * The offers list: a progress bar while searching, then one row per trip under the options bar
- * (its filters button) and the destination's travel requirements banner, followed by the ad row
- * where the flights' ads are enabled; or the no-results view
- * with its suggestions, or the error with its retry. Only the view of the current state is shown.
+ * (its filters button; when the filters leave no trip, the note that says so) and the destination's travel
+ * requirements banner, followed by the ad row where the flights' ads are enabled; or the no-results view
+ * with its suggestions, or the error with its retry. Only the view of the current state is shown; the flex prices
+ * bar above them stays while there are flex prices.
  */
 class OffersListView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs), OffersListModule.View {
 
     val binding: ViewFlightsOfferBinding
+    private val flexBar: ViewFlightResultsFlexBinding
     private val adapter = TripsAdapter()
 
     init {
         inflate(context, R.layout.view_flights_offer, this)
         binding = ViewFlightsOfferBinding.bind(getChildAt(0))
+        flexBar = ViewFlightResultsFlexBinding.bind(findViewById(R.id.flex_bar))
+        flexBar.show(null) {}
         binding.flexOfferList.layoutManager = LinearLayoutManager(context)
         binding.flexOfferList.adapter = adapter
         clear()
@@ -49,6 +58,11 @@ class OffersListView @JvmOverloads constructor(context: Context, attrs: Attribut
                     ButtonBarViewItem(context.getString(R.string.flight_offers_filters), null, 0, viewModel.openFilterAction)
                 ))
                 binding.offersOptionsButtonBar.visibility = View.VISIBLE
+                // The filters left no trip: it says so under the filters bar.
+                viewModel.additionalInformation.firstOrNull()?.let {
+                    binding.viewAdditionalInfo.additionalInfoText.text = it
+                    binding.viewAdditionalInfo.root.visibility = View.VISIBLE
+                }
             }
             is ViewModel.NoOffer -> {
                 binding.offerNoResultsWithSuggestion.set(viewModel)
@@ -59,6 +73,14 @@ class OffersListView @JvmOverloads constructor(context: Context, attrs: Attribut
                 binding.offerErrorContainer.visibility = View.VISIBLE
             }
         }
+    }
+
+    override fun renderFlex(offer: FlexOffer.Available?, onDatePicked: (DateCriteria) -> Unit) = flexBar.show(offer, onDatePicked)
+
+    override fun setFlexCheckAction(action: () -> Unit) {
+        binding.offerNoResultsWithSuggestion.setActionListener(object : NotFoundView.ActionListener {
+            override fun onCheck() = action()
+        })
     }
 
     override fun clear() {
