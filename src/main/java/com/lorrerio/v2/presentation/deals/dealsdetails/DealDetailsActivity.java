@@ -27,6 +27,14 @@ public class DealDetailsActivity extends BaseActivity {
                 .putExtra(EXTRA_IMAGE_URL, deal.getImageUrl());
     }
 
+    /** The deal calendar of a route that a link names by its airports' codes. */
+    public static Intent createIntent(Context context, String departureCode, String arrivalCode) {
+        return new Intent(context, DealDetailsActivity.class)
+                .putExtra(EXTRA_DEPARTURE_CODE, departureCode)
+                .putExtra(EXTRA_ARRIVAL_CODE, arrivalCode)
+                .putExtra(EXTRA_TITLE, departureCode + " – " + arrivalCode);
+    }
+
     @Override
     protected BaseActivityComponent createComponent() {
         ServicesComponent services = ServicesComponent.Companion.getInstance();
