@@ -3,6 +3,8 @@ package com.lorrerio.v2.presentation.base;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
@@ -98,6 +100,11 @@ public abstract class BaseActivity extends AppCompatActivity implements BusSubsc
             actionBar.setTitle(getTitle());
             actionBar.setDisplayHomeAsUpEnabled(hasBackNavigation());
         }
+    }
+
+    /** The root of the screen's layout (getLayoutId), which its view binding binds. */
+    protected View getLayoutRoot() {
+        return ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
     }
 
     protected void attachPilot(Pilot pilot) {

@@ -18,7 +18,7 @@ import com.lorrerio.v2.dagger.BaseActivityComponent
 import com.lorrerio.v2.dagger.app.services.ServicesComponent
 import com.lorrerio.v2.infrastructure.WebViewCookieManager
 import com.lorrerio.v2.presentation.actions.OnAcceptTransactionWarningDialogAction
-import com.lorrerio.v2.presentation.base.BaseActivity
+import com.lorrerio.v2.presentation.base.RawActivity
 import com.lorrerio.v2.presentation.common.dialog.DialogBuilderBackButtonWarning
 import com.lorrerio.v2.presentation.dashboard.DashboardActivity
 import com.lorrerio.v2.services.cookiemanager.WebCookieManager
@@ -35,7 +35,7 @@ import java.util.UUID
  * payment card is put into its card fields. Optional update dialogs are not shown over it (see
  * UpdateAppPilot).
  */
-class TransactionActivity : BaseActivity() {
+class TransactionActivity : RawActivity() {
 
     lateinit var model: TransactionModel
     lateinit var urlShareService: UrlShareService
@@ -63,9 +63,6 @@ class TransactionActivity : BaseActivity() {
     }
 
     override fun getLayoutId(): Int = R.layout.activity_transaction
-
-    override fun initPilot() {
-    }
 
     override fun initView() {
         setToolbarTitle(R.string.transaction_title)

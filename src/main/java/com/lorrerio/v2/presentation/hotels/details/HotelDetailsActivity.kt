@@ -6,13 +6,13 @@ import com.lorrerio.R
 import com.lorrerio.v2.App
 import com.lorrerio.v2.dagger.BaseActivityComponent
 import com.lorrerio.v2.dagger.app.services.ServicesComponent
+import com.lorrerio.v2.databinding.ViewHotelDetailsActivityBinding
 import com.lorrerio.v2.domain.entities.HotelId
-import com.lorrerio.v2.presentation.base.BaseActivity
+import com.lorrerio.v2.presentation.base.RawActivity
 import com.lorrerio.v2.presentation.hotels.details.screen.HotelDetailsScreen
-import com.lorrerio.v2.presentation.hotels.details.screen.HotelDetailsScreenView
 
 /** The details of a hotel picked from the search results. */
-class HotelDetailsActivity : BaseActivity() {
+class HotelDetailsActivity : RawActivity() {
 
     private lateinit var screen: HotelDetailsScreen
     lateinit var component: HotelDetailsComponent
@@ -35,11 +35,8 @@ class HotelDetailsActivity : BaseActivity() {
 
     override fun getLayoutId(): Int = R.layout.view_hotel_details_activity
 
-    override fun initPilot() {
-    }
-
     override fun initView() {
-        screen.bindView(findViewById<HotelDetailsScreenView>(R.id.view_hotel_details_screen))
+        screen.bindView(ViewHotelDetailsActivityBinding.bind(layoutRoot).hotelDetailsScreen)
     }
 
     override fun onStart() {

@@ -8,11 +8,11 @@ import com.lorrerio.v2.dagger.BaseActivityComponent
 import com.lorrerio.v2.dagger.app.services.ServicesComponent
 import com.lorrerio.v2.databinding.ViewHotelDetailsFullMapActivityBinding
 import com.lorrerio.v2.domain.entities.HotelId
-import com.lorrerio.v2.presentation.base.BaseActivity
+import com.lorrerio.v2.presentation.base.RawActivity
 import com.lorrerio.v2.presentation.hotels.details.screen.HotelDetailsFullMapScreen
 
 /** The hotel's place on a map filling the screen, with the hotel's name as the title. */
-class HotelDetailsFullMapActivity : BaseActivity() {
+class HotelDetailsFullMapActivity : RawActivity() {
 
     private lateinit var screen: HotelDetailsFullMapScreen
 
@@ -28,9 +28,6 @@ class HotelDetailsFullMapActivity : BaseActivity() {
     }
 
     override fun getLayoutId(): Int = R.layout.view_hotel_details_full_map_activity
-
-    override fun initPilot() {
-    }
 
     override fun initView() {
         screen.bindView(ViewHotelDetailsFullMapActivityBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).screenView)

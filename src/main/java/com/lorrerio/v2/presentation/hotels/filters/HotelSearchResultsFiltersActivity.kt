@@ -9,11 +9,11 @@ import com.lorrerio.v2.dagger.app.services.ServicesComponent
 import com.lorrerio.v2.databinding.ViewHotelSearchResultsFiltersActivityBinding
 import com.lorrerio.v2.hotels.v2.HotelsApplicationServices
 import com.lorrerio.v2.hotels.v2.offer.domain.capabilities.OfferId
-import com.lorrerio.v2.presentation.base.BaseActivity
+import com.lorrerio.v2.presentation.base.RawActivity
 import com.lorrerio.v2.presentation.hotels.filters.screen.HotelSearchResultsFiltersScreen
 
 /** Hosts the filters of a hotel offer, opened from its results. */
-class HotelSearchResultsFiltersActivity : BaseActivity() {
+class HotelSearchResultsFiltersActivity : RawActivity() {
 
     private lateinit var screen: HotelSearchResultsFiltersScreen
 
@@ -32,9 +32,6 @@ class HotelSearchResultsFiltersActivity : BaseActivity() {
     }
 
     override fun getLayoutId(): Int = R.layout.view_hotel_search_results_filters_activity
-
-    override fun initPilot() {
-    }
 
     override fun initView() {
         val content = findViewById<ViewGroup>(android.R.id.content).getChildAt(0)

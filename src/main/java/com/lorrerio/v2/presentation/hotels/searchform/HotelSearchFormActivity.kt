@@ -8,11 +8,11 @@ import com.lorrerio.v2.dagger.BaseActivityComponent
 import com.lorrerio.v2.dagger.app.services.ServicesComponent
 import com.lorrerio.v2.databinding.ViewHotelSearchFormActivityBinding
 import com.lorrerio.v2.hotels.v2.HotelsApplicationServices
-import com.lorrerio.v2.presentation.base.BaseActivity
+import com.lorrerio.v2.presentation.base.RawActivity
 import com.lorrerio.v2.presentation.hotels.searchform.screen.HotelSearchFormScreen
 
 /** Hosts the hotel search form, opened from the dashboard's hotels tile (the `hotels` link). */
-class HotelSearchFormActivity : BaseActivity() {
+class HotelSearchFormActivity : RawActivity() {
 
     private lateinit var screen: HotelSearchFormScreen
 
@@ -32,9 +32,6 @@ class HotelSearchFormActivity : BaseActivity() {
     override fun getLayoutId(): Int = R.layout.view_hotel_search_form_activity
 
     override fun hasBackNavigation(): Boolean = true
-
-    override fun initPilot() {
-    }
 
     override fun initView() {
         val content = findViewById<ViewGroup>(android.R.id.content).getChildAt(0)

@@ -10,12 +10,12 @@ import com.lorrerio.v2.dagger.app.services.ServicesComponent
 import com.lorrerio.v2.databinding.ViewHotelSearchResultsActivityBinding
 import com.lorrerio.v2.domain.entities.HotelId
 import com.lorrerio.v2.hotels.v2.HotelsApplicationServices
-import com.lorrerio.v2.presentation.base.BaseActivity
+import com.lorrerio.v2.presentation.base.RawActivity
 import com.lorrerio.v2.presentation.hotels.details.HotelDetailsActivity
 import com.lorrerio.v2.presentation.hotels.searchresults.screen.HotelSearchResultsScreen
 
 /** Hosts the hotel results of a confirmed hotel form. */
-class HotelSearchResultsActivity : BaseActivity() {
+class HotelSearchResultsActivity : RawActivity() {
 
     private lateinit var screen: HotelSearchResultsScreen
 
@@ -44,9 +44,6 @@ class HotelSearchResultsActivity : BaseActivity() {
     override fun getLayoutId(): Int = R.layout.view_hotel_search_results_activity
 
     override fun hasBackNavigation(): Boolean = true
-
-    override fun initPilot() {
-    }
 
     override fun initView() {
         val content = findViewById<ViewGroup>(android.R.id.content).getChildAt(0)

@@ -5,13 +5,13 @@ import android.content.Intent
 import com.lorrerio.R
 import com.lorrerio.v2.dagger.BaseActivityComponent
 import com.lorrerio.v2.dagger.app.services.ServicesComponent
+import com.lorrerio.v2.databinding.ViewHotelVariantsActivityBinding
 import com.lorrerio.v2.domain.entities.HotelId
-import com.lorrerio.v2.presentation.base.BaseActivity
+import com.lorrerio.v2.presentation.base.RawActivity
 import com.lorrerio.v2.presentation.hotels.variants.screen.HotelVariantsScreen
-import com.lorrerio.v2.presentation.hotels.variants.screen.HotelVariantsScreenView
 
 /** The rooms and options of a hotel for the stay. */
-class HotelVariantsActivity : BaseActivity() {
+class HotelVariantsActivity : RawActivity() {
 
     private lateinit var screen: HotelVariantsScreen
 
@@ -28,11 +28,8 @@ class HotelVariantsActivity : BaseActivity() {
 
     override fun getLayoutId(): Int = R.layout.view_hotel_variants_activity
 
-    override fun initPilot() {
-    }
-
     override fun initView() {
-        screen.bindView(findViewById<HotelVariantsScreenView>(R.id.view_hotel_variants_screen))
+        screen.bindView(ViewHotelVariantsActivityBinding.bind(layoutRoot).variantsScreen)
     }
 
     override fun onStart() {

@@ -8,11 +8,11 @@ import com.lorrerio.v2.dagger.BaseActivityComponent
 import com.lorrerio.v2.dagger.app.services.ServicesComponent
 import com.lorrerio.v2.databinding.ViewVariantsFiltersActivityBinding
 import com.lorrerio.v2.domain.entities.HotelId
-import com.lorrerio.v2.presentation.base.BaseActivity
+import com.lorrerio.v2.presentation.base.RawActivity
 import com.lorrerio.v2.presentation.hotels.variantsfilters.screen.VariantsFiltersScreen
 
 /** Hosts the filters of a hotel's variants, opened from its rooms list; closing goes back to the filtered list. */
-class VariantsFiltersActivity : BaseActivity() {
+class VariantsFiltersActivity : RawActivity() {
 
     private lateinit var screen: VariantsFiltersScreen
 
@@ -28,9 +28,6 @@ class VariantsFiltersActivity : BaseActivity() {
     }
 
     override fun getLayoutId(): Int = R.layout.view_variants_filters_activity
-
-    override fun initPilot() {
-    }
 
     override fun initView() {
         val content = findViewById<ViewGroup>(android.R.id.content).getChildAt(0)

@@ -9,12 +9,12 @@ import com.lorrerio.R;
 import com.lorrerio.v2.dagger.BaseActivityComponent;
 import com.lorrerio.v2.dagger.app.services.ServicesComponent;
 import com.lorrerio.v2.databinding.ActivityInfoAboutUsBinding;
-import com.lorrerio.v2.presentation.base.BaseActivity;
+import com.lorrerio.v2.presentation.base.RawActivity;
 
 /**
  * About us: slides with an image and a text each, paged with a page indicator.
  */
-public class AboutActivity extends BaseActivity {
+public class AboutActivity extends RawActivity {
 
     public static Intent createIntent(Context context) {
         return new Intent(context, AboutActivity.class);
@@ -30,10 +30,6 @@ public class AboutActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {
         return R.layout.activity_info_about_us;
-    }
-
-    @Override
-    protected void initPilot() {
     }
 
     @Override

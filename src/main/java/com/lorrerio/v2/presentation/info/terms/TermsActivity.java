@@ -15,7 +15,7 @@ import com.lorrerio.v2.dagger.BaseActivityComponent;
 import com.lorrerio.v2.dagger.DaggerTermsComponent;
 import com.lorrerio.v2.dagger.TermsComponent;
 import com.lorrerio.v2.dagger.app.services.ServicesComponent;
-import com.lorrerio.v2.presentation.base.BaseActivity;
+import com.lorrerio.v2.presentation.base.RawActivity;
 import com.lorrerio.v2.presentation.base.BaseWebViewClient;
 import com.lorrerio.service.network.NetworkStateApi;
 import com.lorrerio.v2.services.crashlogger.CrashLogger;
@@ -24,7 +24,7 @@ import com.lorrerio.v2.services.crashlogger.CrashLogger;
  * Shows the terms page in a WebView, with a progress indicator and a no-connection box swapped in
  * when loading fails.
  */
-public class TermsActivity extends BaseActivity {
+public class TermsActivity extends RawActivity {
 
     private static String EXTRA_URL = "url";
 
@@ -71,10 +71,6 @@ public class TermsActivity extends BaseActivity {
     }
 
     @Override
-    protected void initPilot() {
-    }
-
-    @Override
     protected void initView() {
     }
 
@@ -96,7 +92,6 @@ public class TermsActivity extends BaseActivity {
             super.onBackPressed();
         }
     }
-
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -7,11 +7,11 @@ import com.lorrerio.R
 import com.lorrerio.v2.dagger.BaseActivityComponent
 import com.lorrerio.v2.dagger.app.services.ServicesComponent
 import com.lorrerio.v2.databinding.ViewFullScreenGalleryActivityBinding
-import com.lorrerio.v2.presentation.base.BaseActivity
+import com.lorrerio.v2.presentation.base.RawActivity
 import com.lorrerio.v2.presentation.shared.fullscreengallery.screen.FullScreenGalleryScreen
 
 /** Photos filling the screen, swiped one by one, opened at the photo the user tapped. */
-class FullScreenGalleryActivity : BaseActivity() {
+class FullScreenGalleryActivity : RawActivity() {
 
     private lateinit var screen: FullScreenGalleryScreen
 
@@ -26,9 +26,6 @@ class FullScreenGalleryActivity : BaseActivity() {
     }
 
     override fun getLayoutId(): Int = R.layout.view_full_screen_gallery_activity
-
-    override fun initPilot() {
-    }
 
     override fun initView() {
         screen.setGallery(

@@ -5,14 +5,14 @@ import android.content.Intent
 import com.lorrerio.R
 import com.lorrerio.v2.dagger.BaseActivityComponent
 import com.lorrerio.v2.dagger.app.services.ServicesComponent
-import com.lorrerio.v2.presentation.base.BaseActivity
+import com.lorrerio.v2.presentation.base.RawActivity
 import com.lorrerio.v2.presentation.userzone.accountdetails.screen.AccountDetailsComponent
 import com.lorrerio.v2.presentation.userzone.accountdetails.screen.AccountDetailsScreen
 import com.lorrerio.v2.presentation.userzone.accountdetails.screen.AccountDetailsScreenView
 import com.lorrerio.v2.presentation.userzone.accountdetails.screen.DaggerAccountDetailsComponent
 
 /** The signed-in user's account details. */
-class AccountDetailsActivity : BaseActivity() {
+class AccountDetailsActivity : RawActivity() {
 
     private lateinit var screen: AccountDetailsScreen
 
@@ -27,9 +27,6 @@ class AccountDetailsActivity : BaseActivity() {
     }
 
     override fun getLayoutId(): Int = R.layout.activity_account_details
-
-    override fun initPilot() {
-    }
 
     override fun initView() {
         setToolbarTitle(R.string.user_zone_account_details_title)

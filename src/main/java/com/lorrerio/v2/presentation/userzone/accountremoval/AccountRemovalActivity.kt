@@ -5,14 +5,14 @@ import android.content.Intent
 import com.lorrerio.R
 import com.lorrerio.v2.dagger.BaseActivityComponent
 import com.lorrerio.v2.dagger.app.services.ServicesComponent
-import com.lorrerio.v2.presentation.base.BaseActivity
+import com.lorrerio.v2.presentation.base.RawActivity
 import com.lorrerio.v2.presentation.userzone.accountremoval.screen.AccountRemovalComponent
 import com.lorrerio.v2.presentation.userzone.accountremoval.screen.AccountRemovalScreen
 import com.lorrerio.v2.presentation.userzone.accountremoval.screen.AccountRemovalView
 import com.lorrerio.v2.presentation.userzone.accountremoval.screen.DaggerAccountRemovalComponent
 
 /** Removes the signed-in user's account. */
-class AccountRemovalActivity : BaseActivity() {
+class AccountRemovalActivity : RawActivity() {
 
     private lateinit var screen: AccountRemovalScreen
 
@@ -27,9 +27,6 @@ class AccountRemovalActivity : BaseActivity() {
     }
 
     override fun getLayoutId(): Int = R.layout.activity_account_removal
-
-    override fun initPilot() {
-    }
 
     override fun initView() {
         setToolbarTitle(R.string.account_removal_title)

@@ -5,14 +5,14 @@ import android.content.Intent
 import com.lorrerio.R
 import com.lorrerio.v2.dagger.BaseActivityComponent
 import com.lorrerio.v2.dagger.app.services.ServicesComponent
-import com.lorrerio.v2.presentation.base.BaseActivity
+import com.lorrerio.v2.presentation.base.RawActivity
 import com.lorrerio.v2.presentation.userzone.accountsettings.screen.AccountSettingsComponent
 import com.lorrerio.v2.presentation.userzone.accountsettings.screen.AccountSettingsScreen
 import com.lorrerio.v2.presentation.userzone.accountsettings.screen.AccountSettingsView
 import com.lorrerio.v2.presentation.userzone.accountsettings.screen.DaggerAccountSettingsComponent
 
 /** The user's settings. */
-class AccountSettingsActivity : BaseActivity() {
+class AccountSettingsActivity : RawActivity() {
 
     private lateinit var screen: AccountSettingsScreen
 
@@ -27,9 +27,6 @@ class AccountSettingsActivity : BaseActivity() {
     }
 
     override fun getLayoutId(): Int = R.layout.activity_account_settings
-
-    override fun initPilot() {
-    }
 
     override fun initView() {
         setToolbarTitle(R.string.user_zone_menu_settings)

@@ -5,14 +5,14 @@ import android.content.Intent
 import com.lorrerio.R
 import com.lorrerio.v2.dagger.BaseActivityComponent
 import com.lorrerio.v2.dagger.app.services.ServicesComponent
-import com.lorrerio.v2.presentation.base.BaseActivity
+import com.lorrerio.v2.presentation.base.RawActivity
 import com.lorrerio.v2.presentation.userzone.billingdata.screen.BillingDataEditorScreen
 import com.lorrerio.v2.presentation.userzone.billingdata.screen.BillingDataEditorView
 import com.lorrerio.v2.presentation.userzone.billingdata.screen.BillingDataScreenComponent
 import com.lorrerio.v2.presentation.userzone.billingdata.screen.DaggerBillingDataScreenComponent
 
 /** Edits the signed-in user's billing data. */
-class BillingDataActivity : BaseActivity() {
+class BillingDataActivity : RawActivity() {
 
     private lateinit var screen: BillingDataEditorScreen
 
@@ -27,9 +27,6 @@ class BillingDataActivity : BaseActivity() {
     }
 
     override fun getLayoutId(): Int = R.layout.activity_billing_data
-
-    override fun initPilot() {
-    }
 
     override fun initView() {
         setToolbarTitle(R.string.user_zone_account_details_payer_section_header)

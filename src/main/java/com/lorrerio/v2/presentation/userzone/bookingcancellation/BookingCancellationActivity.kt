@@ -6,14 +6,14 @@ import android.view.View
 import com.lorrerio.R
 import com.lorrerio.v2.dagger.BaseActivityComponent
 import com.lorrerio.v2.dagger.app.services.ServicesComponent
-import com.lorrerio.v2.presentation.base.BaseActivity
+import com.lorrerio.v2.presentation.base.RawActivity
 import com.lorrerio.v2.presentation.userzone.bookingcancellation.screen.BookingCancellationComponent
 import com.lorrerio.v2.presentation.userzone.bookingcancellation.screen.BookingCancellationScreen
 import com.lorrerio.v2.presentation.userzone.bookingcancellation.screen.DaggerBookingCancellationComponent
 import com.lorrerio.v2.presentation.userzone.bookingcancellation.screen.ServicesComponentModule
 
 /** Cancellation of a booking's hotel, opened from the booking's details. */
-class BookingCancellationActivity : BaseActivity() {
+class BookingCancellationActivity : RawActivity() {
 
     private lateinit var screen: BookingCancellationScreen
 
@@ -30,9 +30,6 @@ class BookingCancellationActivity : BaseActivity() {
     }
 
     override fun getLayoutId(): Int = R.layout.view_booking_cancellation_screen
-
-    override fun initPilot() {
-    }
 
     override fun initView() {
         screen.bindView(findViewById<View>(R.id.booking_cancellation_screen))

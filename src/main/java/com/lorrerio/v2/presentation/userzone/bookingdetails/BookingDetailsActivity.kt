@@ -7,14 +7,14 @@ import com.lorrerio.R
 import com.lorrerio.v2.dagger.BaseActivityComponent
 import com.lorrerio.v2.dagger.app.services.ServicesComponent
 import com.lorrerio.v2.databinding.ViewBookingDetailsScreenBinding
-import com.lorrerio.v2.presentation.base.BaseActivity
+import com.lorrerio.v2.presentation.base.RawActivity
 import com.lorrerio.v2.presentation.userzone.bookingdetails.screen.BookingDetailsComponent
 import com.lorrerio.v2.presentation.userzone.bookingdetails.screen.BookingDetailsScreen
 import com.lorrerio.v2.presentation.userzone.bookingdetails.screen.DaggerBookingDetailsComponent
 import com.lorrerio.v2.presentation.userzone.bookingdetails.screen.ServicesComponentModule
 
 /** A booking's details, opened from the bookings list with the booking's number. */
-class BookingDetailsActivity : BaseActivity() {
+class BookingDetailsActivity : RawActivity() {
 
     private lateinit var screen: BookingDetailsScreen
 
@@ -31,9 +31,6 @@ class BookingDetailsActivity : BaseActivity() {
     }
 
     override fun getLayoutId(): Int = R.layout.activity_booking_details
-
-    override fun initPilot() {
-    }
 
     override fun initView() {
         val container = findViewById<ViewGroup>(R.id.booking_details_screen_container)

@@ -5,14 +5,14 @@ import android.content.Intent
 import com.lorrerio.R
 import com.lorrerio.v2.dagger.BaseActivityComponent
 import com.lorrerio.v2.dagger.app.services.ServicesComponent
-import com.lorrerio.v2.presentation.base.BaseActivity
+import com.lorrerio.v2.presentation.base.RawActivity
 import com.lorrerio.v2.presentation.userzone.contactdata.screen.ContactDataEditorScreen
 import com.lorrerio.v2.presentation.userzone.contactdata.screen.ContactDataEditorView
 import com.lorrerio.v2.presentation.userzone.contactdata.screen.ContactDataScreenComponent
 import com.lorrerio.v2.presentation.userzone.contactdata.screen.DaggerContactDataScreenComponent
 
 /** Edits the signed-in user's contact data. */
-class ContactDataActivity : BaseActivity() {
+class ContactDataActivity : RawActivity() {
 
     private lateinit var screen: ContactDataEditorScreen
 
@@ -27,9 +27,6 @@ class ContactDataActivity : BaseActivity() {
     }
 
     override fun getLayoutId(): Int = R.layout.activity_contact_data
-
-    override fun initPilot() {
-    }
 
     override fun initView() {
         setToolbarTitle(R.string.contact_data_title)

@@ -6,13 +6,13 @@ import android.view.View
 import com.lorrerio.R
 import com.lorrerio.v2.dagger.BaseActivityComponent
 import com.lorrerio.v2.dagger.app.services.ServicesComponent
-import com.lorrerio.v2.presentation.base.BaseActivity
+import com.lorrerio.v2.presentation.base.RawActivity
 import com.lorrerio.v2.presentation.userzone.importbooking.screen.BookingImportComponent
 import com.lorrerio.v2.presentation.userzone.importbooking.screen.DaggerBookingImportComponent
 import com.lorrerio.v2.presentation.userzone.importbooking.screen.ServicesComponentModule
 
 /** Import of a booking made without the account, opened from the bookings list. */
-class ImportBookingActivity : BaseActivity() {
+class ImportBookingActivity : RawActivity() {
 
     private lateinit var screen: ImportBookingScreen
 
@@ -28,9 +28,6 @@ class ImportBookingActivity : BaseActivity() {
     }
 
     override fun getLayoutId(): Int = R.layout.activity_import_booking
-
-    override fun initPilot() {
-    }
 
     override fun initView() {
         screen.bindView(findViewById<View>(R.id.import_booking_screen))

@@ -5,12 +5,12 @@ import android.content.Intent
 import com.lorrerio.R
 import com.lorrerio.v2.dagger.BaseActivityComponent
 import com.lorrerio.v2.dagger.app.services.ServicesComponent
-import com.lorrerio.v2.presentation.base.BaseActivity
+import com.lorrerio.v2.databinding.ViewLoginActivityBinding
+import com.lorrerio.v2.presentation.base.RawActivity
 import com.lorrerio.v2.presentation.userzone.login.screen.LoginScreen
-import com.lorrerio.v2.presentation.userzone.login.screen.LoginScreenView
 
 /** Sign-in to the user zone: e-mail and password, Google, or biometrics. */
-class LoginActivity : BaseActivity() {
+class LoginActivity : RawActivity() {
 
     private lateinit var screen: LoginScreen
 
@@ -27,11 +27,8 @@ class LoginActivity : BaseActivity() {
 
     override fun getLayoutId(): Int = R.layout.view_login_activity
 
-    override fun initPilot() {
-    }
-
     override fun initView() {
-        screen.bindView(findViewById<LoginScreenView>(R.id.view_login_screen))
+        screen.bindView(ViewLoginActivityBinding.bind(layoutRoot).loginScreen)
     }
 
     override fun onStart() {

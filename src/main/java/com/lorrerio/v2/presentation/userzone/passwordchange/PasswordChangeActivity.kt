@@ -5,12 +5,12 @@ import android.content.Intent
 import com.lorrerio.R
 import com.lorrerio.v2.dagger.BaseActivityComponent
 import com.lorrerio.v2.dagger.app.services.ServicesComponent
-import com.lorrerio.v2.presentation.base.BaseActivity
+import com.lorrerio.v2.databinding.ActivityPasswordChangeBinding
+import com.lorrerio.v2.presentation.base.RawActivity
 import com.lorrerio.v2.presentation.userzone.passwordchange.screen.PasswordChangeScreen
-import com.lorrerio.v2.presentation.userzone.passwordchange.screen.PasswordChangeView
 
 /** Changes the signed-in user's password. */
-class PasswordChangeActivity : BaseActivity() {
+class PasswordChangeActivity : RawActivity() {
 
     private lateinit var screen: PasswordChangeScreen
 
@@ -26,11 +26,8 @@ class PasswordChangeActivity : BaseActivity() {
 
     override fun getLayoutId(): Int = R.layout.activity_password_change
 
-    override fun initPilot() {
-    }
-
     override fun initView() {
-        screen.bindView(findViewById<PasswordChangeView>(R.id.password_change_screen))
+        screen.bindView(ActivityPasswordChangeBinding.bind(layoutRoot).passwordChangeView)
     }
 
     override fun onStart() {

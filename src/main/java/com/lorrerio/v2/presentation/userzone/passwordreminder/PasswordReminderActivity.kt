@@ -5,12 +5,12 @@ import android.content.Intent
 import com.lorrerio.R
 import com.lorrerio.v2.dagger.BaseActivityComponent
 import com.lorrerio.v2.dagger.app.services.ServicesComponent
-import com.lorrerio.v2.presentation.base.BaseActivity
+import com.lorrerio.v2.presentation.base.RawActivity
 import com.lorrerio.v2.presentation.userzone.passwordreminder.screen.PasswordReminderScreen
 import com.lorrerio.v2.presentation.userzone.passwordreminder.screen.PasswordReminderScreenView
 
 /** Asks the user zone to mail a password reminder to an address. */
-class PasswordReminderActivity : BaseActivity() {
+class PasswordReminderActivity : RawActivity() {
 
     private lateinit var screen: PasswordReminderScreen
 
@@ -25,9 +25,6 @@ class PasswordReminderActivity : BaseActivity() {
     }
 
     override fun getLayoutId(): Int = R.layout.view_password_reminder_activity
-
-    override fun initPilot() {
-    }
 
     override fun initView() {
         screen.bindView(findViewById<PasswordReminderScreenView>(R.id.view_password_reminder_screen))

@@ -5,12 +5,12 @@ import android.content.Intent
 import com.lorrerio.R
 import com.lorrerio.v2.dagger.BaseActivityComponent
 import com.lorrerio.v2.dagger.app.services.ServicesComponent
-import com.lorrerio.v2.presentation.base.BaseActivity
+import com.lorrerio.v2.databinding.ViewRegisterActivityBinding
+import com.lorrerio.v2.presentation.base.RawActivity
 import com.lorrerio.v2.presentation.userzone.register.screen.RegisterScreen
-import com.lorrerio.v2.presentation.userzone.register.screen.RegisterScreenView
 
 /** Registration with an e-mail address (or a Google account). */
-class RegisterActivity : BaseActivity() {
+class RegisterActivity : RawActivity() {
 
     private lateinit var screen: RegisterScreen
 
@@ -27,11 +27,8 @@ class RegisterActivity : BaseActivity() {
 
     override fun getLayoutId(): Int = R.layout.view_register_activity
 
-    override fun initPilot() {
-    }
-
     override fun initView() {
-        screen.bindView(findViewById<RegisterScreenView>(R.id.view_register_screen))
+        screen.bindView(ViewRegisterActivityBinding.bind(layoutRoot).registerScreen)
     }
 
     override fun onStart() {

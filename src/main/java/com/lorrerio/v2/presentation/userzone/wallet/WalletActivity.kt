@@ -5,12 +5,12 @@ import android.content.Intent
 import com.lorrerio.R
 import com.lorrerio.v2.dagger.BaseActivityComponent
 import com.lorrerio.v2.dagger.app.services.ServicesComponent
-import com.lorrerio.v2.presentation.base.BaseActivity
+import com.lorrerio.v2.databinding.ViewWalletActivityBinding
+import com.lorrerio.v2.presentation.base.RawActivity
 import com.lorrerio.v2.presentation.userzone.wallet.screen.WalletScreen
-import com.lorrerio.v2.presentation.userzone.wallet.screen.WalletScreenView
 
 /** The account's wallet page on the website, signed in with the user's session. */
-class WalletActivity : BaseActivity() {
+class WalletActivity : RawActivity() {
 
     private lateinit var screen: WalletScreen
 
@@ -27,11 +27,8 @@ class WalletActivity : BaseActivity() {
 
     override fun getLayoutId(): Int = R.layout.view_wallet_activity
 
-    override fun initPilot() {
-    }
-
     override fun initView() {
-        screen.bindView(findViewById<WalletScreenView>(R.id.view_wallet_screen))
+        screen.bindView(ViewWalletActivityBinding.bind(layoutRoot).walletScreen)
     }
 
     override fun onStart() {

@@ -8,13 +8,13 @@ import com.lorrerio.R;
 import com.lorrerio.v2.dagger.BaseActivityComponent;
 import com.lorrerio.v2.dagger.app.services.ServicesComponent;
 import com.lorrerio.v2.databinding.ActivityInfoContactBinding;
-import com.lorrerio.v2.presentation.base.BaseActivity;
+import com.lorrerio.v2.presentation.base.RawActivity;
 import com.lorrerio.v2.presentation.userzone.contact.screen.ContactScreen;
 
 /**
  * Hosts the contact screen: the customer service contact of the market in use.
  */
-public class ContactActivity extends BaseActivity {
+public class ContactActivity extends RawActivity {
 
     private ContactScreen screen;
 
@@ -39,10 +39,6 @@ public class ContactActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {
         return R.layout.activity_info_contact;
-    }
-
-    @Override
-    protected void initPilot() {
     }
 
     @Override

@@ -7,13 +7,13 @@ import com.lorrerio.R;
 import com.lorrerio.v2.dagger.BaseActivityComponent;
 import com.lorrerio.v2.dagger.app.services.ServicesComponent;
 import com.lorrerio.v2.databinding.ViewInfoScreenBinding;
-import com.lorrerio.v2.presentation.base.BaseActivity;
+import com.lorrerio.v2.presentation.base.RawActivity;
 import com.lorrerio.v2.presentation.userzone.info.screen.InfoScreen;
 
 /**
  * Hosts the info menu screen.
  */
-public class InfoActivity extends BaseActivity {
+public class InfoActivity extends RawActivity {
 
     private InfoScreen screen;
 
@@ -37,10 +37,6 @@ public class InfoActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {
         return R.layout.activity_info;
-    }
-
-    @Override
-    protected void initPilot() {
     }
 
     @Override

@@ -10,12 +10,12 @@ import com.lorrerio.v2.dagger.BaseActivityComponent;
 import com.lorrerio.v2.dagger.app.services.ServicesComponent;
 import com.lorrerio.v2.databinding.ViewAccessibilityInfoActivityBinding;
 import com.lorrerio.v2.presentation.accessibility.screen.AccessibilityInfoScreen;
-import com.lorrerio.v2.presentation.base.BaseActivity;
+import com.lorrerio.v2.presentation.base.RawActivity;
 
 /**
  * Hosts the accessibility info screen.
  */
-public class AccessibilityInfoActivity extends BaseActivity {
+public class AccessibilityInfoActivity extends RawActivity {
 
     private AccessibilityInfoScreen screen;
 
@@ -39,10 +39,6 @@ public class AccessibilityInfoActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {
         return R.layout.view_accessibility_info_activity;
-    }
-
-    @Override
-    protected void initPilot() {
     }
 
     @Override

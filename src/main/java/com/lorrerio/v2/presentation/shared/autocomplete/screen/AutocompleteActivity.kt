@@ -14,13 +14,13 @@ import com.lorrerio.v2.infrastructure.sharedprefs.SharedPreferences
 import com.lorrerio.v2.presentation.autocomplete.module.AutocompleteConfig
 import com.lorrerio.v2.presentation.autocomplete.module.AutocompleteScope
 import com.lorrerio.v2.presentation.autocomplete.screen.AutocompleteScreen
-import com.lorrerio.v2.presentation.base.BaseActivity
+import com.lorrerio.v2.presentation.base.RawActivity
 
 /**
  * The place autocomplete shared by the search forms. It is opened for a result: the picked place
  * comes back in the result intent ([placeFrom]); closing it without a pick cancels.
  */
-class AutocompleteActivity : BaseActivity() {
+class AutocompleteActivity : RawActivity() {
 
     private lateinit var screen: AutocompleteScreen
     private lateinit var component: AutocompleteComponent
@@ -53,9 +53,6 @@ class AutocompleteActivity : BaseActivity() {
     override fun getLayoutId(): Int = R.layout.view_autocomplete_screen
 
     override fun hasBackNavigation(): Boolean = true
-
-    override fun initPilot() {
-    }
 
     override fun initView() {
         val binding = ViewAutocompleteScreenBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))

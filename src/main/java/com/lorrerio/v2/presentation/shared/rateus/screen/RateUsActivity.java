@@ -9,7 +9,7 @@ import com.lorrerio.R;
 import com.lorrerio.v2.dagger.BaseActivityComponent;
 import com.lorrerio.v2.dagger.app.services.ServicesComponent;
 import com.lorrerio.v2.databinding.ViewRateUsActivityBinding;
-import com.lorrerio.v2.presentation.base.BaseActivity;
+import com.lorrerio.v2.presentation.base.RawActivity;
 import com.lorrerio.v2.presentation.rateus.screen.RateUsScreen;
 
 import kotlin.Unit;
@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * Hosts the rate-us screen; it closes once the user has answered.
  */
-public class RateUsActivity extends BaseActivity {
+public class RateUsActivity extends RawActivity {
 
     private RateUsScreen screen;
 
@@ -41,10 +41,6 @@ public class RateUsActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {
         return R.layout.view_rate_us_activity;
-    }
-
-    @Override
-    protected void initPilot() {
     }
 
     @Override

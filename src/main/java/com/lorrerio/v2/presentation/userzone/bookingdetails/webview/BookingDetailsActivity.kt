@@ -5,12 +5,12 @@ import android.content.Intent
 import com.lorrerio.R
 import com.lorrerio.v2.dagger.BaseActivityComponent
 import com.lorrerio.v2.dagger.app.services.ServicesComponent
-import com.lorrerio.v2.presentation.base.BaseActivity
+import com.lorrerio.v2.databinding.ViewBookingDetailsActivityBinding
+import com.lorrerio.v2.presentation.base.RawActivity
 import com.lorrerio.v2.presentation.userzone.bookingdetails.webview.screen.BookingDetailsScreen
-import com.lorrerio.v2.presentation.userzone.bookingdetails.webview.screen.BookingDetailsScreenView
 
 /** A booking's page on the website, signed in with the user's session. */
-class BookingDetailsActivity : BaseActivity() {
+class BookingDetailsActivity : RawActivity() {
 
     private lateinit var screen: BookingDetailsScreen
 
@@ -28,11 +28,8 @@ class BookingDetailsActivity : BaseActivity() {
 
     override fun getLayoutId(): Int = R.layout.view_booking_details_activity
 
-    override fun initPilot() {
-    }
-
     override fun initView() {
-        screen.bindView(findViewById<BookingDetailsScreenView>(R.id.view_booking_details_screen))
+        screen.bindView(ViewBookingDetailsActivityBinding.bind(layoutRoot).bookingDetailsScreen)
     }
 
     override fun onStart() {

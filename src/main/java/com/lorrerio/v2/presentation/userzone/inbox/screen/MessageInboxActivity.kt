@@ -7,10 +7,10 @@ import com.lorrerio.userzone.account.api.InboxService
 import com.lorrerio.v2.dagger.BaseActivityComponent
 import com.lorrerio.v2.dagger.app.services.ServicesComponent
 import com.lorrerio.v2.databinding.ActivityMessageInboxBinding
-import com.lorrerio.v2.presentation.base.BaseActivity
+import com.lorrerio.v2.presentation.base.RawActivity
 
 /** The signed-in user's messages, opened from the profile menu. */
-class MessageInboxActivity : BaseActivity() {
+class MessageInboxActivity : RawActivity() {
 
     lateinit var inboxService: InboxService
 
@@ -27,9 +27,6 @@ class MessageInboxActivity : BaseActivity() {
     }
 
     override fun getLayoutId(): Int = R.layout.activity_message_inbox
-
-    override fun initPilot() {
-    }
 
     override fun initView() {
         screen.inboxService = inboxService

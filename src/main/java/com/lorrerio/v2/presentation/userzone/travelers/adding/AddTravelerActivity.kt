@@ -5,12 +5,12 @@ import android.content.Intent
 import com.lorrerio.R
 import com.lorrerio.v2.dagger.BaseActivityComponent
 import com.lorrerio.v2.dagger.app.services.ServicesComponent
-import com.lorrerio.v2.presentation.base.BaseActivity
+import com.lorrerio.v2.databinding.ViewAddTravelerActivityBinding
+import com.lorrerio.v2.presentation.base.RawActivity
 import com.lorrerio.v2.presentation.userzone.travelers.adding.screen.AddTravelerScreen
-import com.lorrerio.v2.presentation.userzone.travelers.adding.screen.AddTravelerScreenView
 
 /** Adds a co-traveller, or edits the one whose id the intent carries. */
-class AddTravelerActivity : BaseActivity() {
+class AddTravelerActivity : RawActivity() {
 
     private lateinit var screen: AddTravelerScreen
 
@@ -26,12 +26,9 @@ class AddTravelerActivity : BaseActivity() {
 
     override fun getLayoutId(): Int = R.layout.view_add_traveler_activity
 
-    override fun initPilot() {
-    }
-
     override fun initView() {
         screen.edit(intent.getStringExtra(EXTRA_TRAVELER_ID))
-        screen.bindView(findViewById<AddTravelerScreenView>(R.id.addTravelerScreenView))
+        screen.bindView(ViewAddTravelerActivityBinding.bind(layoutRoot).addTravelerScreenView)
     }
 
     override fun onStart() {

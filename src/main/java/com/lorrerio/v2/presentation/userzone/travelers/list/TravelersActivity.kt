@@ -5,12 +5,12 @@ import android.content.Intent
 import com.lorrerio.R
 import com.lorrerio.v2.dagger.BaseActivityComponent
 import com.lorrerio.v2.dagger.app.services.ServicesComponent
-import com.lorrerio.v2.presentation.base.BaseActivity
+import com.lorrerio.v2.databinding.ViewTravelersActivityBinding
+import com.lorrerio.v2.presentation.base.RawActivity
 import com.lorrerio.v2.presentation.userzone.travelers.list.screen.TravelersScreen
-import com.lorrerio.v2.presentation.userzone.travelers.list.screen.TravelersScreenView
 
 /** The signed-in user's co-travellers. */
-class TravelersActivity : BaseActivity() {
+class TravelersActivity : RawActivity() {
 
     private lateinit var screen: TravelersScreen
 
@@ -26,11 +26,8 @@ class TravelersActivity : BaseActivity() {
 
     override fun getLayoutId(): Int = R.layout.view_travelers_activity
 
-    override fun initPilot() {
-    }
-
     override fun initView() {
-        screen.bindView(findViewById<TravelersScreenView>(R.id.travelersScreenView))
+        screen.bindView(ViewTravelersActivityBinding.bind(layoutRoot).travelersScreenView)
     }
 
     override fun onStart() {

@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.lorrerio.R;
 import com.lorrerio.v2.dagger.BaseActivityComponent;
 import com.lorrerio.v2.dagger.app.services.ServicesComponent;
+import com.lorrerio.v2.databinding.ViewFlightFiltersBinding;
 import com.lorrerio.v2.presentation.base.BaseActivity;
 import com.lorrerio.v2.presentation.flights.offers.components.filters.DaggerFlightFiltersComponent;
 import com.lorrerio.v2.presentation.flights.offers.components.filters.FlightFiltersComponent;
@@ -48,7 +49,7 @@ public class FlightFiltersActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        screen.bindView(findViewById(R.id.filtersView));
+        screen.bindView(ViewFlightFiltersBinding.bind(getLayoutRoot()).filtersView);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.lorrerio.R;
 import com.lorrerio.v2.dagger.BaseActivityComponent;
 import com.lorrerio.v2.dagger.app.services.ServicesComponent;
+import com.lorrerio.v2.databinding.ViewFlightAirlinesFilterBinding;
 import com.lorrerio.v2.presentation.base.BaseActivity;
 import com.lorrerio.v2.presentation.flights.offers.components.filters.airlines.DaggerFlightAirlinesFilterComponent;
 import com.lorrerio.v2.presentation.flights.offers.components.filters.airlines.FlightAirlinesFilterComponent;
@@ -48,7 +49,7 @@ public class FlightAirlinesFilterActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        screen.bindView(findViewById(R.id.airlinesFilterView));
+        screen.bindView(ViewFlightAirlinesFilterBinding.bind(getLayoutRoot()).airlinesFilterView);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.lorrerio.R;
 import com.lorrerio.v2.dagger.BaseActivityComponent;
 import com.lorrerio.v2.dagger.app.services.ServicesComponent;
+import com.lorrerio.v2.databinding.ViewFlightAirportsFilterSceenBinding;
 import com.lorrerio.v2.presentation.base.BaseActivity;
 import com.lorrerio.v2.presentation.flights.offers.components.filters.airports.DaggerFlightAirportsFilterComponent;
 import com.lorrerio.v2.presentation.flights.offers.components.filters.airports.FlightAirportsFilterComponent;
@@ -48,7 +49,7 @@ public class FlightAirportsFilterActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        screen.bindView(findViewById(R.id.airportsFilterView));
+        screen.bindView(ViewFlightAirportsFilterSceenBinding.bind(getLayoutRoot()).airportsFilterView);
     }
 
     @Override
