@@ -7,6 +7,7 @@ import com.lorrerio.R;
 import com.lorrerio.v2.dagger.BaseActivityComponent;
 import com.lorrerio.v2.dagger.app.services.ServicesComponent;
 import com.lorrerio.v2.flightsV2.offer.FlightOfferServices;
+import com.lorrerio.v2.databinding.ViewFlightFiltersBinding;
 import com.lorrerio.v2.presentation.base.BaseActivity;
 import com.lorrerio.v2.presentation.flights.offers.components.filters.DaggerFlightFiltersComponent;
 import com.lorrerio.v2.presentation.flights.offers.components.filters.FlightFiltersComponent;
@@ -49,7 +50,7 @@ public class FlightFiltersActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        screen.bindView(findViewById(R.id.filtersView));
+        screen.bindView(ViewFlightFiltersBinding.bind(getLayoutRoot()).filtersView);
     }
 
     @Override
