@@ -141,7 +141,6 @@ class SearchCriteriaFormScreen(
                 infantsOnLap = count("infants"),
             )
             change {
-                formService.changeCriteriaSource(CriteriaSource.DeepLink)
                 try {
                     fill(data, multiCity = link.getQueryParameter("tripType") == MULTI_CITY)
                 } catch (e: IllegalArgumentException) {
@@ -149,21 +148,25 @@ class SearchCriteriaFormScreen(
                     data.originAirports?.first()?.let { changeDestination(DestinationChange.Departure(it.destination())) }
                     data.destinationAirports?.first()?.let { changeDestination(DestinationChange.Arrival(it.destination())) }
                 }
-                Result.Success(Unit)
+                formService.changeCriteriaSource(CriteriaSource.DeepLink)
             }
         }
     }
 
+    /** Replaces the form with the link's trips; a link that names no whole trip throws before the form is cleared. */
     private suspend fun fill(data: FlightsSearchFormInitialData, multiCity: Boolean) {
         val passengers = data.toTripsAndPassengers().second
+        val trips = if (multiCity || (data.originAirports?.size ?: 0) > 1) requireNotNull(data.toTripsAndPassengers().first) else null
+        val round = if (trips == null && data.returnDate != null) data.toRoundTripFormData() else null
+        val oneWay = if (trips == null && round == null) data.toOneWayFormData() else null
+        formService.clearForm()
         when {
-            multiCity || (data.originAirports?.size ?: 0) > 1 ->
-                formService.fillMultiCityForm(requireNotNull(data.toTripsAndPassengers().first), passengers)
-            data.returnDate != null -> with(data.toRoundTripFormData()) {
+            trips != null -> formService.fillMultiCityForm(trips, passengers)
+            round != null -> with(round) {
                 formService.fillRoundTripForm(DestinationChange.Departure(origin.destination()), DestinationChange.Arrival(destination.destination()),
                     departureDate, returnDate, passengers)
             }
-            else -> with(data.toOneWayFormData()) {
+            oneWay != null -> with(oneWay) {
                 formService.fillOneWayTripForm(DestinationChange.Departure(origin.destination()), DestinationChange.Arrival(destination.destination()),
                     departureDate, passengers)
             }
