@@ -18,7 +18,7 @@ import java.util.Set;
  * their lowest one-way price):
  * <ul>
  * <li>GraphQL BestOffers: the routes from the departure set (and to the arrival set, when given),
- * cheapest first;</li>
+ * cheapest first; a set names a city by its code or by one of its airports;</li>
  * <li>GraphQL GeneralInformation and WeatherInformation: a destination's details and its weather
  * month by month;</li>
  * <li>GET /flights/deals/day-offers?departure=&amp;arrival=&amp;month=yyyy-MM: the price of each day of
@@ -51,8 +51,8 @@ final class DealsArea {
         List<JsonObject> routes = new ArrayList<>();
         for (JsonElement element : deals.getAsJsonArray("routes")) {
             JsonObject route = element.getAsJsonObject();
-            if (departures.contains(route.get("departure").getAsString())
-                    && (arrivals.isEmpty() || arrivals.contains(route.get("arrival").getAsString()))) {
+            if (named(departures, cities, route.get("departure").getAsString())
+                    && (arrivals.isEmpty() || named(arrivals, cities, route.get("arrival").getAsString()))) {
                 routes.add(route);
             }
         }
@@ -195,6 +195,22 @@ final class DealsArea {
         destination.add(directionalName, city.get("cityName"));
         destination.add("alternativeCityName", null);
         return destination;
+    }
+
+    /** Whether [codes] name the city [cityCode]: by its own code or by one of its airports. */
+    private static boolean named(Set<String> codes, JsonObject cities, String cityCode) {
+        JsonObject city = StubData.object(cities, cityCode);
+        if (codes.contains(cityCode)) {
+            return true;
+        }
+        if (city != null && city.has("airports")) {
+            for (JsonElement airport : city.getAsJsonArray("airports")) {
+                if (codes.contains(airport.getAsString())) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static String code(JsonObject variables) {
