@@ -48,11 +48,8 @@ class DealsClient(
     fun getSearchCriteria(searchCriteriaId: String): DealsOfferSearchCriteriaRepository.StoredSearchCriteria? =
         searchCriteriaRepository.find(searchCriteriaId)
 
-    fun changeSearchCriteria(searchCriteriaId: String, departureAirportCode: String, arrivalAirportCode: String?) {
-        searchCriteriaRepository.save(
-            searchCriteriaId,
-            DealsOfferSearchCriteriaRepository.StoredSearchCriteria(departureAirportCode, arrivalAirportCode)
-        )
+    fun changeSearchCriteria(searchCriteriaId: String, criteria: DealsOfferSearchCriteriaRepository.StoredSearchCriteria) {
+        searchCriteriaRepository.save(searchCriteriaId, criteria)
         eventsStream.publish(SearchCriteriaModifiedEvent(searchCriteriaId))
     }
 
@@ -60,8 +57,8 @@ class DealsClient(
         val criteria = searchCriteriaRepository.find(searchCriteriaId) ?: return BestOffersResult.NoSearchCriteria
         return try {
             val params = BestOffersParamsInput(
-                departureDestinationSet = listOf(criteria.departureAirportCode),
-                arrivalDestinationSet = Optional.presentIfNotNull(criteria.arrivalAirportCode?.let { listOf(it) }),
+                departureDestinationSet = criteria.departureCodes,
+                arrivalDestinationSet = Optional.presentIfNotNull(criteria.arrivalCodes.takeIf { it.isNotEmpty() }),
                 groupNumber = Optional.presentIfNotNull(pickedGroupNumberRepository.findPickedGroupNumber())
             )
             val response = apolloClientProvider.get().query(BestOffersQuery(params)).execute()

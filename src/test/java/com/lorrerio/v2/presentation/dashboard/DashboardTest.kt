@@ -1,11 +1,19 @@
 package com.lorrerio.v2.presentation.dashboard
 
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lorrerio.R
 import com.lorrerio.v2.presentation.dashboard.screen.DashboardTab
+import com.lorrerio.v2.presentation.deals.dealsdetails.DealDetailsActivity
+import com.lorrerio.v2.presentation.deals.regulardeals.RegularDealsActivity
+import com.lorrerio.v2.presentation.events.NavigateToRegularDealsCommand
+import com.lorrerio.v2.services.navigation.queries.CodeType
 import com.lorrerio.v2.testing.StandInServerTest
+import com.lorrerio.v2.testing.idleUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -68,5 +76,29 @@ class DashboardTest : StandInServerTest() {
 
         val started = shadowOf(dashboard.application).nextStartedActivity
         assertEquals("com.lorrerio.v2.presentation.info.home.screen.InfoActivity", started.component!!.className)
+    }
+
+    @Test
+    fun theSearchTabShowsTheDealsOfTheKeptDealsSearch() {
+        assertEquals(View.GONE, open(DashboardTab.Search).findViewById<View>(R.id.deals_title_text_view).visibility)
+        // Deals looked for from KRK keep KRK as the deals' search criteria.
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(RegularDealsActivity::class.java, RegularDealsActivity.createIntent(
+            app, NavigateToRegularDealsCommand(hashMapOf("KRK" to CodeType.Airport), hashMapOf()))).setup()
+
+        val dashboard = open(DashboardTab.Search)
+        val list = dashboard.findViewById<RecyclerView>(R.id.deals_list)
+        fun cities(): List<String> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 20000)
+            return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.deals_list_destination_city_name).text.toString() }
+        }
+        assertTrue(idleUntil { cities() == listOf("London", "Barcelona") })
+        assertEquals(View.VISIBLE, dashboard.findViewById<View>(R.id.deals_title_text_view).visibility)
+
+        assertTrue(list.getChildAt(0).performClick())
+        val started = shadowOf(dashboard.application).nextStartedActivity
+        assertEquals(DealDetailsActivity::class.java.name, started.component!!.className)
+        assertEquals("LON", started.getStringExtra("arrival_code"))
     }
 }

@@ -14,6 +14,11 @@ import com.lorrerio.v2.databinding.ViewMyBookingsBinding
 import com.lorrerio.v2.databinding.ViewProfileBinding
 import com.lorrerio.v2.databinding.ViewSearchBinding
 import com.lorrerio.v2.presentation.dashboard.modules.market.contacts.MarketContactScreenContent
+import com.lorrerio.v2.presentation.deals.promoteddeals.module.PromotedDealsModule
+import com.lorrerio.v2.presentation.deals.promoteddeals.module.PromotedDealsModuleImpl
+import com.lorrerio.v2.presentation.deals.regulardeals.RegularDealsActivity
+import com.lorrerio.v2.presentation.deals.regulardeals.module.RegularDealsViewModelFactory
+import com.lorrerio.v2.presentation.deals.regulardeals.screen.DealPicker
 import com.lorrerio.v2.presentation.dashboard.modules.mybookings.accessexpired.MyBookingsAccessExpiredModule
 import com.lorrerio.v2.presentation.splash.language.LanguageChooserActivity
 import com.lorrerio.v2.thirdparties.remoteconfig.bizon.ConfigurationResponse
@@ -42,7 +47,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * The dashboard's tabs below the product tiles. Search: the rate-us question and, when the device's
+ * The dashboard's tabs below the product tiles. Search: the promoted deals (those for the deals' kept
+ * search criteria), the rate-us question and, when the device's
  * accessibility services are on, the customer service for persons with disabilities (its number
  * from the remote configuration), and for a signed-out user whose device can authenticate with
  * biometrics but keeps no credentials for it yet, the biometric sign-in card. While the market in
@@ -66,12 +72,18 @@ class DashboardScreen(
             .setServicesComponent(ServicesComponent.Companion.getInstance()).build().screen()
     }
     private lateinit var profile: ViewProfileBinding
+    private val promotedDeals: PromotedDealsModule by lazy {
+        PromotedDealsModuleImpl(uiContext, RegularDealsViewModelFactory(resourcesProvider.getResources()), RegularDealsActivity.SEARCH_CRITERIA_ID)
+            .also { it.setOutgoingEventsHandler { event -> DealPicker.onPicked(event, search.dealPickerBottomSheet) } }
+    }
+    private var promotedDealsRunning = false
     private var scope: CoroutineScope? = null
 
     override fun bindView(view: View) {
         root = view
         val binding = ViewDashboardScreenBinding.bind(view)
         search = binding.search
+        search.dealsListModule.label = search.dealsTitleTextView
         marketContact = binding.marketContactScreenStub
         myBookings = binding.myBookings
         bookingsList.bindView(myBookings.bookingsListTabs)
@@ -81,6 +93,11 @@ class DashboardScreen(
     override fun start() {
         val scope = CoroutineScope(SupervisorJob() + uiContext.dispatchers().main).also { scope = it }
         search.rateUsModule.show(RateUsModule(root.context, accessibilityApi))
+        promotedDeals.attachView(search.dealsListModule)
+        if (!promotedDealsRunning) {
+            promotedDealsRunning = true
+            promotedDeals.run()
+        }
         val accessibilityInfo = search.accessibilityInfoModule
         accessibilityInfo.visibility = View.GONE
         scope.launch {
@@ -100,6 +117,7 @@ class DashboardScreen(
     override fun stop() {
         scope?.cancel()
         scope = null
+        promotedDeals.detachView()
         bookingsList.stop()
     }
 

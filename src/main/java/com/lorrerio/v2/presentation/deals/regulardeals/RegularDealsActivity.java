@@ -9,6 +9,7 @@ import com.lorrerio.R;
 import com.lorrerio.core.flights.deals.DealsAPI;
 import com.lorrerio.core.flights.deals.regularoffers.searchcriteria.DealsSearchCriteriaApi;
 import com.lorrerio.core.flights.deals.regularoffers.searchcriteria.infrastructure.DealsOfferSearchCriteriaRepository;
+import com.lorrerio.core.flights.deals.shared.capabilities.LengthOfStay;
 import com.lorrerio.v2.autocomplete.domain.capabilities.Place;
 import com.lorrerio.v2.advertisement.AdvertisementApi;
 import com.lorrerio.v2.dagger.BaseActivityComponent;
@@ -25,7 +26,8 @@ import java.util.Collections;
 /**
  * Hosts the regular deals screen. The app has one regular deals list, whose search criteria are
  * kept between visits; places handed over in the intent (NavigateToRegularDealsCommand, or the
- * departure and arrival of an app link) replace them, and so do places picked in the autocomplete.
+ * departure and arrival of an app link) replace them, and so does the departure picked in the
+ * autocomplete on a first visit; the search criteria bar opens the deals search form.
  */
 public class RegularDealsActivity extends BaseActivity {
     public static final String SEARCH_CRITERIA_ID = "regular_deals";
@@ -67,8 +69,10 @@ public class RegularDealsActivity extends BaseActivity {
             arrivals = arrival == null ? null : new ArrayList<>(Collections.singletonList(arrival));
         }
         if (departures != null && !departures.isEmpty()) {
-            dealsApi.searchCriteria().changeSearchCriteria(SEARCH_CRITERIA_ID, departures.get(0),
-                    arrivals == null || arrivals.isEmpty() ? null : arrivals.get(0));
+            DealsOfferSearchCriteriaRepository.StoredSearchCriteria current = dealsApi.searchCriteria().getSearchCriteria(SEARCH_CRITERIA_ID);
+            dealsApi.searchCriteria().changeSearchCriteria(SEARCH_CRITERIA_ID, new DealsOfferSearchCriteriaRepository.StoredSearchCriteria(
+                    departures, arrivals == null ? new ArrayList<>() : arrivals,
+                    current == null ? LengthOfStay.ANY_LENGTH : current.getLengthOfStay()));
         }
     }
 
@@ -87,11 +91,11 @@ public class RegularDealsActivity extends BaseActivity {
         screen.bindView(ViewRegularDealsActivityBinding.bind(content.getChildAt(0)).regularDealsScreen);
         // A first visit without places asks for the departure at once.
         if (uiContext.applicationServices().dealsApi().searchCriteria().getSearchCriteria(SEARCH_CRITERIA_ID) == null) {
-            screen.openAutocomplete(true);
+            screen.openAutocomplete();
         }
     }
 
-    /** A place picked in the autocomplete replaces the departure or the arrival of the search criteria. */
+    /** A departure picked in the autocomplete on a first visit starts the search criteria. */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -100,9 +104,9 @@ public class RegularDealsActivity extends BaseActivity {
         DealsSearchCriteriaApi criteria = uiContext.applicationServices().dealsApi().searchCriteria();
         DealsOfferSearchCriteriaRepository.StoredSearchCriteria current = criteria.getSearchCriteria(SEARCH_CRITERIA_ID);
         if (requestCode == RegularDealsScreen.REQUEST_DEPARTURE) {
-            criteria.changeSearchCriteria(SEARCH_CRITERIA_ID, place.getCode(), current == null ? null : current.getArrivalAirportCode());
-        } else if (requestCode == RegularDealsScreen.REQUEST_ARRIVAL && current != null) {
-            criteria.changeSearchCriteria(SEARCH_CRITERIA_ID, current.getDepartureAirportCode(), place.getCode());
+            criteria.changeSearchCriteria(SEARCH_CRITERIA_ID, current == null
+                    ? new DealsOfferSearchCriteriaRepository.StoredSearchCriteria(Collections.singletonList(place.getCode()), new ArrayList<>(), LengthOfStay.ANY_LENGTH)
+                    : current.copy(Collections.singletonList(place.getCode()), current.getArrivalCodes(), current.getLengthOfStay()));
         }
     }
 

@@ -20,6 +20,7 @@ class RegularDealsModule(
                 RegularDealsViewModelFactory(resourcesProvider.getResources()),
                 advertisementApi,
                 searchCriteriaId
-            )
+            ),
+            uiContext.applicationServices().dealsApi()
         )
 }

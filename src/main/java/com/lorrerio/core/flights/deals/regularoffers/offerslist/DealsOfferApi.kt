@@ -7,18 +7,20 @@ import com.lorrerio.capabilities.errors.ConnectionError
 import com.lorrerio.core.flights.deals.DealsClient
 import com.lorrerio.core.flights.deals.regularoffers.offerslist.domain.capabilities.Deal
 import com.lorrerio.core.flights.deals.regularoffers.offerslist.domain.capabilities.DealsOffer
+import com.lorrerio.core.flights.deals.regularoffers.offerslist.domain.capabilities.DealsOfferSorting
 import com.lorrerio.core.flights.deals.regularoffers.offerslist.domain.capabilities.filters.DealFilterType
 import com.lorrerio.core.flights.deals.regularoffers.offerslist.domain.capabilities.filters.criteria.AirportFilterCriterion
 import com.lorrerio.core.flights.deals.regularoffers.offerslist.domain.capabilities.filters.criteria.DealsOfferFilterCriterion
 import com.lorrerio.core.flights.deals.regularoffers.offerslist.domain.capabilities.filters.criteria.PriceFilterCriterion
+import com.lorrerio.core.flights.deals.regularoffers.offerslist.domain.events.DealsOfferSortedEvent
 import com.lorrerio.core.flights.deals.regularoffers.offerslist.domain.events.FiltersCriteriaChangedEvent
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
 /**
  * The regular deals offers: prepared from a search criteria (the best offers of the deals client),
- * kept in memory by offer id, and filtered; each change of an offer's criteria is published as a
- * FiltersCriteriaChangedEvent.
+ * kept in memory by offer id, filtered and sorted; each change of an offer's criteria is published as a
+ * FiltersCriteriaChangedEvent, each new order as a DealsOfferSortedEvent.
  */
 class DealsOfferApi(
     private val dealsClient: DealsClient,
@@ -55,6 +57,12 @@ class DealsOfferApi(
         val offer = offers[offerId] ?: return
         offer.filterCriteria = criteria
         eventsStream.publish(FiltersCriteriaChangedEvent(offerId))
+    }
+
+    fun sortOffer(offerId: String, sorting: DealsOfferSorting) {
+        val offer = offers[offerId] ?: return
+        offer.sorting = sorting
+        eventsStream.publish(DealsOfferSortedEvent(offerId))
     }
 
     fun clearFilter(offerId: String, type: DealFilterType) {

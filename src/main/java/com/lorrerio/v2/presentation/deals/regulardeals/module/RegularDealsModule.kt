@@ -55,7 +55,8 @@ interface RegularDealsModule : UIModule<RegularDealsModule.View> {
 
             class NoDeals(val message: String, val clearFiltersAction: (() -> Unit)?) : ViewModel()
 
-            class Error(val message: String, val retryAction: () -> Unit) : ViewModel()
+            /** [changeDepartureAction]: the departure field's action while no search criteria is shown. */
+            class Error(val message: String, val retryAction: () -> Unit, val changeDepartureAction: (() -> Unit)? = null) : ViewModel()
         }
 
         class DealItem(

@@ -56,6 +56,7 @@ class RegularDealsModuleView @JvmOverloads constructor(context: Context, attrs: 
             is ViewModel.Error -> {
                 show(binding.regularDealsErrorComponent)
                 binding.dealsOptionsButtonBar.visibility = View.GONE
+                viewModel.changeDepartureAction?.let { action -> binding.departureDetails.setOnClickListener { action() } }
                 binding.regularDealsErrorComponent.render(
                     ErrorView.ViewModel.Error(
                         viewModel.message, null, context.getString(com.lorrerio.R.string.deals_retry), viewModel.retryAction

@@ -4,7 +4,10 @@ import android.app.Activity
 import com.lorrerio.R
 import com.lorrerio.v2.presentation.autocomplete.module.AutocompleteScope
 import com.lorrerio.v2.ResourcesProvider
-import com.lorrerio.v2.presentation.deals.dealsdetails.DealDetailsActivity
+import com.lorrerio.core.flights.deals.DealsAPI
+import com.lorrerio.core.flights.deals.regularoffers.offerslist.domain.capabilities.DealsOfferSorting
+import com.lorrerio.v2.presentation.deals.regulardeals.module.RegularDealsViewModelFactory
+import com.lorrerio.v2.presentation.deals.searchcriteriaform.SearchCriteriaFormActivity
 import com.lorrerio.v2.presentation.deals.regulardeals.filters.RegularDealsFiltersActivity
 import com.lorrerio.v2.presentation.deals.regulardeals.map.RegularDealsMapActivity
 import com.lorrerio.v2.presentation.deals.regulardeals.module.RegularDealsModule
@@ -15,12 +18,14 @@ import com.lorrerio.v2.presentation.shared.components.Screen
  * The regular deals screen: the deals module of one search criteria under the screen's toolbar. The
  * module runs once, on the first start; its view is attached while the screen is started. A picked
  * deal opens its details, the filters and the map button open the filters and the map of the offer
- * shown, the search criteria bar the place autocomplete; the sorting screen the module asks for is
- * not part of the app yet.
+ * shown, the search criteria bar the deals search form; a group of deals opens in the deal picker
+ * sheet (DealPicker); sorting opens the sort orders in the sort sheet, and a picked order sorts the
+ * offer.
  */
 class RegularDealsScreen(
     private val resourcesProvider: ResourcesProvider,
     private val dealsModule: RegularDealsModule,
+    private val dealsApi: DealsAPI,
 ) : Screen<RegularDealsScreenView> {
 
     private var view: RegularDealsScreenView? = null
@@ -29,28 +34,39 @@ class RegularDealsScreen(
     init {
         dealsModule.setOutgoingEventsHandler { event ->
             when (event) {
-                is RegularDealsModule.OutgoingEvents.DealSelected ->
-                    view?.let { it.context.startActivity(DealDetailsActivity.createIntent(it.context, event.dealInfo.selectedDeal())) }
+                is RegularDealsModule.OutgoingEvents.DealSelected,
+                is RegularDealsModule.OutgoingEvents.GroupedDealsSelected -> view?.let { DealPicker.onPicked(event, it.binding.dealPickerBottomSheet) }
                 is RegularDealsModule.OutgoingEvents.OfferPrepared -> view?.binding?.mapButton?.let { button ->
                     button.visibility = android.view.View.VISIBLE
                     button.setOnClickListener { it.context.startActivity(RegularDealsMapActivity.createIntent(it.context, event.offerId)) }
                 }
                 is RegularDealsModule.OutgoingEvents.FiltersClicked ->
                     view?.let { it.context.startActivity(RegularDealsFiltersActivity.createIntent(it.context, event.offerId)) }
-                is RegularDealsModule.OutgoingEvents.ChangeDepartureSearchCriteriaSelected -> openAutocomplete(true)
-                is RegularDealsModule.OutgoingEvents.ChangeArrivalSearchCriteriaSelected -> openAutocomplete(false)
+                is RegularDealsModule.OutgoingEvents.SortingClicked -> showSorting(event.offerId)
+                is RegularDealsModule.OutgoingEvents.ChangeDepartureSearchCriteriaSelected,
+                is RegularDealsModule.OutgoingEvents.ChangeArrivalSearchCriteriaSelected ->
+                    view?.let { it.context.startActivity(SearchCriteriaFormActivity.createIntent(it.context)) }
                 else -> {}
             }
         }
     }
 
-    /** The shared place autocomplete; the activity saves the picked place into the search criteria. */
-    fun openAutocomplete(departure: Boolean) {
+    /** The shared place autocomplete for a departure; the activity saves the picked place into the search criteria. */
+    fun openAutocomplete() {
         view?.let {
             (it.context as Activity).startActivityForResult(
-                AutocompleteActivity.createIntent(it.context, AutocompleteScope.FLIGHTS,
-                    it.context.getString(if (departure) R.string.flights_searchform_from else R.string.flights_searchform_to)),
-                if (departure) REQUEST_DEPARTURE else REQUEST_ARRIVAL)
+                AutocompleteActivity.createIntent(it.context, AutocompleteScope.FLIGHTS, it.context.getString(R.string.flights_searchform_from)),
+                REQUEST_DEPARTURE)
+        }
+    }
+
+    /** The sort orders in the sort sheet, the offer's own checked; a picked one sorts the offer. */
+    private fun showSorting(offerId: String) {
+        val view = view ?: return
+        val offer = dealsApi.offersList().getOffer(offerId) ?: return
+        DealPicker.showOptions(view.binding.dealSortBottomSheet, R.string.deals_sorting_title, DealsOfferSorting.values().toList(),
+            offer.sorting, { RegularDealsViewModelFactory.sortingName(view.resources, it) }) {
+            dealsApi.offersList().sortOffer(offerId, it)
         }
     }
 
@@ -73,6 +89,5 @@ class RegularDealsScreen(
 
     companion object {
         const val REQUEST_DEPARTURE = 6201
-        const val REQUEST_ARRIVAL = 6202
     }
 }

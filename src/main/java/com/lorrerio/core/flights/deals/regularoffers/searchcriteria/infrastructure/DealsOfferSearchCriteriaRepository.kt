@@ -2,16 +2,19 @@ package com.lorrerio.core.flights.deals.regularoffers.searchcriteria.infrastruct
 
 import android.content.Context
 import com.google.gson.Gson
+import com.lorrerio.core.flights.deals.shared.capabilities.LengthOfStay
 
 /**
- * Keeps the deals search criteria (departure and optional arrival airport) per search criteria id
+ * Keeps the deals search criteria (departure and arrival places, trip length) per search criteria id
  * in SharedPreferences, so a deals list opens again with the criteria the user last chose.
  */
 class DealsOfferSearchCriteriaRepository(context: Context) {
 
+    /** The departure places, the arrival places (none: anywhere) and the trip length. */
     data class StoredSearchCriteria(
-        val departureAirportCode: String,
-        val arrivalAirportCode: String? = null
+        val departureCodes: List<String>,
+        val arrivalCodes: List<String> = emptyList(),
+        val lengthOfStay: LengthOfStay = LengthOfStay.ANY_LENGTH
     )
 
     private val preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)

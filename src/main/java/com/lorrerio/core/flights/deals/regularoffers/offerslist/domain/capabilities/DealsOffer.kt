@@ -5,7 +5,8 @@ import com.lorrerio.core.flights.deals.regularoffers.offerslist.domain.capabilit
 
 /**
  * The deals found for one search criteria, cheapest first, with the filter criteria that narrow
- * them: [deals] holds the deals every criterion lets through, [allDeals] all of them.
+ * them: [deals] holds the deals every criterion lets through, in the offer's [sorting], [allDeals]
+ * all of them.
  */
 class DealsOffer(
     private val id: String,
@@ -13,11 +14,13 @@ class DealsOffer(
     val allDeals: List<Deal>,
     var filterCriteria: Set<DealsOfferFilterCriterion>,
 ) {
+    var sorting: DealsOfferSorting = DealsOfferSorting.CHEAPEST
+
     fun id(): String = id
 
     fun searchCriteriaId(): String = searchCriteriaId
 
-    fun deals(): List<Deal> = allDeals.filter { deal -> filterCriteria.all { it.accepts(deal) } }
+    fun deals(): List<Deal> = allDeals.filter { deal -> filterCriteria.all { it.accepts(deal) } }.sortedWith(sorting.comparator)
 
     fun hasFilters(): Boolean = filterCriteria.any { it.isActive }
 
