@@ -20,7 +20,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * on that weekday and has a seat for every passenger (infants sit on a lap); its price is the sum of
  * each flight's price per passenger type times the passenger count; its flights carry their airline,
  * times, stops and duration (for the app's filters and sorting). An offer without trips has no
- * offerId; each prepared offer gets the next id.</li>
+ * offerId; each prepared offer gets the next id. A searched city code stands for its airports
+ * (cityAirports).</li>
  * <li>GraphQL TravelRequirements(countryCode) and TripRestrictions(countryCode): the entry
  * requirements of that country (section travelRequirements), each item typed TravelRequirementData;
  * null for a country without any.</li>
@@ -78,7 +79,7 @@ final class OffersArea {
         JsonObject section = data.section("offers");
         List<List<JsonObject>> flightsPerLeg = new ArrayList<>();
         for (JsonElement leg : legs) {
-            flightsPerLeg.add(matchingFlights(section.getAsJsonArray("flights"), leg.getAsJsonObject(), adults + children));
+            flightsPerLeg.add(matchingFlights(section.getAsJsonArray("flights"), section.getAsJsonObject("cityAirports"), leg.getAsJsonObject(), adults + children));
         }
         List<JsonObject> trips = new ArrayList<>();
         combine(flightsPerLeg, 0, new ArrayList<>(), adults, children, infants, trips);
@@ -100,20 +101,26 @@ final class OffersArea {
         return StubResponse.ok(answer);
     }
 
-    private static List<JsonObject> matchingFlights(JsonArray flights, JsonObject leg, int seatedPassengers) {
+    private static List<JsonObject> matchingFlights(JsonArray flights, JsonObject cityAirports, JsonObject leg, int seatedPassengers) {
         String from = leg.get("departureAirportCode").getAsString();
         String to = leg.get("arrivalAirportCode").getAsString();
         int weekday = LocalDate.parse(leg.get("departureDate").getAsString()).getDayOfWeek().getValue();
         List<JsonObject> matching = new ArrayList<>();
         for (JsonElement element : flights) {
             JsonObject flight = element.getAsJsonObject();
-            if (flight.get("from").getAsString().equals(from) && flight.get("to").getAsString().equals(to)
+            if (serves(cityAirports, from, flight.get("from").getAsString()) && serves(cityAirports, to, flight.get("to").getAsString())
                     && flight.getAsJsonArray("weekdays").contains(new com.google.gson.JsonPrimitive(weekday))
                     && flight.get("seats").getAsInt() >= seatedPassengers) {
                 matching.add(flight);
             }
         }
         return matching;
+    }
+
+    /** Whether [airport] serves [place]: the airport itself, or a city code that cityAirports resolves to its airports. */
+    private static boolean serves(JsonObject cityAirports, String place, String airport) {
+        JsonArray airports = cityAirports == null ? null : cityAirports.getAsJsonArray(place);
+        return place.equals(airport) || airports != null && airports.contains(new com.google.gson.JsonPrimitive(airport));
     }
 
     /** Every choice of one flight per leg becomes a trip. */
