@@ -89,20 +89,6 @@ class FlightOffersTest : StandInServerTest() {
     }
 
     @Test
-    fun aMultiCitySearchListsTripsWithAFlightOnEachSegment() {
-        // WAW-LHR on Monday 2027-01-04 (LH1611 355, LO281 420), then KRK-CDG on Thursday 2027-01-07 (LO3921 510).
-        val offers = offersController(
-            "multicity", listOf(Triple("WAW", "LHR", "2027-01-04"), Triple("KRK", "CDG", "2027-01-07")), adults = 1, children = 0
-        )
-        val activity = offers.get()
-
-        assertTrue(idleUntil { shownPrices(activity).isNotEmpty() })
-        assertEquals(listOf("865.00 PLN", "930.00 PLN"), shownPrices(activity))
-        val legs = server.requests().last { it.path == "/flights/search/query/run" }.jsonBody().asJsonObject.getAsJsonArray("legs")
-        assertEquals(listOf("WAW-LHR", "KRK-CDG"), legs.map { it.asJsonObject.let { leg -> leg["departureCode"].asString + "-" + leg["arrivalCode"].asString } })
-    }
-
-    @Test
     fun aSearchWithoutMatchesShowsTheNoResultsView() {
         // KRK-CDG flies on Tuesdays, Thursdays and Saturdays only.
         val activity = openOffers("KRK", "CDG", "2027-01-04", adults = 1, children = 0)

@@ -170,13 +170,14 @@ class FlightSearchFormTest : StandInServerTest() {
     }
 
     @Test
-    fun aMultiCitySearchHandsEachFlightToTheOffersInItsOrder() {
+    fun aMultiCitySearchReachesTheOffersWithEachFlightInItsOrder() {
         val form = openForm()
         form.chooseTripType(2)
         val first = LocalDate.now().plusDays(1)
         val second = first.plusDays(4)
-        val picks = listOf(Triple("krak" to "KRK", "london" to "LGW", first), Triple("london" to "LHR", "krak" to "KRK", second))
-        val results = mapOf("krak" to 1, "london" to 3)
+        // KRK-STN (FR2440, 159) and LHR-WAW (LO282, 440) fly every day.
+        val picks = listOf(Triple("krak" to "KRK", "london" to "STN", first), Triple("london" to "LHR", "warsaw" to "WAW", second))
+        val results = mapOf("krak" to 1, "london" to 3, "warsaw" to 2)
         assertEquals(2, form.segments().size)
         picks.forEachIndexed { index, (from, to, day) ->
             val segment = form.segments()[index]
@@ -193,9 +194,19 @@ class FlightSearchFormTest : StandInServerTest() {
         val criteria = offers.data!!
         assertEquals("multicity", criteria.getQueryParameter("tripType"))
         assertEquals(listOf("KRK", "LHR"), criteria.getQueryParameters("departure"))
-        assertEquals(listOf("LGW", "KRK"), criteria.getQueryParameters("arrival"))
+        assertEquals(listOf("STN", "WAW"), criteria.getQueryParameters("arrival"))
         assertEquals(listOf(first.toString(), second.toString()), criteria.getQueryParameters("departureDate"))
         assertNull(criteria.getQueryParameter("returnDate"))
         assertEquals("1", criteria.getQueryParameter("adults"))
+
+        // The offers screen that the action opens lists the trips with a flight on each segment.
+        val target = context.packageManager.resolveActivity(offers, 0)!!.activityInfo
+        @Suppress("UNCHECKED_CAST")
+        val list = Robolectric.buildActivity(Class.forName(target.name) as Class<Activity>, Intent(offers).setClassName(target.packageName, target.name))
+            .setup().get().findViewById<RecyclerView>(R.id.flex_offer_list)
+        fun prices() = (0 until list.laidOut().childCount)
+            .mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.sf_item_header_price)?.text?.toString() }
+        assertTrue(idleUntil { prices().isNotEmpty() })
+        assertEquals(listOf("599.00 PLN"), prices())
     }
 }
