@@ -47,8 +47,9 @@ class FlightOfferServices private constructor(services: ServicesComponent) {
     private val flexPrices = EskyFlexPricesRepositoryRemoteDataSource(
         services.getEnvironmentProvider(), services.getHttpClient(), services.getPartnerDataProvider()
     )
+    private val flexConfiguration = RemoteFlexOfferConfigurationRepository(services.getBizonRemoteConfigService())
     private val flexOfferService = EskyFlexOfferService(
-        RemoteFlexOfferConfigurationRepository(services.getBizonRemoteConfigService()),
+        flexConfiguration,
         FlexPriceFormatter(Locale.getDefault()), FlexCachedPricesFiller(), FlexPricesCalculator()
     )
 
@@ -106,6 +107,9 @@ class FlightOfferServices private constructor(services: ServicesComponent) {
         val offer = offerId?.let { id -> cheapest?.let { FlightOfferForFlex.Offer(id.value, it) } }
         return flexOfferService.prepareFlexOffer(prices, FlightOfferForFlex.Available(offer, flexCriteria))
     }
+
+    /** Whether the remote configuration shows flex offers (not when it can't be read). */
+    suspend fun isFlexEnabled(): Boolean = (flexConfiguration.getConfiguration() as? Result.Success)?.value?.isEnabled == true
 
     /** The page of the booking conditions (fare rules) of the trip [tripId] of the offer [offerId]. */
     fun bookingConditionsUrl(offerId: String, tripId: String): String =

@@ -191,6 +191,12 @@ class FlightOffersTest : StandInServerTest() {
             ?.firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "flex_date_2027-01-05" }
         assertTrue(idleUntil { Snapshot.sendApplyNotifications(); flex.isShown && nextDay() != null })
 
+        // With the flex prices in, each trip card shows its flex summary: the searched date (no return one way) and its price.
+        val list = activity.findViewById<RecyclerView>(R.id.flex_offer_list)
+        fun flexSummary() = shownPrices(activity).let { list.findViewById<View>(R.id.sf_item_flex_container) }
+            ?.let { summary -> allViews(summary).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() } }
+        assertTrue(idleUntil { flexSummary() == listOf("Departure", "Mon, 4 Jan", "355.00 PLN") })
+
         nextDay()!!.config[SemanticsActions.OnClick].action!!.invoke()
 
         val next = Robolectric.buildActivity(FlightOffersActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()

@@ -10,7 +10,7 @@ import org.threeten.bp.LocalTime
 
 /**
  * An offer as the offers screen reads it: its trips (in the order asked for) or, when none, suggestions;
- * the entry requirements of the destination country once read.
+ * the entry requirements of the destination country once read; [isFlexible] once the flex offer of its search is in.
  */
 class OfferProjection(
     val id: String,
@@ -19,7 +19,8 @@ class OfferProjection(
     val trips: List<TripProjection>,
     val suggestedActivities: List<SuggestedActivityProjection>,
     val arrivalCountryCode: String? = null,
-    val travelRequirements: TravelRequirementsProvider.TravelRequirements? = null
+    val travelRequirements: TravelRequirementsProvider.TravelRequirements? = null,
+    val isFlexible: Boolean = false
 ) {
     /** A trip of the offer; [flights] one per searched leg, out first. */
     class TripProjection(val trip: Trip) {
@@ -48,10 +49,10 @@ class OfferProjection(
 
     companion object {
         /** The projection of the offer [info] showing [trips]; its destination the arrival country of the first one's first flight. */
-        fun of(info: OfferInfo, trips: List<Trip>, travelRequirements: TravelRequirementsProvider.TravelRequirements? = null) =
+        fun of(info: OfferInfo, trips: List<Trip>, travelRequirements: TravelRequirementsProvider.TravelRequirements? = null, isFlexible: Boolean = false) =
             OfferProjection(
                 info.offerId.value, info.searchCriteriaId.value, info.currency, trips.map(::TripProjection), emptyList(),
-                trips.firstOrNull()?.flights?.firstOrNull()?.arrival?.countryCode, travelRequirements
+                trips.firstOrNull()?.flights?.firstOrNull()?.arrival?.countryCode, travelRequirements, isFlexible
             )
     }
 }

@@ -43,10 +43,10 @@ import kotlinx.coroutines.rx2.rxSingle
 
 /**
  * Prepares the offer of [searchCriteria] (the criteria of [form]) through [offerApi] and renders it: progress while
- * searching, then the page of trips that pass the offer's filters in the chosen order, the no-results suggestions,
- * or the error with a retry; the entry requirements of the destination (its trip restrictions, read after the offer
- * is found) add their banner. The last state is kept, so a view attached again shows it at once (the page read anew,
- * as the filters may have changed).
+ * searching (its flex part as the flex configuration says), then the page of trips that pass the offer's filters in the
+ * chosen order (flexible once the flex offer is in), the no-results suggestions, or the error with a retry; the entry
+ * requirements of the destination (its trip restrictions, read after the offer is found) add their banner. The last
+ * state is kept, so a view attached again shows it at once (the page read anew, as the filters may have changed).
  */
 class OffersListModuleImpl(
     private val uiContext: UIContext,
@@ -98,7 +98,7 @@ class OffersListModuleImpl(
         pageLoad?.dispose()
         pageLoad = load {
             val info = offerApi.getOfferInfo(offerId).getOrThrow()
-            OfferProjection.of(info, offerApi.findOfferPage(offerId, 0, PAGE_SIZE).getOrThrow().trips, travelRequirements)
+            OfferProjection.of(info, offerApi.findOfferPage(offerId, 0, PAGE_SIZE).getOrThrow().trips, travelRequirements, flexOffer != null)
         }.subscribe({ shown ->
             offer = shown
             if (requirementsLoad == null) shown.arrivalCountryCode?.let { loadTravelRequirements(it) }
@@ -114,9 +114,10 @@ class OffersListModuleImpl(
     override fun run() {
         search?.dispose()
         offerId = null
-        render(viewModelFactory.createProgress(form.id, false))
         listener?.invoke(OutgoingEvents.OfferChangeEvent(OutgoingEvents.Status.Loading))
-        search = load { offerApi.observePreparationStatus(searchCriteria).first { it !is OfferPreparationStatus.InProgress } }
+        search = load { offerServices.isFlexEnabled() }
+            .doOnSuccess { render(viewModelFactory.createProgress(form.id, it)) }
+            .flatMap { load { offerApi.observePreparationStatus(searchCriteria).first { it !is OfferPreparationStatus.InProgress } } }
             .subscribe(::onStatus, ::onError)
     }
 
@@ -152,12 +153,16 @@ class OffersListModuleImpl(
         }
     }
 
-    /** Reads the flex prices of the dates around the search (compared with its offer's cheapest trip, when found) for the flex bar. */
+    /**
+     * Reads the flex prices of the dates around the search (compared with its offer's cheapest trip, when found) for the flex bar;
+     * once they are in, the list is flexible.
+     */
     private fun loadFlexOffer() {
         flexLoad?.dispose()
         flexLoad = load { offerServices.flexOffer(searchCriteria, offerId) }.subscribe({ result ->
             flexOffer = (result as? Result.Success)?.value as? FlexOffer.Available
             view?.renderFlex(flexOffer, ::searchDates)
+            if (flexOffer != null) showTrips()
         }, {})
     }
 

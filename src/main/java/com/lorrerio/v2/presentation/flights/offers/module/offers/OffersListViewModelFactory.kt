@@ -53,7 +53,7 @@ class OffersListViewModelFactory(private val resources: Resources) : OffersListM
             adultCount = form.adults,
             childCount = form.children,
             infantCount = form.infants,
-            isFlexible = false,
+            isFlexible = offer.isFlexible,
             isHighlighted = sharedVariant == SharedVariant.SHARED,
             offersActions = actions,
             openFilterAction = { onUiEvent(UiEvent.OpenFiltersSelected(offer.id)) },

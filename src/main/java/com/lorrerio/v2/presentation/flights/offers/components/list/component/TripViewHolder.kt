@@ -16,7 +16,8 @@ import com.lorrerio.v2.presentation.flights.offers.module.offers.OffersListModul
 /**
  * One trip row of the offers list: its price, one flight view per leg, the seats-left line, and
  * the buttons that open the price details and book the trip; under them the offer's shared-offer
- * label (when the offer has one), the booking conditions and the extra info. Flex and debug parts stay hidden.
+ * label (when the offer has one), the booking conditions and the extra info. When the list is flexible, the flex
+ * summary of the trip above them: its dates (the return and the stay for a round trip) and price. Debug parts stay hidden.
  */
 class TripViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
@@ -58,7 +59,7 @@ class TripViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         ButterKnife.bind(this, itemView)
     }
 
-    fun bind(trip: ViewModel.Trip, actions: ViewModel.OffersActions, sharedInfo: ViewModel.SharedInfo?) {
+    fun bind(trip: ViewModel.Trip, actions: ViewModel.OffersActions, sharedInfo: ViewModel.SharedInfo?, isFlexible: Boolean) {
         flexContent.sharedOfferLabel.sharedInfoLabel.text = sharedInfo?.message
         val shared = if (sharedInfo == null) View.GONE else View.VISIBLE
         flexContent.sharedOfferLabel.root.visibility = shared
@@ -72,8 +73,15 @@ class TripViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         flightsContainer.removeAllViews()
         trip.flights.forEach { flight -> flightsContainer.addView(flightView(trip, flight, actions)) }
 
-        listOf(debugInfoView, flexContainerView, purchaseInfoContainer, shieldContainer, additionalInfo)
+        listOf(debugInfoView, purchaseInfoContainer, shieldContainer, additionalInfo)
             .forEach { it.visibility = View.GONE }
+        flexContainerView.visibility = if (isFlexible) View.VISIBLE else View.GONE
+        outboundDateView.text = trip.tripSummary.dateOfDeparture
+        inboundDateView.text = trip.tripSummary.dateOfReturn
+        lengthOfStayView.text = trip.tripSummary.periodOfStayInDays
+        priceAmountView.text = trip.costsSummary.price
+        val roundTrip = if (trip.tripSummary.isRoundTrip) View.VISIBLE else View.GONE
+        listOf(inboundDateHeaderView, inboundDateView, tripLengthHeaderView, lengthOfStayView).forEach { it.visibility = roundTrip }
         val seatsLeft = trip.multilineInfoText
         seatsLeftInfo.text = seatsLeft
         seatsLeftInfo.visibility = if (seatsLeft == null) View.GONE else View.VISIBLE

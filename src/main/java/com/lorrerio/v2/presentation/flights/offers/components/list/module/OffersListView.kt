@@ -26,7 +26,7 @@ import com.lorrerio.v2.presentation.flights.offers.module.offers.OffersListModul
 /**
  * The offers list: a progress bar while searching, then one row per trip under the options bar
  * (its filters button; when the filters leave no trip, the note that says so) and the destination's travel
- * requirements banner, followed by the ad row where the flights' ads are enabled; or the no-results view
+ * requirements banner, followed by the ad row where the flights' ads are enabled (each trip with its flex summary once the flex prices are in); or the no-results view
  * with its suggestions, or the error with its retry. Only the view of the current state is shown; the flex prices
  * bar above them stays while there are flex prices.
  */
@@ -132,7 +132,7 @@ class OffersListView @JvmOverloads constructor(context: Context, attrs: Attribut
                         list.offersActions.travelRequirementsSelectedAction(list.offerId)
                     }
                 }
-                is TripViewHolder -> holder.bind(list.trips[position - bannerRows()], list.offersActions, list.sharedInfo)
+                is TripViewHolder -> holder.bind(list.trips[position - bannerRows()], list.offersActions, list.sharedInfo, list.isFlexible)
             }
         }
 
