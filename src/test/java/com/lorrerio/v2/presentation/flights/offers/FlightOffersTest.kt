@@ -42,19 +42,12 @@ class FlightOffersTest : StandInServerTest() {
     private fun openOffers(from: String, to: String, date: String, adults: Int, children: Int): Activity =
         offersController(from, to, date, adults, children).get()
 
-    private fun offersController(from: String, to: String, date: String, adults: Int, children: Int): ActivityController<Activity> =
-        offersController("oneway", listOf(Triple(from, to, date)), adults, children)
-
-    /** The offers of a [tripType] trip of [segments] (departure, arrival, date), as the form's link carries them. */
-    private fun offersController(
-        tripType: String, segments: List<Triple<String, String, String>>, adults: Int, children: Int
-    ): ActivityController<Activity> {
+    /** The offers of a one-way trip [from] [to] on [date], as the form's link carries them. */
+    private fun offersController(from: String, to: String, date: String, adults: Int, children: Int): ActivityController<Activity> {
         val context = RuntimeEnvironment.getApplication()
         val criteria = Uri.Builder().scheme(context.getString(R.string.deeplink_scheme)).authority("flights").appendPath("offers")
-            .appendQueryParameter("tripType", tripType)
-        segments.forEach { (from, to, date) ->
-            criteria.appendQueryParameter("departure", from).appendQueryParameter("arrival", to).appendQueryParameter("departureDate", date)
-        }
+            .appendQueryParameter("tripType", "oneway")
+            .appendQueryParameter("departure", from).appendQueryParameter("arrival", to).appendQueryParameter("departureDate", date)
         criteria.appendQueryParameter("adults", adults.toString())
             .appendQueryParameter("youth", "0")
             .appendQueryParameter("children", children.toString())
