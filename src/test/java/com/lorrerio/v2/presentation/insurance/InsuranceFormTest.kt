@@ -39,6 +39,7 @@ class InsuranceFormTest : StandInServerTest() {
 
     private val departure = LocalDate.now().plusDays(10)
     private val back = departure.plusDays(6)
+    private val booked = LocalDate.now().minusDays(20)
 
     /** Opens the form as a user does: the dashboard's insurance tile. */
     private fun openForm(): Activity {
@@ -167,8 +168,10 @@ class InsuranceFormTest : StandInServerTest() {
     }
 
     @Test
-    fun tripCancellationInsuranceAsksForTheTripCostThenIsBoughtAndItsPurchaseLogged() {
+    fun tripCancellationInsuranceAsksForItsOwnTravellersAndTheTripCostThenIsBoughtAndItsPurchaseLogged() {
         val form = openForm()
+        // Ages typed in the travel form stay with it.
+        form.findViewById<TextView>(R.id.insurance_form_travellers).text = "52, 70, 9"
         form.tap(R.id.insurance_form_type)
         val types = ArrayList<View>()
         form.findViewById<View>(R.id.insurance_type_bottom_sheet)
@@ -177,10 +180,15 @@ class InsuranceFormTest : StandInServerTest() {
         assertFalse(form.findViewById<View>(R.id.insurance_form_buy).isShown)
         form.pickCountry(R.id.cancellation_insurance_form_origin, "Germany")
         form.pickCountry(R.id.cancellation_insurance_form_destination, "Spain")
-        form.pickDate(R.id.cancellation_insurance_form_date_of_travel, LocalDate.now())
+        // A trip is booked before it is insured: the booking date is one of the days up to today.
+        form.pickDate(R.id.cancellation_insurance_form_date_of_travel, booked)
         form.pickDate(R.id.cancellation_insurance_form_trip_start_date, departure, back)
-        form.findViewById<EditableLabeledInput>(R.id.cancellation_insurance_form_travelers).editText.setText("30, 8")
 
+        form.tap(R.id.cancellation_insurance_form_confirmation)
+
+        assertNull(shadowOf(form).nextStartedActivity)
+        assertEquals(form.getString(R.string.insurance_form_error_travellers), form.text(R.id.cancellation_insurance_form_message))
+        form.findViewById<EditableLabeledInput>(R.id.cancellation_insurance_form_travelers).editText.setText("30, 8")
         form.tap(R.id.cancellation_insurance_form_confirmation)
 
         assertNull(shadowOf(form).nextStartedActivity)
@@ -191,12 +199,14 @@ class InsuranceFormTest : StandInServerTest() {
         val pricing = server.requests().last { it.path == "/insurance/pricing" }.jsonBody().asJsonObject
         assertEquals("CANCELLATION", pricing["product"].asString)
         assertEquals(1200.0, pricing["tripCost"].asDouble, 0.0)
+        assertEquals(listOf(30, 8), pricing["travellersAges"].asJsonArray.map { it.asInt })
         val (_, webView) = form.buyAndOpenOrder(R.id.cancellation_insurance_form_confirmation)
         val url = Uri.parse(shadowOf(webView).lastLoadedUrl)
         assertEquals("/insurance/order/cancellation", url.path)
         assertEquals("DE", url.getQueryParameter("origin"))
         assertEquals("ES", url.getQueryParameter("destination"))
-        assertEquals(LocalDate.now().toString(), url.getQueryParameter("bookingDate"))
+        assertEquals(booked.toString(), url.getQueryParameter("bookingDate"))
+        assertEquals("30,8", url.getQueryParameter("travellers"))
         assertEquals("1200.00", url.getQueryParameter("tripCost"))
 
         webView.buyOnOrderPage()

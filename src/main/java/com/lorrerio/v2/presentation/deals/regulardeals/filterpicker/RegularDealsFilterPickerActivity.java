@@ -54,6 +54,8 @@ public class RegularDealsFilterPickerActivity extends BaseActivity {
     protected void initView() {
         ViewGroup content = findViewById(android.R.id.content);
         screen.bindView(ActivityRegularDealsFilterPickerBinding.bind(content.getChildAt(0)).regularDealsFilterPickerView);
+        // The picker shows its own title (its toolbarTitle view) in place of the action bar's.
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
     @Override

@@ -53,9 +53,15 @@ class FlightOffersScreen(
 
     override fun bindView(view: FlightOffersView) {
         this.view = view
-        // A multi-city trip shows each place in turn; a round trip its way out.
+        // A multi-city trip shows each segment's places in turn, a segment that starts elsewhere after a comma; a round trip its way out.
         val route = if (form.isRoundTrip) form.legs.take(1) else form.legs
-        view.mToolbar.title = (route.map { it.departureAirportCode } + route.last().arrivalAirportCode).joinToString(" – ")
+        view.mToolbar.title = route.fold("") { title, leg ->
+            when {
+                title.isEmpty() -> "${leg.departureAirportCode} – ${leg.arrivalAirportCode}"
+                title.endsWith(leg.departureAirportCode) -> "$title – ${leg.arrivalAirportCode}"
+                else -> "$title, ${leg.departureAirportCode} – ${leg.arrivalAirportCode}"
+            }
+        }
         view.binding.toolbarQuery.apply {
             val passengers = form.adults + form.children + form.infants
             depratureAirportCodeField.text = form.departureAirportCode

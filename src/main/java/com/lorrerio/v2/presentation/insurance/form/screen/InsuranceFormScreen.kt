@@ -60,7 +60,8 @@ class InsuranceFormScreen(
     private var bookingDate: LocalDate? = null
     private var startDate: LocalDate? = null
     private var endDate: LocalDate? = null
-    private var travellersAges: List<Int>? = null
+    /** The travellers' ages that each product's form holds. */
+    private val travellersAges = mutableMapOf<InsuranceProduct, List<Int>?>()
     private var tripCost: Double? = null
     private var price: InsurancePricingService.Price? = null
 
@@ -99,8 +100,8 @@ class InsuranceFormScreen(
         }
         cancellation.tripStartDateInput.setOnClickListener(pickTrip)
         cancellation.tripEndDateInput.setOnClickListener(pickTrip)
-        travel.setOnTravellersChanged { onTravellersChanged(it) }
-        cancellation.travelersInput.editText.afterTextChanged { onTravellersChanged(it) }
+        travel.setOnTravellersChanged { onTravellersChanged(InsuranceProduct.TRAVEL, it) }
+        cancellation.travelersInput.editText.afterTextChanged { onTravellersChanged(InsuranceProduct.CANCELLATION, it) }
         cancellation.tripCostInput.editText.afterTextChanged { text ->
             tripCost = text.trim().toDoubleOrNull()?.takeIf { it > 0 }
             update(showErrors = false)
@@ -131,8 +132,8 @@ class InsuranceFormScreen(
         activity.startActivityForResult(InsuranceFormCountryPickerActivity.createIntent(activity), REQUEST_COUNTRY)
     }
 
-    private fun onTravellersChanged(text: String) {
-        travellersAges = text.split(',').map { it.trim() }.filter { it.isNotEmpty() }
+    private fun onTravellersChanged(form: InsuranceProduct, text: String) {
+        travellersAges[form] = text.split(',').map { it.trim() }.filter { it.isNotEmpty() }
             .map { it.toIntOrNull() ?: -1 }.takeIf { ages -> ages.isNotEmpty() && ages.all { it in 0..120 } }
         update(showErrors = false)
     }
@@ -192,7 +193,7 @@ class InsuranceFormScreen(
             cancellation && bookingDate == null -> R.string.insurance_form_error_booking_date
             start == null || end == null -> R.string.insurance_form_error_dates
             end.isBefore(start) -> R.string.insurance_form_error_return_before_departure
-            travellersAges == null -> R.string.insurance_form_error_travellers
+            travellersAges[product] == null -> R.string.insurance_form_error_travellers
             cancellation && tripCost == null -> R.string.insurance_form_error_trip_cost
             else -> null
         }
@@ -229,7 +230,7 @@ class InsuranceFormScreen(
         status.showMessage(if (reason != null && showErrors) view.context.getString(reason) else null)
         if (reason == null) {
             val request = InsurancePricingService.PricingRequest(
-                product.name, destination!!.code, startDate.toString(), endDate.toString(), travellersAges!!,
+                product.name, destination!!.code, startDate.toString(), endDate.toString(), travellersAges[product]!!,
                 tripCost.takeIf { product == InsuranceProduct.CANCELLATION }
             )
             pricing = scope?.launch {
@@ -260,7 +261,7 @@ class InsuranceFormScreen(
             "destination" to destination!!.code,
             "startDate" to startDate.toString(),
             "endDate" to endDate.toString(),
-            "travellers" to travellersAges!!.joinToString(","),
+            "travellers" to travellersAges[product]!!.joinToString(","),
         )
         val order = when (product) {
             InsuranceProduct.TRAVEL ->

@@ -21,8 +21,8 @@ import org.threeten.bp.format.TextStyle
 import java.util.Locale
 
 /**
- * The search forms' calendar, shown as a full-screen dialog ([present]): months from today's on, a
- * day picked for the outbound trip and, for a range, one for the return (a day before the outbound
+ * The search forms' calendar, shown as a full-screen dialog ([present]): months from today's on (or,
+ * for a date in the past, the months up to today's), a day picked for the outbound trip and, for a range, one for the return (a day before the outbound
  * starts over). The headers show the picks and reset them when clicked; accept hands the picks on
  * once the dates the mode needs are there, cancel leaves them.
  */
@@ -40,12 +40,23 @@ open class CalendarDialogModule(
         selectedFrom: LocalDate?,
         selectedTo: LocalDate?,
         onAccept: (from: LocalDate, to: LocalDate?) -> Unit
+    ) = show(mode, selectedFrom, selectedTo, R.string.calendar_outbound, false, onAccept)
+
+    /** As [show], with the first date's header named [label]; [past]: the days before today, up to today, instead of the days from today on. */
+    protected fun show(
+        mode: Mode,
+        selectedFrom: LocalDate?,
+        selectedTo: LocalDate?,
+        label: Int,
+        past: Boolean,
+        onAccept: (from: LocalDate, to: LocalDate?) -> Unit
     ) {
-        val start = selectedFrom?.takeIf { !it.isBefore(today) }
+        val first = if (past) today.minusMonths(config.monthsAhead.toLong()) else today
+        val last = if (past) today else today.plusMonths(config.monthsAhead.toLong())
+        val start = selectedFrom?.takeIf { !it.isBefore(first) && !it.isAfter(last) }
         from = start
         to = if (mode == Mode.Range && start != null) selectedTo?.takeIf { !it.isBefore(start) } else null
-        val last = today.plusMonths(config.monthsAhead.toLong())
-        val months = (0..config.monthsAhead).map { YearMonth.from(today).plusMonths(it.toLong()) }
+        val months = (0..config.monthsAhead).map { YearMonth.from(first).plusMonths(it.toLong()) }
 
         val binding = ViewCalendarBinding.inflate(LayoutInflater.from(context), null, false)
         val formatter = DateTimeFormatter.ofPattern("EEE, d MMM yyyy", Locale.getDefault())
@@ -56,7 +67,7 @@ open class CalendarDialogModule(
             binding.monthsView.adapter?.notifyDataSetChanged()
         }
 
-        binding.calendarResetOutbound.setLabel(context.getString(R.string.calendar_outbound))
+        binding.calendarResetOutbound.setLabel(context.getString(label))
         binding.calendarResetInbound.setLabel(context.getString(R.string.calendar_inbound))
         binding.calendarResetInbound.visibility = if (mode == Mode.Range) android.view.View.VISIBLE else android.view.View.GONE
         binding.calendarResetOutbound.setOnClickListener { from = null; to = null; render() }
@@ -90,9 +101,10 @@ open class CalendarDialogModule(
             override fun onBindViewHolder(holder: MonthHolder, position: Int) {
                 val month = months[position]
                 holder.binding.monthTitle.text = month.format(DateTimeFormatter.ofPattern("LLLL yyyy", Locale.getDefault()))
-                holder.binding.calendarMonthItem.show(month, config.firstDayOfWeek, today, last, from, to, onDay)
+                holder.binding.calendarMonthItem.show(month, config.firstDayOfWeek, first, last, from, to, onDay)
             }
         }
+        if (past) binding.monthsView.scrollToPosition(months.lastIndex)
 
         val dismiss = present(binding.root)
         binding.calendarCancel.setOnClickListener { dismiss() }

@@ -1,6 +1,7 @@
 package com.lorrerio.v2.presentation.insurance.form.module.calendar
 
 import android.view.View
+import com.lorrerio.R
 import com.lorrerio.v2.presentation.dialogs.BottomSheetView
 import com.lorrerio.v2.presentation.insurance.form.module.calendar.InsuranceCalendarModule.TravelInsuranceCalendarType
 import com.lorrerio.v2.presentation.insurance.form.module.calendar.InsuranceCalendarModule.TripCancellationInsuranceCalendarType
@@ -23,13 +24,16 @@ class InsuranceCalendarModuleImpl(
     private val onTripCancellationDates: (TripCancellationInsuranceCalendarType, LocalDate, LocalDate?) -> Unit,
 ) : CalendarDialogModule(sheet.context, config, today), InsuranceCalendarModule {
 
-    fun pickTravelInsuranceDate(forWhat: TravelInsuranceCalendarType, selected: LocalDate?) =
-        show(Mode.Single, selected, null) { date, _ -> selectTravelInsuranceDate(date.toString(), forWhat) }
+    fun pickTravelInsuranceDate(forWhat: TravelInsuranceCalendarType, selected: LocalDate?) {
+        val label = if (forWhat == TravelInsuranceCalendarType.TRIP_END_DATE) R.string.calendar_inbound else R.string.calendar_outbound
+        show(Mode.Single, selected, null, label, false) { date, _ -> selectTravelInsuranceDate(date.toString(), forWhat) }
+    }
 
-    /** The trip's start is picked with its end (a range), the booking date alone. */
+    /** The trip's start is picked with its end (a range), the booking date alone, from the days up to today. */
     fun pickTripCancellationDate(forWhat: TripCancellationInsuranceCalendarType, from: LocalDate?, to: LocalDate?) {
         val range = forWhat == TripCancellationInsuranceCalendarType.TRIP_START_DATE
-        show(if (range) Mode.Range else Mode.Single, from, to) { start, end ->
+        val label = if (range) R.string.calendar_outbound else R.string.insurance_form_booking_date
+        show(if (range) Mode.Range else Mode.Single, from, to, label, !range) { start, end ->
             selectTripCancellationDate(listOfNotNull(start, end).joinToString("/"), forWhat)
         }
     }
