@@ -1,8 +1,10 @@
 package com.lorrerio.v2.data.persistance.realm.gateway;
 
 import io.realm.RealmModel;
+import io.realm.annotations.RealmClass;
 
 /** The user record as Realm stores it. */
+@RealmClass
 public class UserEntity implements RealmModel {
     private String uuid;
 
