@@ -20,6 +20,7 @@ import com.lorrerio.v2.R
 import com.lorrerio.v2.autocomplete.infrastructure.AutocompleteDataProvider
 import com.lorrerio.v2.fhpackage.hotels.PackagesOffersScreen
 import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
 import org.koin.core.context.GlobalContext
 
 /**
@@ -60,11 +61,14 @@ class PackagesSearchFormActivity : ComponentActivity() {
     private fun navigate(destination: PackagesSearchFormContract.NavigationDestination) {
         when (destination) {
             is PackagesSearchFormContract.NavigationDestination.Autocomplete -> lifecycleScope.launch {
-                val places = runCatching {
+                val result = runCatching {
                     koin.get<AutocompleteDataProvider>().findPlaces(destination.selection.phrase, destination.searchContext)
-                }.getOrDefault(emptyList())
+                }.onFailure { if (it is CancellationException) throw it }
+                val places = result.getOrDefault(emptyList())
                 val dialog = AlertDialog.Builder(this@PackagesSearchFormActivity).setTitle(destination.selection.phrase)
-                if (places.isEmpty()) {
+                if (result.isFailure) {
+                    dialog.setMessage(R.string.common_error_unknown_description)
+                } else if (places.isEmpty()) {
                     dialog.setMessage(R.string.packages_no_places)
                 } else {
                     dialog.setItems(places.map { listOfNotNull(it.name, it.cityName).distinct().joinToString(", ") }.toTypedArray()) { _, which ->
