@@ -17,7 +17,7 @@ object LocalDateTimeAdapter : Adapter<LocalDateTime> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocalDateTime {
         val text = reader.nextString()!!
         return if (text.contains('T')) {
-            LocalDateTime.parse(text.substringBefore('Z').substringBefore('+'), DateTimeFormatter.ISO_LOCAL_DATE_TIME)
+            LocalDateTime.parse(text.substringBefore('T') + 'T' + text.substringAfter('T').substringBefore('Z').substringBefore('+').substringBefore('-'), DateTimeFormatter.ISO_LOCAL_DATE_TIME)
         } else {
             LocalDate.parse(text, DateTimeFormatter.ISO_LOCAL_DATE).atStartOfDay()
         }
