@@ -146,6 +146,7 @@ class PackagesSearchFormTest : StandInServerTest() {
             Triple(today.plusMonths(13), today.plusMonths(13).plusDays(3), R.string.packages_error_date_too_far),
             Triple(today.plusDays(10), today.plusDays(5), R.string.packages_error_dates_conflict),
             Triple(today.plusDays(10), today.plusDays(10).plusMonths(2), R.string.packages_error_dates_too_far_apart),
+            Triple(today, today.plusYears(1), R.string.packages_error_dates_too_far_apart),
         )
         for ((departure, arrival, error) in cases) {
             // The departure field opens the calendar at the departure; the return is picked next.

@@ -66,10 +66,11 @@ private fun validateMonthsRange(
     // months 5 days; with a limit of 2 that fails, while Jan 10 to Mar 10 (2 months 0 days)
     // passes.
     val period = date1.periodUntil(date2)
+    val totalMonths = period.years * 12 + period.months
     // Reaching the month limit is allowed only without any extra days
     val isValid =
-        period.months <= constraints.maxMonthsFromDateRangeStart &&
-            (period.months != constraints.maxMonthsFromDateRangeStart || period.days < 1)
+        totalMonths <= constraints.maxMonthsFromDateRangeStart &&
+            (totalMonths != constraints.maxMonthsFromDateRangeStart || period.days < 1)
 
     return when (isValid) {
         true -> Valid(DateCriteria(date1) to DateCriteria(date2))
