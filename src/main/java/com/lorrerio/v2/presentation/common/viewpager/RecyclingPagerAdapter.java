@@ -32,6 +32,7 @@ public abstract class RecyclingPagerAdapter extends PagerAdapter {
         View view = (View) object;
         container.removeView(view);
 
+        position = mapPosition(position);
         final int viewType = getItemViewType(position);
         // A view type of -1 opts the page out of recycling.
         if (viewType != -1) {
