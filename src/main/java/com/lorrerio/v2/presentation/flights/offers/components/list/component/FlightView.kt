@@ -213,10 +213,11 @@ class FlightView : LinearLayout {
 
     private fun setAirlineInfo(airlineInfo: AirlineInfo) {
         // An empty logo URL means several airlines, shown with a fixed icon. That path sets the
-        // background rather than the image and leaves contentDescription unchanged, so a reused
-        // view can keep the previous airline's image and description.
+        // background and clears the image and contentDescription left by a previous bind.
         if (airlineInfo.logoUrl.isEmpty()) {
             mAirlineLogo.setBackgroundResource(R.drawable.ic_multiple_airlines)
+            mAirlineLogo.setImageDrawable(null)
+            mAirlineLogo.contentDescription = null
         } else {
             val loader = Coil.imageLoader(mAirlineLogo.context)
             val request = ImageRequest.Builder(mAirlineLogo.context)
