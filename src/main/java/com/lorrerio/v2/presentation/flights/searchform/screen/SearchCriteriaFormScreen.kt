@@ -131,11 +131,12 @@ class SearchCriteriaFormScreen(
         scope.launch {
             suspend fun places(name: String) = link.getQueryParameters(name).map { place(it.uppercase(Locale.ROOT)) }.ifEmpty { null }
             fun count(name: String) = link.getQueryParameter(name)?.toIntOrNull()
+            fun date(value: String) = try { LocalDate.parse(value) } catch (e: IllegalArgumentException) { null }
             val data = FlightsSearchFormInitialData(
                 originAirports = places("departure"),
                 destinationAirports = places("arrival"),
-                departureDates = link.getQueryParameters("departureDate").map(LocalDate::parse).ifEmpty { null },
-                returnDate = link.getQueryParameter("returnDate")?.let(LocalDate::parse),
+                departureDates = link.getQueryParameters("departureDate").mapNotNull { date(it) }.ifEmpty { null },
+                returnDate = link.getQueryParameter("returnDate")?.let { date(it) },
                 adults = count("adults"),
                 children = count("children"),
                 infantsOnLap = count("infants"),
