@@ -24,13 +24,12 @@ public class FullScreenGalleryAdapter extends RecyclingPagerAdapter {
 
     private final List<FullScreenGalleryPhoto> photos = new ArrayList<>();
     /**
-     * The inflater is static and replaced by every new adapter, so all instances use the last
-     * context given.
+     * The inflater belongs to this adapter and uses the context given to it.
      */
-    private static LayoutInflater INFLATER;
+    private final LayoutInflater inflater;
 
     public FullScreenGalleryAdapter(Context context) {
-        INFLATER = LayoutInflater.from(context);
+        inflater = LayoutInflater.from(context);
     }
 
     @Override
@@ -47,7 +46,7 @@ public class FullScreenGalleryAdapter extends RecyclingPagerAdapter {
             // view lookups.
             holder = (ViewHolder) view.getTag(R.id.hotel_details_full_screen_gallery_image);
         } else {
-            view = INFLATER.inflate(R.layout.item_hotel_details_full_screen_gallery, parent, false);
+            view = inflater.inflate(R.layout.item_hotel_details_full_screen_gallery, parent, false);
             holder = new ViewHolder(view);
             view.setTag(R.id.hotel_details_full_screen_gallery_image, holder);
         }
