@@ -41,11 +41,11 @@ public final class ViewAmenitiesBoxItemBinding implements ViewBinding {
   public static ViewAmenitiesBoxItemBinding inflate(@NonNull final LayoutInflater inflater) {
     // Delegates with no parent, so the row has no parent-derived layout params until the caller
     // adds it.
-    return inflateWithAttach(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ViewAmenitiesBoxItemBinding inflateWithAttach(
+  public static ViewAmenitiesBoxItemBinding inflate(
       @NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, boolean attachToParent) {
     // The parent, when given, only supplies layout params; the row is added to it only if
     // attachToParent is true.

@@ -54,7 +54,7 @@ class AmenitiesBoxView @JvmOverloads constructor(
     }
 
     private fun addItem(amenity: String) {
-        val item = ViewAmenitiesBoxItemBinding.inflateWithAttach(LayoutInflater.from(context), binding.container, false)
+        val item = ViewAmenitiesBoxItemBinding.inflate(LayoutInflater.from(context), binding.container, false)
         item.description.text = amenity
         binding.container.addView(item.root)
     }
