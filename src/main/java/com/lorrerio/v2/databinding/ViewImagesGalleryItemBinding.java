@@ -35,7 +35,7 @@ public final class ViewImagesGalleryItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ViewImagesGalleryItemBinding inflateAndAttach(@NonNull LayoutInflater inflater,
+  public static ViewImagesGalleryItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching; with attachToParent true, parent must be non-null or addView
     // throws.

@@ -50,7 +50,7 @@ class ImagesGalleryView @JvmOverloads constructor(
         var images: List<String> = emptyList()
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            Holder(ViewImagesGalleryItemBinding.inflateAndAttach(LayoutInflater.from(parent.context), parent, false))
+            Holder(ViewImagesGalleryItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
         override fun getItemCount() = images.size
 
