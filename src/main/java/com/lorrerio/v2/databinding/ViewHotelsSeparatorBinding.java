@@ -28,7 +28,7 @@ public final class ViewHotelsSeparatorBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ViewHotelsSeparatorBinding inflateAndAttach(@NonNull LayoutInflater inflater,
+  public static ViewHotelsSeparatorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the flag below decides attachment; a null parent with attachToParent
     // true throws at addView.

@@ -169,7 +169,7 @@ class HotelDetailsScreenView : RelativeLayout, HotelDetailsScreenContract.Screen
     )
 
     private fun addSeparator() {
-        binding.sectionsContainer.addView(ViewHotelsSeparatorBinding.inflateAndAttach(LayoutInflater.from(context), binding.sectionsContainer, false).root)
+        binding.sectionsContainer.addView(ViewHotelsSeparatorBinding.inflate(LayoutInflater.from(context), binding.sectionsContainer, false).root)
     }
 
     private fun setupAppBar() {
