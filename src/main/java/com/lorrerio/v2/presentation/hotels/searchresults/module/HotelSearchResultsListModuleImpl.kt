@@ -112,11 +112,10 @@ internal class HotelSearchResultsListModuleImpl(
             predicate = { it.offerId == offerId },
             action = { updateState(viewModelFactory.createLoadingViewModel()) }
         )
-        // Unlike the other offer events, this accepts every prepared filtered page without
-        // checking its offerId, so a page for another offer would also be rendered.
+        // Like the other offer events, only a prepared filtered page for this offer is rendered.
         observeEvent(
             eventClass = FilteredOfferPagePreparedEvent::class.java,
-            predicate = { true },
+            predicate = { it.page.offerId == offerId },
             action = { renderPage(it.page) }
         )
     }
