@@ -131,7 +131,7 @@ class HotelSearchResultsListModuleView @JvmOverloads constructor(context: Contex
             hotelRating.visibility = View.GONE
             distanceGroup.visibility = View.GONE
             selectedByUserPanel.visibility = View.GONE
-            hotel.imageUrl?.let { Glide.with(mainImage).load(it).into(mainImage) }
+            Glide.with(mainImage).load(hotel.imageUrl).into(mainImage)
             val select = View.OnClickListener { uiEventsHandler(UIEvents.HotelSelected(hotel.hotelId)) }
             root.setOnClickListener(select)
             goToButton.setOnClickListener(select)
