@@ -24,6 +24,7 @@ class VariantsFiltersModuleImpl(
 
     private lateinit var hotelId: HotelId
     private var filters: Map<String, List<String>> = emptyMap()
+    private var lastVariants: HotelVariants? = null
     private var outgoingEventsListener: ((HotelFiltersModule.OutgoingEvents) -> Unit)? = null
 
     private val uiEventsListener: (HotelFiltersModule.UIEvents) -> Unit = { event ->
@@ -53,11 +54,12 @@ class VariantsFiltersModuleImpl(
 
     private fun filter(filters: Map<String, List<String>>) {
         updateState(viewModelFactory.createEmptyViewModel())
-        runResultTask({ hotelVariantsApi.filterVariants(hotelId, filters) }, ::render, ::logError)
+        runResultTask({ hotelVariantsApi.filterVariants(hotelId, filters) }, ::render, { logError(it); lastVariants?.let(::render) })
     }
 
     private fun render(variants: HotelVariants) {
         filters = variants.filters
+        lastVariants = variants
         updateState(viewModelFactory.createViewModel(variants, uiEventsListener))
     }
 
