@@ -57,8 +57,11 @@ class HotelVariantsScreen(
     private fun openBooking(hotelId: HotelId, optionId: String) {
         view?.showProgress(true)
         scope?.launch {
-            val url = withContext(uiContext.dispatchers().io) { hotelVariantsApi.getBookingUrl(hotelId, optionId) }
-            view?.showProgress(false)
+            val url = try {
+                withContext(uiContext.dispatchers().io) { hotelVariantsApi.getBookingUrl(hotelId, optionId) }
+            } finally {
+                view?.showProgress(false)
+            }
             when (url) {
                 is Result.Success -> view?.openTransaction(url.value)
                 is Result.Error -> {
