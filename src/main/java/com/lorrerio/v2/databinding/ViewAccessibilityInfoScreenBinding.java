@@ -39,11 +39,11 @@ public final class ViewAccessibilityInfoScreenBinding implements ViewBinding {
       @NonNull final LayoutInflater inflater) {
     // With a null parent and no attach, layout params from the XML root are not resolved against
     // any parent.
-    return inflateWithAttach(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ViewAccessibilityInfoScreenBinding inflateWithAttach(
+  public static ViewAccessibilityInfoScreenBinding inflate(
       @NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the root's layout params come from the parent, then attaches
     // by hand when asked; attachToParent true with a null parent throws.

@@ -12,5 +12,5 @@ class AccessibilityInfoScreenView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : FrameLayout(context, attrs) {
 
-    val binding = ViewAccessibilityInfoScreenBinding.inflateWithAttach(LayoutInflater.from(context), this, true)
+    val binding = ViewAccessibilityInfoScreenBinding.inflate(LayoutInflater.from(context), this, true)
 }
