@@ -28,7 +28,7 @@ class TransactionAccountControls(
             Completable.fromAction { accessApi.logout() }
                 .subscribeOn(uiContext.schedulers().io())
                 .observeOn(uiContext.schedulers().ui())
-                .subscribe { onLoggedOut() }
+                .subscribe({ onLoggedOut() }, { uiContext.crashLogger().logException(it) })
         }
     }
 
