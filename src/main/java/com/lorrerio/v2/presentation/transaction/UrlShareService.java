@@ -125,10 +125,11 @@ public class UrlShareService
             // callbacks are never invoked.
             if (!requestPending)
             {
-                RxHelper.applySchedulers(schedulers, urlShortener.shortenUrl(url))
-                        .subscribe(shortUrl -> onShortUrlReady(callback, shortUrl));
-
                 requestPending = true;
+
+                RxHelper.applySchedulers(schedulers, urlShortener.shortenUrl(url))
+                        .subscribe(shortUrl -> onShortUrlReady(callback, shortUrl),
+                                error -> requestPending = false);
             }
         }
         else
