@@ -84,6 +84,7 @@ class ContactDataEditorScreen(
         binding.phoneField.text = contact.phoneNumber.orEmpty()
         binding.contentSkeleton.visibility = View.GONE
         binding.content.visibility = View.VISIBLE
+        binding.submitButton.isEnabled = true
     }
 
     private fun submit() {
