@@ -28,6 +28,7 @@ class ImportBookingScreen(
 
     private lateinit var binding: ViewImportBookingScreenBinding
     private var request: Disposable? = null
+    private var pendingBookingNumber: String? = null
 
     override fun bindView(view: View) {
         binding = ViewImportBookingScreenBinding.bind(view)
@@ -51,6 +52,7 @@ class ImportBookingScreen(
             resources.getString(R.string.user_zone_import_booking_action),
             ::import,
         )
+        pendingBookingNumber?.let(::import)
     }
 
     override fun stop() {
@@ -65,14 +67,17 @@ class ImportBookingScreen(
             return
         }
         module.showProgress()
+        pendingBookingNumber = bookingNumber
         request = Single.fromCallable { uiContext.applicationServices().userZone().bookings().importBooking(bookingNumber) }
             .subscribeOn(uiContext.schedulers().io())
             .observeOn(uiContext.schedulers().ui())
             .subscribe({ bookingId ->
+                pendingBookingNumber = null
                 val context = binding.root.context
                 EskyToast.make(context, EskyToastView.ViewModel(resources.getString(R.string.user_zone_import_booking_done, bookingId), EskyToastView.Type.POSITIVE)).show()
                 (context as Activity).finish()
             }, { error ->
+                pendingBookingNumber = null
                 uiContext.crashLogger().logException(error)
                 module.showError(error.message ?: resources.getString(R.string.common_error_unknown_description))
             })
