@@ -64,7 +64,7 @@ public final class ViewImportBookingModuleBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ViewImportBookingModuleBinding inflateAndAttach(@NonNull LayoutInflater inflater,
+  public static ViewImportBookingModuleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; a null parent is allowed only when attachToParent is false.
     View root = inflater.inflate(R.layout.view_import_booking_module, parent, false);

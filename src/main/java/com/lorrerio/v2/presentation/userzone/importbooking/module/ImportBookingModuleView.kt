@@ -11,7 +11,7 @@ import com.lorrerio.v2.presentation.extensions.show
 /** The booking number field and the import button. */
 class ImportBookingModuleView : FrameLayout {
 
-    private val binding = ViewImportBookingModuleBinding.inflateAndAttach(LayoutInflater.from(context), this, true)
+    private val binding = ViewImportBookingModuleBinding.inflate(LayoutInflater.from(context), this, true)
 
     constructor(context: Context) : super(context)
 
