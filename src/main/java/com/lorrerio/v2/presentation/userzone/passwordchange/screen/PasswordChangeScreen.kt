@@ -41,6 +41,7 @@ class PasswordChangeScreen(
     }
 
     override fun stop() {
+        if (change?.isDisposed == false) view?.binding?.passwordChangeModule?.render(null, null, false)
         change?.dispose()
     }
 
