@@ -30,6 +30,7 @@ class PasswordReminderScreen(
     }
 
     override fun stop() {
+        if (reminder?.isDisposed == false) view?.module?.render(null, false)
         reminder?.dispose()
     }
 
