@@ -151,6 +151,19 @@ class UserZoneAccountTest : StandInServerTest() {
     }
 
     @Test
+    fun theTravellerFormOpenedSignedOutShowsOnceTheUserSignsIn() {
+        val controller = Robolectric.buildActivity(AddTravelerActivity::class.java, AddTravelerActivity.createIntent(context, null)).setup()
+        val form = controller.get()
+        assertEquals(View.GONE, form.findViewById<View>(R.id.addTravelerModuleView).visibility)
+
+        signedIn("jack@example.com")
+        controller.pause().stop().restart().start().resume()
+
+        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.addTravelerModuleView).visibility)
+        assertTrue(idleUntil { !form.findViewById<View>(R.id.progressBar).isShown })
+    }
+
+    @Test
     fun removingTheAccountSignsTheUserOut() {
         signedIn("gina@example.com")
         val removal = open(AccountRemovalActivity::class.java, AccountRemovalActivity.createIntent(context))

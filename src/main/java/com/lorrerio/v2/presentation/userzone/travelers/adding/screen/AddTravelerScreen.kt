@@ -73,6 +73,8 @@ class AddTravelerScreen(
             return
         }
         view.binding.accessExpiredModuleView.hide()
+        view.binding.addTravelerModuleView.visibility = View.VISIBLE
+        view.binding.addTravelerModuleView.showProgress(false)
         if (!loaded) load()
     }
 
