@@ -33,6 +33,7 @@ import com.lorrerio.v2.services.navigation.capabilities.NavigationCommand
 import com.lorrerio.v2.services.navigation.queries.hotels.Room
 import kotlinx.coroutines.runBlocking
 import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeParseException
 
 /**
  * Opens the screen an app link names. The app's links are `<deeplink_scheme>://<screen>?<parameters>`:
@@ -129,11 +130,15 @@ class AndroidDeeplinkNavigation(
                 val checkOut = link.getQueryParameter("checkOut")
                 if (destination == null || checkIn == null || checkOut == null) {
                     NavigateHotelSearchFormOldCommand()
-                } else {
+                } else try {
                     val rooms = link.getQueryParameters("room").map { room -> room.split(",").map(String::toInt) }
                         .map { Room(it.first(), it.drop(1)) }.ifEmpty { listOf(Room(2, emptyList())) }
                     NavigateHotelSearchResultsCommand(Destination.ByCode(destination, GeopositionType.Region),
                         LocalDate.parse(checkIn), LocalDate.parse(checkOut), rooms, true)
+                } catch (e: NumberFormatException) {
+                    null
+                } catch (e: DateTimeParseException) {
+                    null
                 }
             }
             "deals" -> {
