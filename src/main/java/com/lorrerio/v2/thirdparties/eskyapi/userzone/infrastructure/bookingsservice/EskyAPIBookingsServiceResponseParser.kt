@@ -112,19 +112,19 @@ object EskyAPIBookingsServiceResponseParser {
             reservationNumbers = packageResponse.reservationNumber?.filterNotNull()?.parseReservationNumbers(crashLogger),
             bankTransferData = packageResponse.bankTransferData?.parseBankTransfer(crashLogger),
             passengers = packageResponse.flightPaxes?.filterNotNull()?.parsePassengers(crashLogger, resources),
-            payerData = packageResponse.payerData?.parsePayerData(),
+            payerData = parseSection(crashLogger) { packageResponse.payerData?.parsePayerData() },
             luggage = packageResponse.luggage?.filterNotNull()?.parseLuggage(crashLogger, resources),
-            priceSummary = packageResponse.priceDetails?.parsePriceSummary(),
+            priceSummary = parseSection(crashLogger) { packageResponse.priceDetails?.parsePriceSummary() },
             seats = packageResponse.seats?.filterNotNull()?.parseSeatsByFlight(crashLogger, resources),
             contactData = packageResponse.contactData?.parseContactData(),
             trips = packageResponse.flightDetails?.filterNotNull()?.parseTrips(crashLogger),
             confirmationCodes = packageResponse.confirmationId?.filterNotNull()?.parseConfirmationCodes(),
-            insureds = packageResponse.insurees?.filterNotNull()?.parseInsured(),
-            insurancePeriods = packageResponse.insurancesPeriod?.filterNotNull()?.parseInsurancePeriods(),
+            insureds = parseSection(crashLogger) { packageResponse.insurees?.filterNotNull()?.parseInsured() },
+            insurancePeriods = parseSection(crashLogger) { packageResponse.insurancesPeriod?.filterNotNull()?.parseInsurancePeriods() },
             isActive = packageResponse.statusName.toString().isActiveStatus(),
-            hotelStayDetails = packageResponse.stayDetails?.filterNotNull()?.parseHotelStays(),
-            hotelDetails = packageResponse.hotelDetails?.filterNotNull()?.parseHotelDetails(),
-            hotelRooms = packageResponse.rooms?.filterNotNull()?.parseHotelRooms(resources),
+            hotelStayDetails = parseSection(crashLogger) { packageResponse.stayDetails?.filterNotNull()?.parseHotelStays() },
+            hotelDetails = parseSection(crashLogger) { packageResponse.hotelDetails?.filterNotNull()?.parseHotelDetails() },
+            hotelRooms = parseSection(crashLogger) { packageResponse.rooms?.filterNotNull()?.parseHotelRooms(resources) },
             arePaymentsOnSite = packageResponse.paymentDetails?.firstOrNull()?.paymentOnSite
         )
     }
@@ -456,8 +456,8 @@ object EskyAPIBookingsServiceResponseParser {
                 freeCancellation = room.freeCancellation.parseOptionalDate(),
                 cancellationPolicy = room.cancellationPolicy,
                 guests = room.guests?.map {
-                    // A guest without a last name throws. parseHotelRooms has no runCatching, so
-                    // this throws out of parsePackageDetails.
+                    // A guest without a last name throws, and the whole rooms section becomes
+                    // null in parsePackageDetails.
                     formatPersonName(
                         title = it?.title,
                         firstname = it?.firstName,
@@ -592,6 +592,9 @@ object EskyAPIBookingsServiceResponseParser {
      */
     private fun <T> List<T>.nullIfEmpty() =
         if(this.isEmpty()) null else this
+
+    private inline fun <T> parseSection(crashLogger: CrashLogger, block: () -> T?): T? =
+        runCatching(block).onFailure { logError(crashLogger, it) }.getOrNull()
 
     private fun logError(
         crashLogger: CrashLogger,
