@@ -448,7 +448,7 @@ object GatewayAdapter {
             mixedFlightId = segment.mixedFlightId,
             providerCode = segment.providerCode,
             flightOperatorCode = segment.flightOperatorCode,
-            flightOperatorName = filters.airlineNames.firstOrNull { it.key == segment.airlineCode }?.value.orEmpty(),
+            flightOperatorName = filters.airlineNames.firstOrNull { it.key == segment.flightOperatorCode }?.value.orEmpty(),
             stopovers = segment.stopovers.map { createStopover(it, filters) },
             facilities = segment.flightFacilities.mapNotNull { createFacility(it) },
             flightAttributes = segment.flightAttributes.mapNotNull { createAttribute(it) },
