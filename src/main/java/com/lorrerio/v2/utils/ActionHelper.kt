@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import java.net.URISyntaxException
 
 /**
  * Hands URLs and phone numbers to the apps that open them.
@@ -20,7 +21,16 @@ class ActionHelper {
         fun handleUrl(url: String, context: Context): Boolean {
             val scheme = Uri.parse(url).scheme?.lowercase() ?: return false
             if (scheme !in EXTERNAL_SCHEMES) return false
-            val intent = if (scheme == "intent") Intent.parseUri(url, Intent.URI_INTENT_SCHEME) else Intent(Intent.ACTION_VIEW, Uri.parse(url))
+            val intent = if (scheme == "intent") {
+                try {
+                    Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                } catch (e: URISyntaxException) {
+                    return true
+                }.apply {
+                    component = null
+                    selector = null
+                }
+            } else Intent(Intent.ACTION_VIEW, Uri.parse(url))
             openIntent(intent, context) {}
             return true
         }
