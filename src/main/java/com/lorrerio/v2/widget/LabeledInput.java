@@ -297,8 +297,10 @@ public class LabeledInput extends ViewGroup {
     }
 
     private void setTextColor(TypedArray typedArray) {
-        int textColor = typedArray.getColor(13, 0);
-        mContent.setTextColor(textColor);
+        if (typedArray.hasValue(13)) {
+            int textColor = typedArray.getColor(13, 0);
+            mContent.setTextColor(textColor);
+        }
     }
 
     private void setTextSize(TypedArray typedArray) {
