@@ -80,6 +80,7 @@ public class LabeledSpinner extends LabeledInput {
         }
 
         // The item's toString is the displayed text.
+        selectedPosition = position;
         mContent.setText(adapter.getItem(position).toString());
         notifyItemSelected(position);
         dialogInterface.dismiss();
