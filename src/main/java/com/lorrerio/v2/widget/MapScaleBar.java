@@ -343,8 +343,9 @@ public class MapScaleBar extends AppCompatImageView {
         final Projection projection = map.getProjection();
 
         // Gets geographical points (p1 & p2) one inch (physical screen DPI) apart around the center of current map view
-        final LatLng p1 = projection.fromScreenLocation(new Point((int) (getWidth() / 2 - screenDpiX / 2), getHeight() / 2));
-        final LatLng p2 = projection.fromScreenLocation(new Point((int) (getWidth() / 2 + screenDpiX / 2), getHeight() / 2));
+        final Point center = projection.toScreenLocation(map.getCameraPosition().target);
+        final LatLng p1 = projection.fromScreenLocation(new Point((int) (center.x - screenDpiX / 2), center.y));
+        final LatLng p2 = projection.fromScreenLocation(new Point((int) (center.x + screenDpiX / 2), center.y));
 
         final Location p1Location = new Location("ScaleBar location p1");
         final Location p2Location = new Location("ScaleBar location p2");
