@@ -50,8 +50,8 @@ public class PriceLayout extends ViewGroup {
 
     private float density = 1;
     /**
-     * Outside edit mode this stays null until setCurrencySymbolArrangement runs, and setCurrency
-     * needs it.
+     * Outside edit mode this stays null until setCurrencySymbolArrangement runs; until then
+     * setCurrency uses the back currency.
      */
     private TextView activeCurrencyView;
     private int currencyWidth = 0;
@@ -300,7 +300,8 @@ public class PriceLayout extends ViewGroup {
     }
 
     public void setCurrency(String currency) {
-        activeCurrencyView.setText(currency);
+        TextView currencyView = activeCurrencyView != null ? activeCurrencyView : mCurrencyBack;
+        currencyView.setText(currency);
     }
 
     @SuppressLint("RtlHardcoded")
