@@ -159,6 +159,10 @@ public class ThemedInput extends RelativeLayout {
         searchInput.setText(data);
     }
 
+    public void setOnThemedInputEventOccursListener(OnThemedInputEventOccursListener listener) {
+        this.listener = listener;
+    }
+
     public interface OnThemedInputEventOccursListener {
         void onQueryChanged(String s);
         void onClear();
