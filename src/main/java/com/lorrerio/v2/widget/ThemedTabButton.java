@@ -18,6 +18,11 @@ public class ThemedTabButton extends ToggleButton {
     private CustomTypeface typeface;
     private boolean filterApplied = false;
 
+    public ThemedTabButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(attrs);
+    }
+
     public ThemedTabButton(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         init(attrs);
