@@ -29,6 +29,11 @@ public class ToolbarScrollViewContainer extends FrameLayout {
         init(null);
     }
 
+    public ToolbarScrollViewContainer(android.content.Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(attrs);
+    }
+
     public ToolbarScrollViewContainer(android.content.Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         init(attrs);
