@@ -36,11 +36,11 @@ public final class ViewAddTravelerActivityBinding implements ViewBinding {
 
   @NonNull
   public static ViewAddTravelerActivityBinding inflate(@NonNull final LayoutInflater inflater) {
-    return inflateWithAttach(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ViewAddTravelerActivityBinding inflateWithAttach(
+  public static ViewAddTravelerActivityBinding inflate(
       @NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here; attaching happens afterwards only when attachToParent is
     // true, and then parent must not be null.

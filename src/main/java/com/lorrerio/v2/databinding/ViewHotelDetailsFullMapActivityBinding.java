@@ -38,11 +38,11 @@ public final class ViewHotelDetailsFullMapActivityBinding implements ViewBinding
   @NonNull
   public static ViewHotelDetailsFullMapActivityBinding inflate(@NonNull LayoutInflater inflater) {
     // Activities have no parent, so this inflates detached with no layout params from a parent.
-    return inflateWithParent(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ViewHotelDetailsFullMapActivityBinding inflateWithParent(
+  public static ViewHotelDetailsFullMapActivityBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind receives the layout root rather than parent.
     View root = inflater.inflate(R.layout.view_hotel_details_full_map_activity, parent, false);

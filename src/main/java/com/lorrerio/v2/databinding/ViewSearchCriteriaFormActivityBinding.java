@@ -39,13 +39,13 @@ public final class ViewSearchCriteriaFormActivityBinding implements ViewBinding 
      * against any parent; suited to setContentView use.
      */
     public static ViewSearchCriteriaFormActivityBinding inflate(LayoutInflater layoutInflater) {
-        return inflateInto(layoutInflater, null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     /**
      * viewGroup may be null only when attachToParent is false; otherwise addView is called on it.
      */
-    public static ViewSearchCriteriaFormActivityBinding inflateInto(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static ViewSearchCriteriaFormActivityBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.view_search_criteria_form_activity, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
