@@ -44,8 +44,8 @@ fun flexPricesEndpoint(
     partner: String,
     fromAirport: String,
     toAirport: String,
-    inboundDepartureDate: LocalDate,
-    outboundDepartureDate: LocalDate?,
+    departureDate: LocalDate,
+    returnDate: LocalDate?,
     adults: Int,
     children: Int,
     infants: Int,
@@ -57,8 +57,8 @@ fun flexPricesEndpoint(
     parameter("partner", partner)
     parameter("from", fromAirport)
     parameter("to", toAirport)
-    parameter("departureDate", inboundDepartureDate.toString())
-    parameter("returnDate", outboundDepartureDate?.toString())
+    parameter("departureDate", departureDate.toString())
+    parameter("returnDate", returnDate?.toString())
     parameter("adults", adults)
     parameter("children", children)
     parameter("infants", infants)
