@@ -148,7 +148,7 @@ public class DialogBuilder implements Serializable {
         return saveState;
     }
 
-    public boolean dismissesOnBack() {
+    public boolean postsKeyEventOnBack() {
         return keyEvent != null;
     }
 }

@@ -335,7 +335,7 @@ public class DialogHolder
             });
         }
 
-        if(builder.dismissesOnBack())
+        if(builder.postsKeyEventOnBack())
         {
             dialog.setOnKeyListener(new DialogInterface.OnKeyListener()
             {
