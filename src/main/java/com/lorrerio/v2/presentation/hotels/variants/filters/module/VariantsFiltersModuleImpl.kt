@@ -23,8 +23,8 @@ class VariantsFiltersModuleImpl(
 ), VariantsFiltersModule {
 
     private lateinit var hotelId: HotelId
-    private var filters: Map<String, List<String>> = emptyMap()
     private var lastVariants: HotelVariants? = null
+    private val filters: Map<String, List<String>> get() = lastVariants?.filters.orEmpty()
     private var outgoingEventsListener: ((HotelFiltersModule.OutgoingEvents) -> Unit)? = null
 
     private val uiEventsListener: (HotelFiltersModule.UIEvents) -> Unit = { event ->
@@ -58,7 +58,6 @@ class VariantsFiltersModuleImpl(
     }
 
     private fun render(variants: HotelVariants) {
-        filters = variants.filters
         lastVariants = variants
         updateState(viewModelFactory.createViewModel(variants, uiEventsListener))
     }
