@@ -88,10 +88,11 @@ public class ToolbarScrollViewContainer extends FrameLayout {
         int alpha = getBackgroundAlpha();
         paint.setAlpha(alpha);
         Rect rectangle = new Rect(0,0, canvas.getWidth(),canvas.getHeight());
-        // The background drawable is drawn unconditionally, so the backgroundDrawable attribute
-        // must be set in layout.
-        backgroundDrawable.setBounds(rectangle);
-        backgroundDrawable.draw(canvas);
+        // The background drawable comes from the layout's backgroundDrawable attribute, if any.
+        if (backgroundDrawable != null) {
+            backgroundDrawable.setBounds(rectangle);
+            backgroundDrawable.draw(canvas);
+        }
         canvas.drawRect(rectangle, paint);
         super.draw(canvas);
     }

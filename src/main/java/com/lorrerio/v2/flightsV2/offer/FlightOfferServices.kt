@@ -95,7 +95,7 @@ class FlightOfferServices private constructor(services: ServicesComponent) {
         val flexCriteria = FlexPricesSearchCriteria(
             FlexPricesSearchCriteria.SearchCriteria(
                 search.departureAirportCode, search.arrivalAirportCode, passengers.adults, passengers.children,
-                passengers.infantsOnLap + passengers.infantsWithSeat
+                passengers.infantsOnLap + passengers.infantsWithSeat, passengers.youth
             ),
             dates, criteria.tripClass.name, emptyList()
         )

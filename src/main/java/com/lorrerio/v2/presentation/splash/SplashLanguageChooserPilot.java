@@ -60,8 +60,13 @@ public class SplashLanguageChooserPilot extends Pilot<LanguageChooserView> {
         dialogsPilot.showDialog(dialogBuilder);
     }
 
-    private static void logError(Throwable e) {
-        //noop
+    /**
+     * Without the languages no chooser can be shown: the failure is logged and the host goes on
+     * with the market in use.
+     */
+    private void logError(Throwable e) {
+        uiContext2.crashLogger().log(e);
+        this.host.onLanguageChosen();
     }
 
     /**
@@ -72,13 +77,13 @@ public class SplashLanguageChooserPilot extends Pilot<LanguageChooserView> {
     }
 
     /**
-     * Errors while loading the languages are swallowed and no dialog is shown.
+     * Errors while loading the languages show no dialog; see logError.
      */
     private void loadLanguages() {
         this.subscribeSingle(
                 this.settingsModel.getAvailableLanguages(),
                 this::showLanguageDialog,
-                SplashLanguageChooserPilot::logError
+                this::logError
         );
     }
 

@@ -12,6 +12,7 @@ data class FlexPricesSearchCriteria(
         val toAirport: String,
         val adults: Int,
         val children: Int,
-        val infants: Int
+        val infants: Int,
+        val teens: Int
     )
 }

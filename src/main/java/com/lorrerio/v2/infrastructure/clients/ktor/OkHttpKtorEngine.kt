@@ -24,6 +24,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
+import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -61,11 +62,21 @@ class OkHttpKtorEngine(private val okHttpClient: OkHttpClient) : HttpClientEngin
                 HttpStatusCode(it.code, it.message),
                 requestTime,
                 headers,
-                HttpProtocolVersion.parse(it.protocol.toString().uppercase()),
+                it.protocol.toHttpProtocolVersion(),
                 ByteReadChannel(body),
                 context,
             )
         }
+    }
+
+    /** OkHttp names HTTP/2 "h2", which has no version to parse, so each protocol is mapped. */
+    @Suppress("DEPRECATION")
+    private fun Protocol.toHttpProtocolVersion(): HttpProtocolVersion = when (this) {
+        Protocol.HTTP_1_0 -> HttpProtocolVersion.HTTP_1_0
+        Protocol.HTTP_2, Protocol.H2_PRIOR_KNOWLEDGE -> HttpProtocolVersion.HTTP_2_0
+        Protocol.SPDY_3 -> HttpProtocolVersion.SPDY_3
+        Protocol.QUIC -> HttpProtocolVersion.QUIC
+        else -> HttpProtocolVersion.HTTP_1_1
     }
 
     private suspend fun HttpRequestData.toOkHttpRequest(): Request {

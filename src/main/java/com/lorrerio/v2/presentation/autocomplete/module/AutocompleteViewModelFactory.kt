@@ -98,7 +98,9 @@ class AutocompleteViewModelFactory(private val resources: Resources) : Autocompl
             is ViewModel.AutocompleteResult -> ViewModel.AutocompleteResult(viewModel.searchTerm,
                 viewModel.autocompleteResults.onEach { item -> item.selected = selectedPlaces.any { it.code == item.code } },
                 viewModel.hasMoreResults, selected, viewModel.expanded, viewModel.highlightedIndex)
-            is ViewModel.InitialState -> ViewModel.InitialState(viewModel.hint, viewModel.sections, viewModel.bottomBarOptions, selected, viewModel.expanded)
+            is ViewModel.InitialState -> ViewModel.InitialState(viewModel.hint,
+                viewModel.sections.onEach { section -> section.autocompleteResults.onEach { item -> item.selected = selectedPlaces.any { it.code == item.code } } },
+                viewModel.bottomBarOptions, selected, viewModel.expanded)
             is ViewModel.NoResultsFound -> ViewModel.NoResultsFound(viewModel.title, viewModel.text, viewModel.resource, selected)
             is ViewModel.SearchTermTooShort -> ViewModel.SearchTermTooShort(viewModel.title, viewModel.resource, selected)
             is ViewModel.LoadingError -> ViewModel.LoadingError(viewModel.title, viewModel.text, viewModel.errorCode, selected)
@@ -111,7 +113,9 @@ class AutocompleteViewModelFactory(private val resources: Resources) : Autocompl
         config: AutocompleteConfig,
         selectedPlaces: List<Place>,
         listener: (UIEvents) -> Unit
-    ) = withSelectedPlaces(initialState, selectedPlaces, listener) as ViewModel.InitialState
+    ) = (withSelectedPlaces(initialState, selectedPlaces, listener) as ViewModel.InitialState).let {
+        ViewModel.InitialState(it.hint, it.sections, createBottomBar(config, selectedPlaces, listener), it.selectedItems, it.expanded)
+    }
 
     override fun createValidationError(errors: List<Throwable>) =
         ViewModel.ValidationError(errors.mapNotNull { it.message }.joinToString("\n"))

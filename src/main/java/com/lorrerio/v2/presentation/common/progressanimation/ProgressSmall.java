@@ -24,6 +24,7 @@ public class ProgressSmall extends View {
 	private float rotation = 0;
 	private long lastFrameTime = 0;
 	private boolean animating = false;
+	private final Runnable delayedShow = this::show;
 	private float fadeLevel = 0;
 	private double rotationSpeed;
 	protected int width;
@@ -198,13 +199,16 @@ public class ProgressSmall extends View {
 
 	@Override
 	public void setVisibility(int visibility) {
-		// GONE is deferred until the fade-out ends in updateFade. Other values apply at once.
+		// GONE is deferred until the fade-out ends in updateFade, and applies at once (dropping a
+		// pending delayed show) when nothing has faded in. Other values apply at once.
 		if (visibility == VISIBLE) {
 			super.setVisibility(VISIBLE);
 			startAnimation();
 			
 		} else if (visibility == View.GONE) {
 			stopAnimation();
+			removeCallbacks(delayedShow);
+			if (!isActive()) super.setVisibility(GONE);
 			
 		} else {
 			super.setVisibility(visibility);
@@ -256,7 +260,7 @@ public class ProgressSmall extends View {
 	}
 
 	private void scheduleShow() {
-		postDelayed(this::show, 250);
+		postDelayed(delayedShow, 250);
 	}
 
 	private void updateCircles() {

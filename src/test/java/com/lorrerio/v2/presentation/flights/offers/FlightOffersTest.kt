@@ -79,6 +79,14 @@ class FlightOffersTest : StandInServerTest() {
         assertEquals(listOf("625.00 PLN", "735.00 PLN"), shownPrices(activity))
         val search = server.requests().last { it.path == "/flights/search/query/run" }
         assertTrue(search.body.contains("\"departureCode\":\"WAW\"") && search.body.contains("\"children\":1"))
+        // LO281 flies nonstop and is no charter: its row shows its times too.
+        val times = allViews(activity.findViewById(R.id.flex_offer_list))
+            .filter { it.id == R.id.sf_item_leg_group_time_departure_and_arrival && it.isShown }.map { (it as TextView).text.toString() }
+        assertTrue(times.toString(), times.contains("07:05 - 09:20"))
+        // The flex prices are asked for the same passengers: the child once, as a child and not as a teen.
+        assertTrue(idleUntil { server.requests().any { it.query("teens") != null } })
+        val flex = server.requests().last { it.query("teens") != null }
+        assertEquals(listOf("1", "0"), listOf(flex.query("children"), flex.query("teens")))
     }
 
     @Test

@@ -50,7 +50,7 @@ class EskyFlexPricesRepositoryRemoteDataSource(
                 adults = c.adults,
                 children = c.children,
                 infants = c.infants,
-                teens = c.children,
+                teens = c.teens,
                 cabinClass = criteria.cabinClass,
                 airlines = criteria.airlines,
             )

@@ -247,6 +247,7 @@ interface OffersListModule : UIModule<OffersListModule.View> {
             var selected: Boolean,
             val facilities: List<FlightFacility>,
             val attribute: FlightAttribute?,
+            val charter: Boolean = false,
         )
 
         open class FlightFacility(

@@ -271,9 +271,9 @@ class FlightView : LinearLayout {
     private fun handleFlightViewEvents(listener: EventsListener) =
         object: FlightVariantView.ViewEventsListener {
             override fun onSelect(flightVariant: FlightVariant) {
-                // The charter flag is taken from direct, so selecting a direct variant switches
-                // the header to the charter info text instead of times and duration.
-                charter = flightVariant.direct
+                // A charter variant switches the header to the charter info text instead of times
+                // and duration.
+                charter = flightVariant.charter
                 viewState = viewState.withFlightId(flightId = flightVariant.flightNumber)
 
                 bindVariantDetails(flightVariant, listener)
@@ -303,7 +303,7 @@ class FlightView : LinearLayout {
      * animation, and the details click is rebound to this variant's flight number.
      */
     private fun bindVariantDetails(variant: FlightVariant, viewEventsListener: EventsListener) {
-        charter = variant.direct
+        charter = variant.charter
 
         mFlightDuration.setVisibleOrGone(!charter)
         mFlightDepartureAndArrival.setVisibleOrGone(!charter)
