@@ -96,11 +96,10 @@ class AutocompleteViewModelFactory(private val resources: Resources) : Autocompl
         val selected = selectedItems(selectedPlaces, listener)
         return when (viewModel) {
             is ViewModel.AutocompleteResult -> ViewModel.AutocompleteResult(viewModel.searchTerm,
-                viewModel.autocompleteResults.onEach { item -> item.selected = selectedPlaces.any { it.code == item.code } },
+                viewModel.autocompleteResults.markedFrom(selectedPlaces),
                 viewModel.hasMoreResults, selected, viewModel.expanded, viewModel.highlightedIndex)
             is ViewModel.InitialState -> ViewModel.InitialState(viewModel.hint,
-                viewModel.sections.onEach { section -> section.autocompleteResults.onEach { item -> item.selected = selectedPlaces.any { it.code == item.code } } },
-                viewModel.bottomBarOptions, selected, viewModel.expanded)
+                viewModel.sections.onEach { it.autocompleteResults.markedFrom(selectedPlaces) }, viewModel.bottomBarOptions, selected, viewModel.expanded)
             is ViewModel.NoResultsFound -> ViewModel.NoResultsFound(viewModel.title, viewModel.text, viewModel.resource, selected)
             is ViewModel.SearchTermTooShort -> ViewModel.SearchTermTooShort(viewModel.title, viewModel.resource, selected)
             is ViewModel.LoadingError -> ViewModel.LoadingError(viewModel.title, viewModel.text, viewModel.errorCode, selected)
@@ -113,9 +112,8 @@ class AutocompleteViewModelFactory(private val resources: Resources) : Autocompl
         config: AutocompleteConfig,
         selectedPlaces: List<Place>,
         listener: (UIEvents) -> Unit
-    ) = (withSelectedPlaces(initialState, selectedPlaces, listener) as ViewModel.InitialState).let {
-        ViewModel.InitialState(it.hint, it.sections, createBottomBar(config, selectedPlaces, listener), it.selectedItems, it.expanded)
-    }
+    ) = ViewModel.InitialState(initialState.hint, initialState.sections.onEach { it.autocompleteResults.markedFrom(selectedPlaces) },
+        createBottomBar(config, selectedPlaces, listener), selectedItems(selectedPlaces, listener), initialState.expanded)
 
     override fun createValidationError(errors: List<Throwable>) =
         ViewModel.ValidationError(errors.mapNotNull { it.message }.joinToString("\n"))
@@ -148,6 +146,10 @@ class AutocompleteViewModelFactory(private val resources: Resources) : Autocompl
         selected = selectedPlaces.any { it.code == place.code },
         selectable = true
     )
+
+    /** Marks each item whose place is among [selectedPlaces] and unmarks the others. */
+    private fun List<AutocompleteItem>.markedFrom(selectedPlaces: List<Place>) =
+        onEach { item -> item.selected = selectedPlaces.any { it.code == item.code } }
 
     private fun selectedItems(places: List<Place>, listener: (UIEvents) -> Unit) = places.map { place ->
         ViewModel.SelectedItem(place.code, place.code, place.name) { listener(UIEvents.SelectedItemRemoved(place)) }
